@@ -1,0 +1,34 @@
+package online.garvira.vpn.browser;
+
+import q0.g2_2;
+
+/**
+ * Calls a BrowserScreen helper on the captured view model and state;
+ * {@code kind} selects which.
+ */
+public final class BrowserStateActionLambda implements k6.a_2 {
+
+    /**
+     * 0 calls invoke, any other value invokeWithState, both with the same view model and state.
+     */
+    public final int kind;
+    public final BrowserViewModel viewModel;
+    public final g2_2 state;
+
+    public BrowserStateActionLambda(BrowserViewModel viewModel, g2_2 state, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return BrowserScreenKt$BrowserScreen$6$9.invoke(viewModel, state);
+            // Both helpers receive identical arguments, so only kind tells them apart.
+            default:
+                return BrowserScreenKt$BrowserScreen$6$9.invokeWithState(viewModel, state);
+        }
+    }
+}

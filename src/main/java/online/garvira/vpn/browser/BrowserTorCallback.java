@@ -1,0 +1,31 @@
+package online.garvira.vpn.browser;
+
+import androidx.compose.foundation.text.KeyboardActionScope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class BrowserTorCallback implements Function1 {
+
+	/** Selects which lambda body invoke() runs. */
+	public final int kind;
+
+	public final Object target;
+
+	public BrowserTorCallback(Object obj, int i) {
+		this.kind = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		// Kind 0 needs a TorManager target and a String line. Every other kind needs a Function0
+		// target and a KeyboardActionScope. A mismatch throws ClassCastException.
+		switch (this.kind) {
+			case 0:
+				return TorManager$start$1$1.processLogLine((TorManager) this.target, (String) obj);
+			default:
+				return BrowserScreenKt.onKeyboardAction((Function0) this.target, (KeyboardActionScope) obj);
+		}
+	}
+}

@@ -1,0 +1,206 @@
+package online.garvira.vpn.browser
+
+import androidx.compose.foundation.layout.c_2
+import c1.n_2
+import j1.n0_2
+import j1.u0_2
+import j1.w_2
+import k6.e_2
+import k6.f_2
+import n0.a5_2
+import n0.f5_2
+import n0.g5_2
+import n0.k1_2
+import o2.k_2
+import online.garvira.vpn.data.local.S
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.redOffline
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+import online.garvira.vpn.vpn.CyberVpnService
+import p1.c0_2
+import q0.m_2
+import q0.p
+import y0.a_2
+import z.s0_2
+import z4.y_2
+
+/**
+ * Each composable lambda is built once and reused across recompositions, so its identity stays
+ * stable and callers holding it do not recompose needlessly.
+ */
+object `ComposableSingletons$BrowserScreenKt` {
+    /**
+     * Bits 3 equal to 2 mean nothing changed and skipping is allowed; this slot then only calls
+     * the skip path and draws nothing.
+     */
+    internal val lambda_1: e_2 = a_2(-1154203584, { composer: m_2, changed: Int ->
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+        }
+    }, false)
+
+    /**
+     * Bits 0x11 equal to 16 mean no parameter changed and the composer can skip, so the body is
+     * skipped and the previous output kept.
+     */
+    internal val lambda_2: f_2 = a_2(-1940521567, { _: s0_2, composer: m_2, changed: Int ->
+        if ((changed and 0x11) == 16 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            a5_2.b("Cancel", null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066)
+        }
+    }, false)
+
+    internal val lambda_3: e_2 = a_2(-960054084, { composer: m_2, changed: Int ->
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            a5_2.b("\uD83E\uDDC5 Tor Connection", null, n0_2.d(4286400152L), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034)
+        }
+    }, false)
+
+    internal val lambda_4: f_2 = a_2(-354170187, { _: s0_2, composer: m_2, changed: Int ->
+        if ((changed and 0x11) == 16 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            // The label is read during composition, so it reflects the VPN state only when this
+            // slot recomposes, not live.
+            a5_2.b(if (CyberVpnService.isConnected()) "\uD83D\uDD12 Tor over VPN (recommended)" else "\uD83C\uDF09 Connect with bridge", null, 0L, 0L, k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038)
+        }
+    }, false)
+
+    internal val lambda_5: f_2 = a_2(504423710, { _: s0_2, composer: m_2, changed: Int ->
+        if ((changed and 0x11) == 16 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            a5_2.b("Direct (without bridge)", null, n0_2.d(4286400152L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066)
+        }
+    }, false)
+
+    internal val lambda_6: e_2 = a_2(269933388, { composer: m_2, changed: Int ->
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            // The hint text uses the theme typography read from the current composition local, so
+            // it follows theme changes.
+            a5_2.b("obfs4 IP:PORT FINGERPRINT cert=... iat-mode=0", null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((composer as p).k(g5_2.a) as f5_2).l, composer, 6, 0, 65530)
+        }
+    }, false)
+
+    internal val lambda_7: f_2 = a_2(-2079265219, { _: s0_2, composer: m_2, changed: Int ->
+        if ((changed and 0x11) == 16 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            a5_2.b("Connect with bridges", null, 0L, 0L, k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038)
+        }
+    }, false)
+
+    internal val lambda_8: e_2 = a_2(-1099540915, { composer: m_2, changed: Int ->
+        var icon: p1.e_2?
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            // Builds the "Filled.MoreVert" vector once and keeps it in the shared cache
+            val cachedMoreVert = s1.c_2.c
+            // The vector is cached in a static field, so the path is built on first use and reused
+            // after; two threads racing here may both build it, and the last write wins.
+            if (cachedMoreVert == null) {
+                val builderFilled = p1.d_2("Filled.MoreVert")
+                val fillType = c0_2.a
+                val solidColor = u0_2(w_2.b)
+                val nodesB = p1.f_2(0)
+                // Three 4x4 circles at y 6, 12 and 18 on the 24-unit grid, each drawn from its top
+                // or bottom point with two half arcs, give the vertical three-dot glyph.
+                nodesB.j(12.0f, 8.0f)
+                nodesB.e(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                nodesB.l(-0.9f, -2.0f, -2.0f, -2.0f)
+                nodesB.l(-2.0f, 0.9f, -2.0f, 2.0f)
+                nodesB.l(0.9f, 2.0f, 2.0f, 2.0f)
+                nodesB.c()
+                nodesB.j(12.0f, 10.0f)
+                nodesB.e(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                nodesB.l(0.9f, 2.0f, 2.0f, 2.0f)
+                nodesB.l(2.0f, -0.9f, 2.0f, -2.0f)
+                nodesB.l(-0.9f, -2.0f, -2.0f, -2.0f)
+                nodesB.c()
+                nodesB.j(12.0f, 16.0f)
+                nodesB.e(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                nodesB.l(0.9f, 2.0f, 2.0f, 2.0f)
+                nodesB.l(2.0f, -0.9f, 2.0f, -2.0f)
+                nodesB.l(-0.9f, -2.0f, -2.0f, -2.0f)
+                nodesB.c()
+                // The path nodes must be complete before this call, because the built image keeps
+                // them as they stand.
+                p1.d_2.a(builderFilled, nodesB.g, solidColor)
+                icon = builderFilled.b()
+                s1.c_2.c = icon
+            } else {
+                icon = cachedMoreVert
+            }
+            k1_2.b(icon, null, c_2.i(n_2.a, 20f), textPrimary, composer, 432, 0)
+        }
+    }, false)
+
+    internal val lambda_9: e_2 = a_2(-2082236507, { composer: m_2, changed: Int ->
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            k1_2.b(a5.v_2.p(), null, null, accentIndigo, composer, 48, 4)
+        }
+    }, false)
+
+    internal val lambda_10: e_2 = a_2(1373340717, { composer: m_2, changed: Int ->
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            k1_2.b(m7.l_2.D(), null, c_2.i(n_2.a, 16f), textDim, composer, 432, 0)
+        }
+    }, false)
+
+    internal val lambda_11: f_2 = a_2(-2116051350, { _: s0_2, composer: m_2, changed: Int ->
+        if ((changed and 0x11) == 16 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            a5_2.b(S.cancel, null, redOffline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
+        }
+    }, false)
+
+    internal val lambda_12: e_2 = a_2(-473011145, { composer: m_2, changed: Int ->
+        var icon: p1.e_2?
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+        } else {
+            // Builds the "Filled.Home" vector once and keeps it in the shared cache
+            val cachedHome = y_2.b
+            if (cachedHome == null) {
+                val builderFilled = p1.d_2("Filled.Home")
+                val fillType = c0_2.a
+                val solidColor = u0_2(w_2.b)
+                val nodesB = p1.f_2(0)
+                // The path starts at the door's bottom-left corner (10,20), goes up to y 14,
+                // across 4 to the door's right side, and down; it then goes out to the wall at x
+                // 19, up to the roof corner, along the roof through the peak at (12,3), down to
+                // (2,12), and closes at the left wall.
+                nodesB.j(10.0f, 20.0f)
+                nodesB.o(-6.0f)
+                nodesB.g(4.0f)
+                nodesB.o(6.0f)
+                nodesB.g(5.0f)
+                nodesB.o(-8.0f)
+                nodesB.g(3.0f)
+                nodesB.h(12.0f, 3.0f)
+                nodesB.h(2.0f, 12.0f)
+                nodesB.g(3.0f)
+                nodesB.o(8.0f)
+                nodesB.c()
+                p1.d_2.a(builderFilled, nodesB.g, solidColor)
+                icon = builderFilled.b()
+                y_2.b = icon
+            } else {
+                icon = cachedHome
+            }
+            k1_2.b(icon, null, null, textPrimary, composer, 48, 4)
+        }
+    }, false)
+}

@@ -1,0 +1,139 @@
+package online.garvira.vpn.browser
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+
+import c1.n_2
+
+import n0.a5_2
+import n0.f5_2
+import n0.g5_2
+import n0.k1_2
+
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+
+import q0.m_2
+import q0.p
+
+import z.q0_2
+import z.r_2
+
+/**
+ * Item content for the history list: a clickable row with an icon and a column of title and URL.
+ */
+class HistoryItemContent(
+    private val `$items`: List<HistoryEntity>,
+    private val `$viewModelInlined`: BrowserViewModel
+) : kotlin.jvm.internal.Lambda<Unit>(4), kotlin.jvm.functions.Function4<a0.d_2, Int, m_2, Int, Unit> {
+
+    override fun invoke(
+        lazyItemScope: a0.d_2,
+        index: Int,
+        p2: m_2,
+        p3: Int
+    ) {
+        var slot = p3
+        // Parameter bits are only computed when the caller left them unknown: 4 or 16 mean
+        // changed, 2 or 32 mean unchanged.
+        if (p3 and 0b110 == 0) {
+            slot = p3 or if ((p2 as p).f(lazyItemScope)) 4 else 2
+        }
+        if (p3 and 0b110000 == 0) {
+            slot = slot or if ((p2 as p).d(index)) 32 else 16
+        }
+        // 146 means both parameters are known unchanged, so the whole item may be skipped.
+        if (slot and 0b10010011 == 146) {
+            val skipping = p2 as p
+            if (skipping.x()) {
+                skipping.L()
+                return
+            }
+        }
+        val entity = `$items`.get(index) as HistoryEntity
+        val impl = p2 as p
+        impl.Q(245082008)
+        val modifier = n_2.a
+        val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+        impl.Q(-130639946)
+        // The click handler is rebuilt only when the view model or entry changed, so recomposition
+        // keeps the same instance.
+        val clickChanged = impl.h(`$viewModelInlined`) or impl.f(entity)
+        var click = impl.G()
+        if (clickChanged || click === q0.l_2.a) {
+            click = HistoryEntryClick(`$viewModelInlined`, entity)
+            impl.a0(click)
+        }
+        val onClick = click as () -> Unit
+        impl.p(false)
+        val rowModifier = androidx.compose.foundation.layout.b_2.i(
+            androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick, 7), 4f,
+            8f
+        )
+        val alignment = c1.b_2.q
+        val rowPolicy = q0_2.a(z.j_2.a, alignment, impl, 48)
+        val rowHash = impl.P
+        val rowLocals = impl.m()
+        val rowMaterialized = c1.a_2.c(rowModifier, impl)
+        val nodeFactory = a2.i_2.b
+        impl.U()
+        // Inserting creates a new layout node; otherwise the existing node is reused.
+        if (impl.O) {
+            impl.l(nodeFactory)
+        } else {
+            impl.d0()
+        }
+        val setMeasurePolicy = a2.i_2.e
+        q0.d_2.R(rowPolicy, setMeasurePolicy, impl)
+        val setLocals = a2.i_2.d
+        q0.d_2.R(rowLocals, setLocals, impl)
+        val setHash = a2.i_2.f
+        // The key hash is written on insert or when it differs from the stored one.
+        if (impl.O || impl.G() != rowHash) {
+            online.garvira.vpn.ComposeHelpers.applyCompositeKeyHash(rowHash, impl, rowHash, setHash)
+        }
+        val setModifier = a2.i_2.c
+        q0.d_2.R(rowMaterialized, setModifier, impl)
+        val historyIcon = v7.a_2.E()
+        val dimColor = textDim
+        k1_2.b(historyIcon, null, androidx.compose.foundation.layout.c_2.i(modifier, 18f), dimColor, impl, 432, 0)
+        z.c_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 12f), impl)
+        // The weight guard cannot fail with the constant 1.0 but mirrors the weight argument
+        // check.
+        if (!(1.0f > 0.0)) {
+            throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+        }
+        val element = LayoutWeightElement(1.0f, true)
+        val columnPolicy = r_2.a(z.j_2.c, c1.b_2.s, impl, 0)
+        val columnHash = impl.P
+        val columnLocals = impl.m()
+        val columnMaterialized = c1.a_2.c(element, impl)
+        impl.U()
+        if (impl.O) {
+            impl.l(nodeFactory)
+        } else {
+            impl.d0()
+        }
+        q0.d_2.R(columnPolicy, setMeasurePolicy, impl)
+        q0.d_2.R(columnLocals, setLocals, impl)
+        if (impl.O || impl.G() != columnHash) {
+            online.garvira.vpn.ComposeHelpers.applyCompositeKeyHash(columnHash, impl, columnHash, setHash)
+        }
+        q0.d_2.R(columnMaterialized, setModifier, impl)
+        val title = entity.title
+        val primaryColor = textPrimary
+        val typography = g5_2.a
+        // Title and URL are each limited to one line.
+        a5_2.b(
+            title, null, primaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+            (impl.k(typography) as f5_2).l, impl, 0, 3120, 55290
+        )
+        a5_2.b(
+            entity.url, null, textDim, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+            (impl.k(typography) as f5_2).o, impl, 0, 3120, 55290
+        )
+        // Closes the column, then the row, then the item group, in reverse order of opening.
+        impl.p(true)
+        impl.p(true)
+        impl.p(false)
+    }
+}

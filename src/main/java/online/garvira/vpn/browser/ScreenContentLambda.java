@@ -1,0 +1,68 @@
+package online.garvira.vpn.browser;
+
+import c1.q_2;
+
+import online.garvira.vpn.presentation.common.ComponentsKt;
+import online.garvira.vpn.presentation.esim.EsimScreenKt;
+import online.garvira.vpn.presentation.esim.EsimViewModel;
+import online.garvira.vpn.presentation.sms.SmsScreenKt;
+import online.garvira.vpn.presentation.sms.SmsViewModel;
+
+/**
+ * Forwards a composer and its change flags to a screen composable, together with the
+ * captured target and its two int arguments; {@code kind} selects the screen.
+ */
+public final class ScreenContentLambda implements k6.e_2 {
+    /**
+     * Selects the screen: 0 browser, 1 shared component, 2 eSIM, any other value SMS; a wrong
+     * value gives a ClassCastException on the target cast.
+     */
+    public final int kind;
+    public final Object target;
+    public final int arg1;
+    public final int arg2;
+
+    /**
+     * The kind comes last, so a caller must pass target, the two ints, then the selector.
+     */
+    public ScreenContentLambda(Object target, int arg1, int arg2, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Every branch unboxes changed as an Integer, so a null or non-Integer value throws before
+        // the screen is called.
+        switch (kind) {
+            case 0: {
+                BrowserViewModel vm = (BrowserViewModel) target;
+                q0.m_2 composerValue = (q0.m_2) composer;
+                int changedValue = ((Integer) changed).intValue();
+                return BrowserScreenKt.renderBrowserScreen(vm, arg1, arg2, composerValue, changedValue);
+            }
+            case 1: {
+                q_2 vm = (q_2) target;
+                q0.m_2 composerValue = (q0.m_2) composer;
+                int changedValue = ((Integer) changed).intValue();
+                return ComponentsKt.invokeComponent(vm, arg1, arg2, composerValue, changedValue);
+            }
+            case 2: {
+                EsimViewModel vm = (EsimViewModel) target;
+                q0.m_2 composerValue = (q0.m_2) composer;
+                int changedValue = ((Integer) changed).intValue();
+                return EsimScreenKt.invokeEsimScreen(vm, arg1, arg2, composerValue, changedValue);
+            }
+            // Any kind outside 0..2, negatives included, lands here and needs an SmsViewModel
+            // target.
+            default: {
+                SmsViewModel vm = (SmsViewModel) target;
+                q0.m_2 composerValue = (q0.m_2) composer;
+                int changedValue = ((Integer) changed).intValue();
+                return SmsScreenKt.invokeSmsScreen(vm, arg1, arg2, composerValue, changedValue);
+            }
+        }
+    }
+}

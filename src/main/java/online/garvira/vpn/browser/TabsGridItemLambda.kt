@@ -1,0 +1,106 @@
+package online.garvira.vpn.browser
+
+import app.callbacks.j_2
+import c1.n_2
+import f0.e_2
+import j1.w_2
+import kotlin.jvm.functions.Function4
+import n0.a3_2
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.cardDark
+import q0.l_2
+import q0.m_2
+import q0.p
+import y0.f_2
+
+class TabsGridItemLambda(
+    private val items: List<BrowserTab>,
+    private val viewModel: BrowserViewModel,
+    private val state: BrowserUiState,
+) : Function4<j_2, Int, m_2, Int, Unit> {
+
+    /**
+     * Bits 6 and 48 of changed record whether itemScope and index are known unchanged; when they
+     * are unset, the composer is asked and the bits are filled in.
+     */
+    override fun invoke(itemScope: j_2, index: Int, composer: m_2, changed: Int) {
+        var changed = changed
+        if ((changed and 6) == 0) {
+            changed = changed or if ((composer as p).f(itemScope)) 4 else 2
+        }
+        if ((changed and 48) == 0) {
+            changed = changed or if ((composer as p).d(index)) 32 else 16
+        }
+        // The result 146 means neither argument changed, so a skipping composer skips the whole
+        // item.
+        if ((changed and 147) == 146) {
+            val composerImpl = composer as p
+            if (composerImpl.x()) {
+                composerImpl.L()
+                return
+            }
+        }
+
+        val tab = items[index]
+        val composerImpl = composer as p
+
+        composerImpl.Q(318164649)
+        val cardModifier = androidx.compose.foundation.layout.c_2.d(
+            androidx.compose.foundation.layout.c_2.c(n_2.a, 1f),
+            140
+        )
+
+        composerImpl.Q(-1790850557)
+        val invalidVm = composerImpl.h(viewModel)
+        // The click handler is rebuilt only when the index or view model differs from the cached
+        // one, so each item keeps a stable lambda across recompositions.
+        val invalidTab = ((changed and 112) xor 48) > 32 && composerImpl.d(index) || (changed and 48) == 32
+        var value = invalidTab or invalidVm
+        var tab1 = composerImpl.G()
+        if (value || tab1 === l_2.a) {
+            tab1 = TabItemClickHandler(viewModel, index)
+            composerImpl.a0(tab1)
+        }
+        val tab2 = tab1 as Function0<Unit>
+        composerImpl.p(false)
+
+        val clickableModifier = androidx.compose.foundation.a_2.e(
+            cardModifier,
+            false,
+            null,
+            tab2,
+            7,
+        )
+
+        // The active tab gets a faint indigo tint and an indigo border of 1.5; other tabs use the
+        // plain dark card with no border.
+        val cardColor = if (index == state.activeTabIndex) {
+            w_2.b(0.15f, accentIndigo)
+        } else {
+            cardDark
+        }
+
+        val composable: Function2<m_2, Int, Unit> = TabItemContent(tab, viewModel, index)
+
+        a3_2.c(
+            clickableModifier,
+            e_2.a(12),
+            a3_2.i(
+                cardColor,
+                composerImpl,
+                0
+            ),
+            null,
+            if (index == state.activeTabIndex) a.a_2.b(1.5f, accentIndigo) else null,
+            f_2.b(
+                -2000451975,
+                composable,
+                composerImpl
+            ),
+            composerImpl,
+            196608,
+            8
+        )
+        composerImpl.p(false)
+    }
+}

@@ -1,0 +1,232 @@
+@file:JvmName("ComponentsKt")
+
+package online.garvira.vpn.presentation.common
+
+import a2.i_2
+import c1.n_2
+import c1.q_2
+import j1.w_2
+import n0.a3_2
+import n0.a5_2
+import n0.f5_2
+import n0.g5_2
+import n0.y2_2
+import online.garvira.vpn.ComposeUtils
+import q0.m_2
+import q0.p
+
+/**
+ * Bits 1-2 of changed and dirty carry the text's state and bits 4-5 the modifier's. Bit 1 of
+ * defaults marks text as defaulted and bit 2 marks the modifier as defaulted.
+ */
+fun SectionTitle(text: String, modifier: q_2?, composer: m_2, changed: Int, defaults: Int) {
+    val composerImpl = composer as p
+    composerImpl.S(1466980813)
+    // The value 4 means f(text) reported a change and 2 means it did not. If changed already holds
+    // 6 for these bits, the caller has filled them in and f is not asked.
+    var dirty = if ((defaults and 1) != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        changed or (if (composerImpl.f(text)) 4 else 2)
+    } else {
+        changed
+    }
+    val modifierDefault = defaults and 2
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+    }
+    // Example: text unchanged and modifier defaulted gives dirty = 2 or 0x30 = 0x32, and 0x32 and
+    // 0x13 = 18, so the body may be skipped. If f(text) reported a change, dirty becomes 0x34,
+    // which masks to 0x10, so the body runs.
+    var currentModifier = modifier
+    // Skip when nothing changed since the last composition
+    if ((dirty and 0x13) == 18 && composerImpl.x()) {
+        composerImpl.L()
+    } else {
+        // The default is substituted only when the body runs. A skipped pass keeps the modifier as
+        // passed, and that is what the re-run lambda captures.
+        if (modifierDefault != 0) {
+            currentModifier = n_2.a
+        }
+        val style = (composerImpl.k(g5_2.a) as f5_2).h
+        val textPrimary = ThemeKt.getTextPrimary()
+        // The !! throws when modifier is null while bit 2 of defaults is clear, because only the
+        // defaulted case is replaced. dirty and 0xe forwards just the text bits.
+        a5_2.b(
+            text, androidx.compose.foundation.layout.b_2.k(currentModifier!!, 0.0f, 0.0f, 0.0f, 8, 7), textPrimary,
+            0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, dirty and 0xe, 0, 65528
+        )
+    }
+    val finalModifier = currentModifier
+    // Re-run this function when the scope is invalidated
+    composerImpl.r()?.d = { nextComposer: m_2, _: Int ->
+        SectionTitle(text, finalModifier, nextComposer, q0.d_2.U(changed or 1), defaults)
+    }
+}
+
+/**
+ * ErrorCard and SuccessCard differ only in their group key, content key and theme colour. Keep
+ * their flag handling in step with SectionTitle.
+ */
+fun ErrorCard(message: String, modifier: q_2?, composer: m_2, changed: Int, defaults: Int) {
+    val composerImpl = composer as p
+    composerImpl.S(-93318794)
+    var dirty = if ((defaults and 1) != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        (if (composerImpl.f(message)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val modifierDefault = defaults and 2
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+    }
+    var currentModifier = modifier
+    if ((dirty and 0x13) == 18 && composerImpl.x()) {
+        composerImpl.L()
+    } else {
+        if (modifierDefault != 0) {
+            currentModifier = n_2.a
+        }
+        // The same red theme value sets both the container colours and the message text colour
+        // below.
+        val colors = a3_2.i(w_2.b(0.12f, ThemeKt.getRedOffline()), composerImpl, 0)
+        val shape = f0.e_2.a(12)
+        a3_2.c(
+            androidx.compose.foundation.layout.c_2.c(currentModifier!!, 1.0f), shape, colors, null, null,
+            y0.f_2.b(1775948520, { _: z.u_2, cardComposer: m_2, cardChanged: Int ->
+                val cardComposerImpl = cardComposer as p
+                // The card content checks its own flags: 0x11 masked to 16 with x() true means no
+                // input changed.
+                if ((cardChanged and 0x11) == 16 && cardComposerImpl.x()) {
+                    cardComposerImpl.L()
+                } else {
+                    val redOffline = ThemeKt.getRedOffline()
+                    val style = (cardComposerImpl.k(g5_2.a) as f5_2).l
+                    val textModifier = androidx.compose.foundation.layout.b_2.h(n_2.a, 12)
+                    a5_2.b(
+                        message, textModifier, redOffline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
+                        cardComposer, 48, 0, 65528
+                    )
+                }
+            }, composerImpl),
+            composerImpl, 196608, 24
+        )
+    }
+    val finalModifier = currentModifier
+    composerImpl.r()?.d = { nextComposer: m_2, _: Int ->
+        ErrorCard(message, finalModifier, nextComposer, q0.d_2.U(changed or 1), defaults)
+    }
+}
+
+fun SuccessCard(message: String, modifier: q_2?, composer: m_2, changed: Int, defaults: Int) {
+    val composerImpl = composer as p
+    composerImpl.S(2022959601)
+    var dirty = if ((defaults and 1) != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        (if (composerImpl.f(message)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val modifierDefault = defaults and 2
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+    }
+    var currentModifier = modifier
+    if ((dirty and 0x13) == 18 && composerImpl.x()) {
+        composerImpl.L()
+    } else {
+        if (modifierDefault != 0) {
+            currentModifier = n_2.a
+        }
+        val colors = a3_2.i(w_2.b(0.12f, ThemeKt.getGreenOnline()), composerImpl, 0)
+        val shape = f0.e_2.a(12)
+        a3_2.c(
+            androidx.compose.foundation.layout.c_2.c(currentModifier!!, 1.0f), shape, colors, null, null,
+            y0.f_2.b(-1202448669, { _: z.u_2, cardComposer: m_2, cardChanged: Int ->
+                val cardComposerImpl = cardComposer as p
+                if ((cardChanged and 0x11) == 16 && cardComposerImpl.x()) {
+                    cardComposerImpl.L()
+                } else {
+                    val greenOnline = ThemeKt.getGreenOnline()
+                    val style = (cardComposerImpl.k(g5_2.a) as f5_2).l
+                    val textModifier = androidx.compose.foundation.layout.b_2.h(n_2.a, 12)
+                    a5_2.b(
+                        message, textModifier, greenOnline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
+                        cardComposer, 48, 0, 65528
+                    )
+                }
+            }, composerImpl),
+            composerImpl, 196608, 24
+        )
+    }
+    val finalModifier = currentModifier
+    composerImpl.r()?.d = { nextComposer: m_2, _: Int ->
+        SuccessCard(message, finalModifier, nextComposer, q0.d_2.U(changed or 1), defaults)
+    }
+}
+
+/**
+ * The modifier is the only parameter, so its flags sit in bits 1-2 and the skip test masks with 3
+ * instead of 0x13.
+ */
+fun LoadingBox(modifier: q_2?, composer: m_2, changed: Int, defaults: Int) {
+    val composerImpl = composer as p
+    composerImpl.S(1255355108)
+    val modifierDefault = defaults and 1
+    val dirty = if (modifierDefault != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        (if (composerImpl.f(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    var currentModifier = modifier
+    if ((dirty and 3) == 2 && composerImpl.x()) {
+        composerImpl.L()
+    } else {
+        if (modifierDefault != 0) {
+            currentModifier = n_2.a
+        }
+        val boxModifier = currentModifier!!.j(androidx.compose.foundation.layout.c_2.b)
+        val measurePolicy = z.n_2.e(c1.b_2.k, false)
+        val compositeKeyHash = composerImpl.P
+        val localMap = composerImpl.m()
+        val materializedModifier = c1.a_2.c(boxModifier, composerImpl)
+        val constructor = i_2.b
+        // Emit the layout node, creating it on first insertion
+        composerImpl.U()
+        // O chooses between creating the node through constructor on first insertion and d0() when
+        // the node already exists.
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.d0()
+        }
+        q0.d_2.R(measurePolicy, i_2.e, composerImpl)
+        q0.d_2.R(localMap, i_2.d, composerImpl)
+        val setKeyHash = i_2.f
+        // The key hash is written on insertion, and afterwards only when G() no longer matches P,
+        // so an unchanged hash costs no write.
+        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            ComposeUtils.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+        }
+        q0.d_2.R(materializedModifier, i_2.c, composerImpl)
+        y2_2.a(null, ThemeKt.getAccentIndigo(), 0.0f, 0L, 0, composerImpl, 0, 29)
+        // p(true) ends the section begun by U(). The R calls and the indicator call above all sit
+        // inside it.
+        composerImpl.p(true)
+    }
+    val finalModifier = currentModifier
+    composerImpl.r()?.d = { nextComposer: m_2, _: Int ->
+        LoadingBox(finalModifier, nextComposer, q0.d_2.U(changed or 1), defaults)
+    }
+}

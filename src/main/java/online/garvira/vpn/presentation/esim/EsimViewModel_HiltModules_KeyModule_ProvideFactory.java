@@ -1,0 +1,29 @@
+package online.garvira.vpn.presentation.esim;
+
+import u5.d_2;
+
+/**
+ * Stateless factory; create always returns the one holder instance, built when InstanceHolder is
+ * first loaded.
+ */
+public final class EsimViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static EsimViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EsimViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final EsimViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EsimViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package online.garvira.vpn.presentation.home;
+
+/**
+ * A single class serves two callbacks: kind 0 handles the permission result, and any other kind
+ * toggles with a Boolean.
+ */
+public final class HomeViewModelCallback implements k6.c_2 {
+    public final int kind;
+    public final HomeViewModel viewModel;
+
+    public HomeViewModelCallback(HomeViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Any kind other than 0 treats p1 as a Boolean, and a different type throws a
+        // ClassCastException.
+        switch (kind) {
+            case 0:
+                return HomeScreenKt.handleVpnPermissionResult(viewModel, (e.a_2) p1);
+            default:
+                return HomeScreenKt.toggleFragmentWith(viewModel, (Boolean) p1);
+        }
+    }
+}

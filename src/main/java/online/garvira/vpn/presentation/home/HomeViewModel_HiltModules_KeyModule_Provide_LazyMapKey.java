@@ -1,0 +1,10 @@
+package online.garvira.vpn.presentation.home;
+
+/**
+ * The key name string must match the fully qualified class name of HomeViewModel.
+ */
+public final class HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static HomeViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "online.garvira.vpn.presentation.home.HomeViewModel";
+}

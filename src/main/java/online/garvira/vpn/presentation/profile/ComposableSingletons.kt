@@ -1,0 +1,598 @@
+package online.garvira.vpn.presentation.profile
+
+import a5.v_2
+import j1.u0_2
+import j1.w_2
+import m7.l_2
+import n0.a5_2
+import n0.k1_2
+import o2.k_2
+import online.garvira.vpn.data.local.S
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.redOffline
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+import online.garvira.vpn.presentation.common.textSecondary
+import p1.c0_2
+import p1.d_2
+import p1.f_2
+import q0.m_2
+import q0.p
+import s1.c_2
+import z.s0_2
+import z4.y_2
+
+/**
+ * Composable lambdas of the profile screen, each created once and shared.
+ */
+internal object `ComposableSingletons$ProfileScreenKt` {
+
+    /** Settings icon. */
+    internal val lambda_1: k6.e_2 = y0.a_2(
+        1000776948,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                // When the low two bits of changed equal 2 and composer.x() is true, the lambda
+                // calls L() and returns without drawing. For example, changed = 2 gives 2 and 3 =
+                // 2, so the early return is possible, while changed = 3 gives 3 and always draws.
+                return@a_2
+            }
+            // The vector is built on first use and cached afterwards.
+            var settingsIcon: p1.e_2? = c_2.d
+            // Only the first call to reach this point with an empty c_2.d builds the path. Later
+            // calls reuse the stored vector, so edits to the path data show only in a fresh
+            // process.
+            if (settingsIcon == null) {
+                val builder = d_2("Filled.Settings")
+                val fillType = c0_2.a
+                val fill = u0_2(w_2.b)
+                val path = f_2(0)
+                path.j(19.14f, 12.94f)
+                path.e(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f)
+                path.e(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f)
+                path.i(2.03f, -1.58f)
+                path.e(0.18f, -0.14f, 0.23f, -0.41f, 0.12f, -0.61f)
+                path.i(-1.92f, -3.32f)
+                path.e(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f)
+                path.i(-2.39f, 0.96f)
+                path.e(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f)
+                path.h(14.4f, 2.81f)
+                path.e(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f)
+                path.g(-3.84f)
+                path.e(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f)
+                path.h(9.25f, 5.35f)
+                path.d(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f)
+                path.h(5.24f, 5.33f)
+                path.e(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f)
+                path.h(2.74f, 8.87f)
+                path.d(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f)
+                path.i(2.03f, 1.58f)
+                path.d(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f)
+                path.l(0.02f, 0.64f, 0.07f, 0.94f)
+                path.i(-2.03f, 1.58f)
+                path.e(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f)
+                path.i(1.92f, 3.32f)
+                path.e(0.12f, 0.22f, 0.37f, 0.29f, 0.59f, 0.22f)
+                path.i(2.39f, -0.96f)
+                path.e(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f)
+                path.i(0.36f, 2.54f)
+                path.e(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f)
+                path.g(3.84f)
+                path.e(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f)
+                path.i(0.36f, -2.54f)
+                path.e(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f)
+                path.i(2.39f, 0.96f)
+                path.e(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f)
+                path.i(1.92f, -3.32f)
+                path.e(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f)
+                path.h(19.14f, 12.94f)
+                path.c()
+                path.j(12.0f, 15.6f)
+                path.e(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f)
+                path.l(1.62f, -3.6f, 3.6f, -3.6f)
+                path.l(3.6f, 1.62f, 3.6f, 3.6f)
+                path.k(13.98f, 15.6f, 12.0f, 15.6f)
+                path.c()
+                d_2.a(builder, path.g, fill)
+                settingsIcon = builder.b()
+                // The cache is written only after builder.b() returns, so a non-null c_2.d always
+                // holds a finished vector, never one that is half built.
+                c_2.d = settingsIcon
+            }
+            // This is the only icon here tinted textPrimary; the other list icons use
+            // accentIndigo, and the logout icon uses redOffline.
+            k1_2.b(settingsIcon, null, null, textPrimary, composer, 48, 4)
+        },
+        false
+    )
+
+    /** Referral program title. */
+    internal val lambda_2: k6.e_2 = y0.a_2(
+        -231865348,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.referralProgram, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Accent-tinted icon. */
+    internal val lambda_3: k6.e_2 = y0.a_2(
+        1623940351,
+        { composer: m_2, changed: Int ->
+            if ((changed and 3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                // (changed and 3) is the same test as the 0x3 mask used in the other lambdas.
+                return@a_2
+            }
+            k1_2.b(a.a_2.y(), null, null, accentIndigo, composer, 48, 4)
+        },
+        false
+    )
+
+    /** Security title. */
+    internal val lambda_4: k6.e_2 = y0.a_2(
+        -1615404684,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.security, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** "Split Tunneling" title. */
+    internal val lambda_5: k6.e_2 = y0.a_2(
+        2136705845,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            // This title is a fixed literal, unlike the other titles, which are read from S. It
+            // also passes 6 where the other titles pass 0 in that argument position.
+            a5_2.b(
+                "Split Tunneling", null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 6, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Accent-tinted icon. */
+    internal val lambda_6: k6.e_2 = y0.a_2(
+        -1140412552,
+        { composer: m_2, changed: Int ->
+            if ((changed and 3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            // l_2.E() here is a different call from the l_2.c_3 field that the logout icon uses as
+            // its cache.
+            k1_2.b(l_2.E(), null, null, accentIndigo, composer, 48, 4)
+        },
+        false
+    )
+
+    /** Password generator title. */
+    internal val lambda_7: k6.e_2 = y0.a_2(
+        1593849078,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.passwordGen, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Password icon. */
+    internal val lambda_8: k6.e_2 = y0.a_2(
+        -1683269319,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            // The vector is built on first use and cached afterwards.
+            var passwordIcon: p1.e_2? = y_2.c
+            // Each built icon has its own static slot: c_2.d for settings, y_2.c for password and
+            // l_2.c_3 for logout. Pointing two icons at one slot would make whichever builds
+            // second show the other's shape.
+            if (passwordIcon == null) {
+                val builder = d_2("Filled.Password")
+                val fillType = c0_2.a
+                val fill = u0_2(w_2.b)
+                val path = f_2(0)
+                // The path has three groups of points, each closed by c(), and the builder gets
+                // all of them through one d_2.a call.
+                path.j(2.0f, 17.0f)
+                path.g(20.0f)
+                path.o(2.0f)
+                path.f(2.0f)
+                path.n(17.0f)
+                path.c()
+                path.j(3.15f, 12.95f)
+                path.h(4.0f, 11.47f)
+                path.i(0.85f, 1.48f)
+                path.i(1.3f, -0.75f)
+                path.h(5.3f, 10.72f)
+                path.f(7.0f)
+                path.o(-1.5f)
+                path.f(5.3f)
+                path.i(0.85f, -1.47f)
+                path.h(4.85f, 7.0f)
+                path.h(4.0f, 8.47f)
+                path.h(3.15f, 7.0f)
+                path.i(-1.3f, 0.75f)
+                path.h(2.7f, 9.22f)
+                path.f(1.0f)
+                path.o(1.5f)
+                path.g(1.7f)
+                path.h(1.85f, 12.2f)
+                path.h(3.15f, 12.95f)
+                path.c()
+                path.j(9.85f, 12.2f)
+                path.i(1.3f, 0.75f)
+                path.h(12.0f, 11.47f)
+                path.i(0.85f, 1.48f)
+                path.i(1.3f, -0.75f)
+                path.i(-0.85f, -1.48f)
+                path.f(15.0f)
+                path.o(-1.5f)
+                path.g(-1.7f)
+                path.i(0.85f, -1.47f)
+                path.h(12.85f, 7.0f)
+                path.h(12.0f, 8.47f)
+                path.h(11.15f, 7.0f)
+                path.i(-1.3f, 0.75f)
+                path.i(0.85f, 1.47f)
+                path.f(9.0f)
+                path.o(1.5f)
+                path.g(1.7f)
+                path.h(9.85f, 12.2f)
+                path.c()
+                path.j(23.0f, 9.22f)
+                path.g(-1.7f)
+                path.i(0.85f, -1.47f)
+                path.h(20.85f, 7.0f)
+                path.h(20.0f, 8.47f)
+                path.h(19.15f, 7.0f)
+                path.i(-1.3f, 0.75f)
+                path.i(0.85f, 1.47f)
+                path.f(17.0f)
+                path.o(1.5f)
+                path.g(1.7f)
+                path.i(-0.85f, 1.48f)
+                path.i(1.3f, 0.75f)
+                path.h(20.0f, 11.47f)
+                path.i(0.85f, 1.48f)
+                path.i(1.3f, -0.75f)
+                path.i(-0.85f, -1.48f)
+                path.f(23.0f)
+                path.n(9.22f)
+                path.c()
+                d_2.a(builder, path.g, fill)
+                passwordIcon = builder.b()
+                y_2.c = passwordIcon
+            }
+            // The password icon is built and cached like the settings icon, but it is tinted
+            // accentIndigo to match the other list icons.
+            k1_2.b(passwordIcon, null, null, accentIndigo, composer, 48, 4)
+        },
+        false
+    )
+
+    /** IP check title. */
+    internal val lambda_9: k6.e_2 = y0.a_2(
+        1050992311,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.ipCheck, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Accent-tinted icon. */
+    internal val lambda_10: k6.e_2 = y0.a_2(
+        2068841210,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            // IP check uses the same v_2.s() icon as the language row, so changing that call
+            // changes both rows.
+            k1_2.b(v_2.s(), null, null, accentIndigo, composer, 48, 4)
+        },
+        false
+    )
+
+    /** Speed test title. */
+    internal val lambda_11: k6.e_2 = y0.a_2(
+        508135544,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.speedTest, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Accent-tinted icon. */
+    internal val lambda_12: k6.e_2 = y0.a_2(
+        1525984443,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            k1_2.b(a.a_2.A(), null, null, accentIndigo, composer, 48, 4)
+        },
+        false
+    )
+
+    /** Language title. */
+    internal val lambda_13: k6.e_2 = y0.a_2(
+        -577577990,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.language, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Accent-tinted icon. */
+    internal val lambda_14: k6.e_2 = y0.a_2(
+        440270909,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            // This is the same v_2.s() icon as the IP check row.
+            k1_2.b(v_2.s(), null, null, accentIndigo, composer, 48, 4)
+        },
+        false
+    )
+
+    /** Logout title in the offline red. */
+    internal val lambda_15: k6.e_2 = y0.a_2(
+        -1120434757,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.logout, null, redOffline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Logout icon in the offline red. */
+    internal val lambda_16: k6.e_2 = y0.a_2(
+        -102585858,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            // The vector is built on first use and cached afterwards.
+            var logoutIcon: p1.e_2? = l_2.c_3
+            // The logout vector is cached in l_2.c_3 and follows the same build-once rule as the
+            // other two icons.
+            if (logoutIcon == null) {
+                val builder = d_2("Filled.Logout")
+                val fillType = c0_2.a
+                val fill = u0_2(w_2.b)
+                val path = f_2(0)
+                path.j(17.0f, 7.0f)
+                path.i(-1.41f, 1.41f)
+                path.h(18.17f, 11.0f)
+                path.f(8.0f)
+                path.o(2.0f)
+                path.g(10.17f)
+                path.i(-2.58f, 2.58f)
+                path.h(17.0f, 17.0f)
+                path.i(5.0f, -5.0f)
+                path.c()
+                path.j(4.0f, 5.0f)
+                path.g(8.0f)
+                path.n(3.0f)
+                path.f(4.0f)
+                path.e(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                path.o(14.0f)
+                path.e(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                path.g(8.0f)
+                path.o(-2.0f)
+                path.f(4.0f)
+                path.n(5.0f)
+                path.c()
+                d_2.a(builder, path.g, fill)
+                logoutIcon = builder.b()
+                l_2.c_3 = logoutIcon
+            }
+            // The tint is redOffline, matching the logout title in lambda_15, so the row reads as
+            // one colour.
+            k1_2.b(logoutIcon, null, null, redOffline, composer, 48, 4)
+        },
+        false
+    )
+
+    /** Telegram link button label. */
+    internal val lambda_17: k6.f_2 = y0.a_2(
+        510735757,
+        { button: s0_2, composer: m_2, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
+                // These lambdas take an extra first parameter, so the test uses mask 0x11 and
+                // value 16 instead of 0x3 and 2. For example, changed = 16 can return early, while
+                // changed = 17 gives 17 and always draws.
+                return@a_2
+            }
+            // Unlike the other labels, this one passes w_2.c as the colour and k_2.k in the fifth
+            // position, with flag values 196992 and 131034 instead of 0 and 131066.
+            a5_2.b(
+                S.linkTelegramBtn, null, w_2.c, 0L, k_2.k, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 196992, 0, 131034
+            )
+        },
+        false
+    )
+
+    /** Empty state for no active keys. */
+    internal val lambda_18: k6.f_2 = y0.a_2(
+        1032076968,
+        { item: a0.d_2, composer: m_2, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
+                // The three empty-state texts share one shape: item is never read, and each text
+                // differs from the others only in its S string.
+                return@a_2
+            }
+            a5_2.b(
+                S.noActiveKeys, null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Empty state for no active proxy. */
+    internal val lambda_19: k6.f_2 = y0.a_2(
+        -64972321,
+        { item: a0.d_2, composer: m_2, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.noActiveProxy, null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Empty state for no eSIM. */
+    internal val lambda_20: k6.f_2 = y0.a_2(
+        -1521385376,
+        { item: a0.d_2, composer: m_2, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.noEsim, null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Logout button label. */
+    internal val lambda_21: k6.f_2 = y0.a_2(
+        818750316,
+        { button: s0_2, composer: m_2, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            // This label passes 0L where the other labels pass a named colour, and it passes
+            // 131070 instead of 131066 as its last argument.
+            a5_2.b(
+                S.logout, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131070
+            )
+        },
+        false
+    )
+
+    /** Cancel button label. */
+    internal val lambda_22: k6.f_2 = y0.a_2(
+        1672808443,
+        { button: s0_2, composer: m_2, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            // The cancel label uses textSecondary, so it reads as weaker than the logout label
+            // that sits beside it in the same dialog.
+            a5_2.b(
+                S.cancel, null, textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Logout question title. */
+    internal val lambda_23: k6.e_2 = y0.a_2(
+        -909454464,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            a5_2.b(
+                S.logoutQ, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    /** Logout confirmation text. */
+    internal val lambda_24: k6.e_2 = y0.a_2(
+        -740202879,
+        { composer: m_2, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return@a_2
+            }
+            // The confirmation text uses textSecondary under the textPrimary question in
+            // lambda_23, keeping the two lines at different weights.
+            a5_2.b(
+                S.logoutConfirm, null, textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+}

@@ -1,0 +1,279 @@
+package online.garvira.vpn.presentation.profile
+
+import a2.i_2
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+
+import androidx.compose.foundation.layout.HorizontalAlignElement
+
+import c1.n_2
+
+import j1.w_2
+
+import n0.a5_2
+import n0.f5_2
+import n0.g5_2
+
+import o2.k_2
+
+import online.garvira.vpn.ComposeHelpers
+import online.garvira.vpn.data.local.S
+import online.garvira.vpn.data.model.EsimDto
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+
+import q0.m_2
+import q0.p
+import q0.v0_2
+
+import z.j_2
+import z.r_2
+import z.u_2
+
+internal class EsimCardContent(
+    private val esim: EsimDto,
+    private val context: Context,
+    private val showQrDelegate: v0_2,
+) : (u_2, m_2, Int) -> Unit {
+    override fun invoke(p1: u_2, p2: m_2, p3: Int) {
+        // Skips recomposition when nothing changed and the composer allows skipping.
+        if ((p3 and 17) == 16 && (p2 as p).x()) {
+            p2.L()
+            return
+        }
+
+        val padding = 12f
+        val modifier = n_2.a
+        val cardModifier = androidx.compose.foundation.layout.b_2.h(modifier, padding)
+        val dto = esim
+        val ctx = context
+        val showQr = showQrDelegate
+        val columnPolicy = r_2.a(j_2.c, c1.b_2.s, p2, 0)
+        val composer = p2 as p
+        val compositeKeyHash = composer.P
+        val localMap = composer.m()
+        val columnModifier = c1.a_2.c(cardModifier, p2)
+        val factory = i_2.b
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        q0.d_2.R(columnPolicy, i_2.e, p2)
+        q0.d_2.R(localMap, i_2.d, p2)
+        val setHash = i_2.f
+        if (composer.O || composer.G() != compositeKeyHash) {
+            ComposeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
+        }
+        q0.d_2.R(columnModifier, i_2.c, p2)
+
+        // plan name
+        a5_2.b(
+            dto.plan_name,
+            null,
+            textPrimary,
+            0L,
+            k_2.l,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            p2,
+            196608,
+            0,
+            131034
+        )
+
+        // country code, data volume and days
+        val text2 = "${dto.country_code} · ${dto.data_gb} GB · ${dto.days} ${S.days}"
+        val typography = g5_2.a
+
+        a5_2.b(
+            text2,
+            null,
+            textDim,
+            0L,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            (composer.k(typography) as f5_2).l,
+            p2,
+            0,
+            0,
+            65530
+        )
+
+        a5_2.b(
+            "${S.status}: ${dto.status}",
+            null,
+            accentIndigo,
+            0L,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            (composer.k(typography) as f5_2).l,
+            p2,
+            0,
+            0,
+            65530
+        )
+
+        // Groups must open and close in pairs; each Q here is matched by a p(false) after its
+        // branch, even when the branch is not entered.
+        composer.Q(595786996)
+
+        // QR code visible
+        if (isShowQr(showQr) && !dto.qr_image.isBlank()) {
+            z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 8f), p2)
+
+            val qrImage = dto.qr_image
+            composer.Q(595790671)
+            // The cached bitmap is reused until the image string changes, so a recomposition does
+            // not decode again.
+            val qrChanged = composer.f(qrImage)
+            var cachedBitmap = composer.G()
+            val empty = q0.l_2.a
+            // decoded once per QR image; a broken image yields no bitmap
+            if (qrChanged || cachedBitmap === empty) {
+                cachedBitmap = try {
+                    // Everything up to and including "base64," is removed, so data URLs and bare
+                    // base64 both decode; a string without that marker is decoded whole.
+                    val bytes = Base64.decode(dto.qr_image.substringAfter("base64,"), 0)
+                    BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                } catch (e: Exception) {
+                    // Bad base64 or undecodable bytes store null, so no image is drawn and the
+                    // decode is not retried until the string changes.
+                    null
+                }
+                composer.a0(cachedBitmap)
+            }
+            val bitmap = cachedBitmap as Bitmap?
+            composer.p(false)
+
+            composer.Q(595807929)
+            if (bitmap != null) {
+                val imageBitmap = j1.h_2(bitmap)
+                val imageModifier = androidx.compose.foundation.layout.c_2.i(modifier, 200f)
+                // The QR is drawn 200 units square and centred horizontally.
+                m6.a_2.c(imageBitmap, "QR", imageModifier.j(HorizontalAlignElement(c1.b_2.t)), p2, 48)
+            }
+            composer.p(false)
+
+            // label + code
+            if (!dto.qr_lpa.isBlank()) {
+                z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), p2)
+
+                a5_2.b(
+                    "LPA:",
+                    null,
+                    textDim,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    (composer.k(typography) as f5_2).o,
+                    p2,
+                    6,
+                    0,
+                    65530
+                )
+
+                val lpa = dto.qr_lpa
+                val lpaColor = accentIndigo
+                val lpaStyle = (composer.k(typography) as f5_2).l
+                composer.Q(595830757)
+                // The copy action is rebuilt whenever the eSIM or context changes, so it never
+                // copies a stale code.
+                val invalid = composer.f(dto) or composer.h(ctx)
+                var copyAction = composer.G()
+                if (invalid || copyAction === empty) {
+                    copyAction = CopyLpaAction(dto, ctx)
+                    composer.a0(copyAction)
+                }
+                val onCopy = copyAction as () -> Unit
+                composer.p(false)
+
+                a5_2.b(
+                    lpa,
+                    androidx.compose.foundation.a_2.e(modifier, false, null, onCopy, 7),
+                    lpaColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    lpaStyle,
+                    p2,
+                    0,
+                    0,
+                    65528
+                )
+            }
+        }
+
+        composer.p(false)
+
+        composer.Q(595844794)
+
+        // QR hidden
+        if (!isShowQr(showQr) && !dto.qr_image.isBlank()) {
+            a5_2.b(
+                "▼ Tap to show QR",
+                null,
+                w_2.b(0.5f, textDim),
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                (composer.k(g5_2.a) as f5_2).o,
+                p2,
+                6,
+                0,
+                65530
+            )
+        }
+
+        composer.p(false)
+        // Closes the card column opened at the top.
+        composer.p(true)
+    }
+}

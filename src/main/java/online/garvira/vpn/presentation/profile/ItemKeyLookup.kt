@@ -1,0 +1,11 @@
+package online.garvira.vpn.presentation.profile
+
+class ItemKeyLookup(
+    private val key: (Any?) -> Any?,
+    private val items: List<*>,
+) : (Int) -> Any? {
+    override fun invoke(p1: Int): Any? {
+        // Maps an index to the key of the item at that index; an index outside the list throws.
+        return key.invoke(items[p1])
+    }
+}

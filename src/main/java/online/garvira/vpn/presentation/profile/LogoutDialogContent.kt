@@ -1,0 +1,68 @@
+package online.garvira.vpn.presentation.profile
+
+import n0.a3_2
+import n0.x
+
+import online.garvira.vpn.presentation.common.redOffline
+
+import q0.l_2
+import q0.m_2
+import q0.p
+
+internal class LogoutDialogContent(
+    private val viewModel: ProfileViewModel,
+    private val onLogout: () -> Unit,
+) : (m_2, Int) -> Unit {
+    override fun invoke(p1: m_2, p2: Int) {
+        // Skips recomposition when the arguments are unchanged and skipping is allowed.
+        if ((p2 and 3) == 2 && (p1 as p).x()) {
+            p1.L()
+            return
+        }
+
+        val composer = p1 as p
+        composer.Q(2124615832)
+        // The confirm callback is rebuilt when either the view model or the logout callback
+        // changes, so it never targets an old one.
+        val invalid = composer.h(viewModel) or composer.f(onLogout)
+        val model = viewModel
+        val logout = onLogout
+        var cached = composer.G()
+
+        // on logout via model
+        if (invalid || cached === l_2.a) {
+            // The callback is created once and remembered, so the button does not get a new lambda
+            // on every recomposition.
+            cached = { logoutAction(model, logout) }
+            composer.a0(cached)
+        }
+        val onConfirm = cached as () -> Unit
+        composer.p(false)
+
+        // button settings
+        a3_2.b(
+            onConfirm,
+            null,
+            false,
+            null,
+            x.a(redOffline, 0L, composer, 14),
+            null,
+            null,
+            null,
+            `ComposableSingletons$ProfileScreenKt`.INSTANCE.`getLambda_21$app_release`(),
+            composer,
+            805306368,
+            494
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun logoutAction(model: ProfileViewModel, onLogout: () -> Unit) {
+            // The view model performs the logout and receives the callback passed in.
+            model.logout(
+                onLogout
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package online.garvira.vpn.presentation.profile
+
+/**
+ * Gives every item the same null content type, so all items count as one kind.
+ */
+object NullContentType : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,40 @@
+package online.garvira.vpn.presentation.profile;
+
+import q0.v0_2;
+
+// Menu item callback; kind selects which entry of the profile menu was chosen.
+public final class ProfileActionSwitchSupplier implements k6.a_2 {
+    public final int kind;
+    public final k6.a_2 action;
+    public final v0_2 state;
+
+    public ProfileActionSwitchSupplier(k6.a_2 action, v0_2 state, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 through 6 map to fixed menu entries in order; every other value opens language
+        // change, so adding an entry means choosing a new number before the default.
+        switch (this.kind) {
+            case 0:
+                return ProfileScreenKt$ProfileScreen$10$1$1$1$1$3.dismissMenuAndOpenReferral(this.action, this.state);
+            case 1:
+                return ProfileScreenKt$ProfileScreen$10$1$1$1$1$3.dismissMenuAndOpenSecurity(this.action, this.state);
+            case 2:
+                return ProfileScreenKt$ProfileScreen$10$1$1$1$1$3.dismissMenuAndOpenSplitTunnel(this.action, this.state);
+            case 3:
+                return ProfileScreenKt$ProfileScreen$10$1$1$1$1$3.dismissMenuAndOpenPasswordGen(this.action, this.state);
+            case 4:
+                return ProfileScreenKt$ProfileScreen$10$1$1$1$1$3.dismissMenuAndOpenIpCheck(this.action, this.state);
+            case 5:
+                return ProfileScreenKt$ProfileScreen$10$1$1$1$1$3.dismissMenuAndOpenSpeedTest(this.action, this.state);
+            case 6:
+                return ProfileScreenKt$ProfileScreen$10$1$1$1$1$3.dismissMenuAndToggleTheme(this.action, this.state);
+            default:
+                return ProfileScreenKt$ProfileScreen$10$1$1$1$1$3.dismissMenuAndChangeLanguage(this.action, this.state);
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package online.garvira.vpn.presentation.profile
+
+import a2.i_2
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+
+import c1.n_2
+
+import n0.a5_2
+import n0.f4_2
+import n0.f5_2
+import n0.g5_2
+import n0.k1_2
+
+import online.garvira.vpn.ComposeHelpers
+import online.garvira.vpn.data.local.S
+import online.garvira.vpn.data.model.MyProxyDto
+import online.garvira.vpn.presentation.common.backgroundDark
+import online.garvira.vpn.presentation.common.greenOnline
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+
+import q0.m_2
+import q0.p
+import q0.v0_2
+
+import z.j_2
+import z.q0_2
+import z.r_2
+import z.u_2
+
+internal class ProxyCardContent(
+    private val proxy: MyProxyDto,
+    private val copiedProxyIdDelegate: v0_2,
+) : (u_2, m_2, Int) -> Unit {
+    override fun invoke(p1: u_2, p2: m_2, p3: Int) {
+        // When no input changed and the composer is not inserting, the whole card is skipped and
+        // its previous output is kept.
+        if ((p3 and 17) == 16 && (p2 as p).x()) {
+            p2.L()
+            return
+        }
+
+        val padding = 12f
+        val modifier = n_2.a
+        val cardModifier = androidx.compose.foundation.layout.b_2.h(modifier, padding)
+        val dto = proxy
+        val copiedProxyId = copiedProxyIdDelegate
+        val verticalArrangement = j_2.c
+        val horizontalAlignment = c1.b_2.s
+        val columnPolicy = r_2.a(verticalArrangement, horizontalAlignment, p2, 0)
+        val composer = p2 as p
+        val columnHash = composer.P
+        val columnLocals = composer.m()
+        val columnModifier = c1.a_2.c(cardModifier, p2)
+        val factory = i_2.b
+        // The column node must be started before its measure policy, locals, hash and modifier are
+        // set, and the p(true) at the end closes it.
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        val setMeasurePolicy = i_2.e
+        q0.d_2.R(columnPolicy, setMeasurePolicy, p2)
+        val setLocals = i_2.d
+        q0.d_2.R(columnLocals, setLocals, p2)
+        val setHash = i_2.f
+        // The composite key hash is written only on first insert or when it differs, so
+        // recompositions with an unchanged hash do no extra work.
+        if (composer.O || composer.G() != columnHash) {
+            ComposeHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
+        }
+        val setModifier = i_2.c
+        q0.d_2.R(columnModifier, setModifier, p2)
+
+        // Upper part: flag, IP:Port + expire, copy icon
+        val rowPolicy = q0_2.a(j_2.a, c1.b_2.q, p2, 48)
+        val rowHash = composer.P
+        val rowLocals = composer.m()
+        val rowModifier = c1.a_2.c(modifier, p2)
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        q0.d_2.R(rowPolicy, setMeasurePolicy, p2)
+        q0.d_2.R(rowLocals, setLocals, p2)
+        if (composer.O || composer.G() != rowHash) {
+            ComposeHelpers.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
+        }
+        q0.d_2.R(rowModifier, setModifier, p2)
+
+        // flag emoji from server tag
+        val serverTag = dto.server_tag
+        // A missing server tag is passed as an empty string, so the flag lookup never receives
+        // null.
+        a5_2.b(
+            S.flagForTag(serverTag ?: ""),
+            null,
+            0L,
+            i5.f_2.C(22),
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            p2,
+            3072,
+            0,
+            131062
+        )
+
+        z.c_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 10f), p2)
+
+        // The weight must be positive; with 1.0 this check always passes.
+        if (!(1.0f > 0.0)) {
+            throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+        }
+        // Filling with weight 1 makes the middle column take the row's leftover width, pushing the
+        // copy icon to the right edge.
+        val weightModifier = LayoutWeightElement(1.0f, true)
+
+        // Middle: IP:Port + expire
+        val middlePolicy = r_2.a(verticalArrangement, horizontalAlignment, p2, 0)
+        val middleHash = composer.P
+        val middleLocals = composer.m()
+        val middleModifier = c1.a_2.c(weightModifier, p2)
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        q0.d_2.R(middlePolicy, setMeasurePolicy, p2)
+        q0.d_2.R(middleLocals, setLocals, p2)
+        if (composer.O || composer.G() != middleHash) {
+            ComposeHelpers.setCompositeKeyHash(middleHash, composer, middleHash, setHash)
+        }
+        q0.d_2.R(middleModifier, setModifier, p2)
+
+        val ip = dto.ip
+        // A null IP still renders the port, for example ":8080".
+        val ipPort = (ip ?: "") + ":" + dto.port
+        val typography = g5_2.a
+
+        a5_2.b(
+            ipPort,
+            null,
+            textPrimary,
+            0L,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            (composer.k(typography) as f5_2).k,
+            p2,
+            0,
+            0,
+            65530
+        )
+
+        val expires = S.expires
+        val expireDate = dto.expire_date
+        // Only the first 10 characters of the expiry are shown, so "2030-01-05T12:00:00" shows as
+        // "2030-01-05"; a null expiry leaves just the label.
+        a5_2.b(
+            expires + ": " + (if (expireDate != null) expireDate.take(10) else ""),
+            null,
+            textDim,
+            0L,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            (composer.k(typography) as f5_2).l,
+            p2,
+            0,
+            0,
+            65530
+        )
+        // Closes the middle column, so the icon that follows becomes the row's third child.
+        composer.p(true)
+
+        // The icon turns green only for the proxy whose id matches the copied id.
+        val isCopied = getCopiedProxyId(copiedProxyId) == dto.id
+
+        k1_2.b(
+            m6.a_2.u(),
+            null,
+            androidx.compose.foundation.layout.c_2.i(modifier, 18f),
+            if (isCopied) greenOnline else textDim,
+            p2,
+            432,
+            0
+        )
+        // Closes the top row, so the spacer and details surface stack below it in the outer
+        // column.
+        composer.p(true)
+
+        // DOWN-PART
+        val spacing = 6f
+        z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, spacing), p2)
+        f4_2.a(
+            null,
+            f0.e_2.a(spacing),
+            backgroundDark,
+            0L,
+            0.0f,
+            0.0f,
+            null,
+            y0.f_2.b(-890203158, ProxyDetailsContent(dto), p2),
+            p2,
+            12582912,
+            121
+        )
+        // Closes the outer card column opened at the top.
+        composer.p(true)
+    }
+}

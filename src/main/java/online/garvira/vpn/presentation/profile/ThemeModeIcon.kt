@@ -1,0 +1,159 @@
+package online.garvira.vpn.presentation.profile
+
+import j1.u0_2
+import j1.w_2
+import n0.k1_2
+import online.garvira.vpn.presentation.common.accentIndigo
+import p1.c0_2
+import q0.m_2
+import q0.p
+
+/**
+ * Composable icon for the theme toggle: a sun while dark theme is on, a moon otherwise.
+ */
+internal class ThemeModeIcon(private val isDarkTheme: Boolean) : (m_2, Int) -> Unit {
+
+    /**
+     * The skip check matches ThemeModeText: emit only when changed's low bits are not 0b10 or the
+     * composer cannot skip.
+     */
+    override fun invoke(composer: m_2, changed: Int) {
+        if (changed and 0b11 != 0b10 || !(composer as p).x()) {
+            // The icon shows the theme the toggle switches to, so dark theme gets the sun.
+            val icon = if (isDarkTheme) {
+                // Material "Filled.LightMode" icon, built once and cached
+                i5.f_2.c ?: run {
+                    // Paths are in a 24-unit viewport; the name is the vector's identity only.
+                    val builder = p1.d_2("Filled.LightMode")
+                    val defaultFillType = c0_2.a
+                    // A solid fill colour here is overridden by the tint passed to k1_2.b.
+                    val fill = u0_2(w_2.b)
+                    val path = p1.f_2(0)
+                    // Sun core: a circle of radius 5 centred at (12, 12), drawn from its top point
+                    // (12, 7).
+                    path.j(12.0f, 7.0f)
+                    path.e(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
+                    path.l(2.24f, 5.0f, 5.0f, 5.0f)
+                    path.l(5.0f, -2.24f, 5.0f, -5.0f)
+                    path.k(14.76f, 7.0f, 12.0f, 7.0f)
+                    path.h(12.0f, 7.0f)
+                    path.c()
+                    // Each ray below is a rounded 2x2 capsule; the first two sit at y 12 to 13,
+                    // left and right of the core.
+                    path.j(2.0f, 13.0f)
+                    path.i(2.0f, 0.0f)
+                    path.e(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                    path.l(-0.45f, -1.0f, -1.0f, -1.0f)
+                    path.i(-2.0f, 0.0f)
+                    path.e(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                    path.k(1.45f, 13.0f, 2.0f, 13.0f)
+                    path.c()
+                    path.j(20.0f, 13.0f)
+                    path.i(2.0f, 0.0f)
+                    path.e(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                    path.l(-0.45f, -1.0f, -1.0f, -1.0f)
+                    path.i(-2.0f, 0.0f)
+                    path.e(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                    path.k(19.45f, 13.0f, 20.0f, 13.0f)
+                    path.c()
+                    // Vertical rays at x 11 to 13, top from y 1 to 3, bottom from y 19 to 21.
+                    path.j(11.0f, 2.0f)
+                    path.o(2.0f)
+                    path.e(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                    path.l(1.0f, -0.45f, 1.0f, -1.0f)
+                    path.n(2.0f)
+                    path.e(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                    path.k(11.0f, 1.45f, 11.0f, 2.0f)
+                    path.c()
+                    path.j(11.0f, 20.0f)
+                    path.o(2.0f)
+                    path.e(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                    path.l(1.0f, -0.45f, 1.0f, -1.0f)
+                    path.o(-2.0f)
+                    path.e(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                    path.d(11.45f, 19.0f, 11.0f, 19.45f, 11.0f, 20.0f)
+                    path.c()
+                    // Four diagonal rays, each a rotated capsule made of arcs with 0.39 and 1.03
+                    // offsets plus a 1.06 diagonal step.
+                    path.j(5.99f, 4.58f)
+                    path.e(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f)
+                    path.e(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f)
+                    path.i(1.06f, 1.06f)
+                    path.e(0.39f, 0.39f, 1.03f, 0.39f, 1.41f, 0.0f)
+                    path.l(0.39f, -1.03f, 0.0f, -1.41f)
+                    path.h(5.99f, 4.58f)
+                    path.c()
+                    path.j(18.36f, 16.95f)
+                    path.e(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f)
+                    path.e(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f)
+                    path.i(1.06f, 1.06f)
+                    path.e(0.39f, 0.39f, 1.03f, 0.39f, 1.41f, 0.0f)
+                    path.e(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.41f)
+                    path.h(18.36f, 16.95f)
+                    path.c()
+                    path.j(19.42f, 5.99f)
+                    path.e(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.41f)
+                    path.e(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f)
+                    path.i(-1.06f, 1.06f)
+                    path.e(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f)
+                    path.l(1.03f, 0.39f, 1.41f, 0.0f)
+                    path.h(19.42f, 5.99f)
+                    path.c()
+                    path.j(7.05f, 18.36f)
+                    path.e(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.41f)
+                    path.e(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f)
+                    path.i(-1.06f, 1.06f)
+                    path.e(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f)
+                    path.l(1.03f, 0.39f, 1.41f, 0.0f)
+                    path.h(7.05f, 18.36f)
+                    path.c()
+                    // Only one path is added; every ray is a closed subpath of it.
+                    p1.d_2.a(builder, path.g, fill)
+                    // The cache is filled only after the first build, so later compositions reuse
+                    // the same vector.
+                    builder.b().also {
+                        i5.f_2.c = it
+                    }
+                }
+            } else {
+                // Material "Filled.DarkMode" icon, built once and cached
+                m7.d_2.b ?: run {
+                    // Moon: a radius-9 disc with a crescent bite cut by the inner curves from (21,
+                    // 12) back to the top.
+                    val builder = p1.d_2("Filled.DarkMode")
+                    val defaultFillType = c0_2.a
+                    val fill = u0_2(w_2.b)
+                    val path = p1.f_2(0)
+                    path.j(12.0f, 3.0f)
+                    path.e(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f)
+                    path.l(4.03f, 9.0f, 9.0f, 9.0f)
+                    path.l(9.0f, -4.03f, 9.0f, -9.0f)
+                    // This curve and the ones after it trace the inner edge, so fill only covers
+                    // the crescent.
+                    path.e(0.0f, -0.46f, -0.04f, -0.92f, -0.1f, -1.36f)
+                    path.e(-0.98f, 1.37f, -2.58f, 2.26f, -4.4f, 2.26f)
+                    path.e(-2.98f, 0.0f, -5.4f, -2.42f, -5.4f, -5.4f)
+                    path.e(0.0f, -1.81f, 0.89f, -3.42f, 2.26f, -4.4f)
+                    path.d(12.92f, 3.04f, 12.46f, 3.0f, 12.0f, 3.0f)
+                    path.h(12.0f, 3.0f)
+                    path.c()
+                    p1.d_2.a(builder, path.g, fill)
+                    builder.b().also {
+                        m7.d_2.b = it
+                    }
+                }
+            }
+
+            // k1_2.b receives 48 and 4 as its changed and default flags; the null arguments keep
+            // its defaults.
+            k1_2.b(
+                icon, null, null,
+                accentIndigo,
+                composer,
+                48, 4
+            )
+        } else {
+            (composer as p).L()
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package online.garvira.vpn.presentation.proxy
+
+import b2.h_2
+import b2.q1_2
+import n0.a3_2
+import n0.x
+import online.garvira.vpn.data.model.ProxyDetailDto
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.greenOnline
+import q0.l_2
+import q0.m_2
+import q0.p
+import q0.v0_2
+import y0.f_2
+
+/**
+ * Button content for copying the connection; the click handler captures clipboard, proxy and
+ * copied.
+ */
+internal class CopyConnectionLambda(
+    private val clipboard: q1_2,
+    private val proxy: ProxyDetailDto,
+    private val copied: v0_2
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as m_2, (p2 as Number).toInt())
+        return Unit
+    }
+
+    fun invoke(composer: m_2, changed: Int) {
+        // x() is consulted only when the low two bits of changed equal 2; if it returns true, L()
+        // runs and nothing else is emitted.
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+            return
+        }
+        val o = composer as p
+        o.Q(-501101657)
+        // Kotlin's Boolean or does not short-circuit, so h and f are both called on every pass.
+        val changedInstance = o.h(clipboard) or o.f(proxy)
+        val clipboard = this.clipboard
+        val proxy = this.proxy
+        val copied = this.copied
+        var next = o.G()
+        // A new ProxyPlanSupplier with selector 3 is built only when clipboard or proxy changed,
+        // or the slot holds l_2.a.
+        if (changedInstance || next == l_2.a) {
+            next = ProxyPlanSupplier(clipboard, proxy, copied, 3)
+            o.a0(next)
+        }
+        val onClick = next as () -> Unit
+        o.p(false)
+        x.a_3
+        // Button turns green once the connection has been copied
+        a3_2.b(
+            onClick, null, false, null,
+            x.a(if (isCopied(copied)) greenOnline else accentIndigo, 0L, o, 14),
+            null, null, null,
+            f_2.b(-98279471, CopyConnectionContent(copied), o),
+            o, 805306368, 494
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun entryPoint(clipboard: q1_2, proxy: ProxyDetailDto, copied: v0_2) {
+            targetComposables2(clipboard, proxy, copied)
+        }
+
+        // Puts the connection string on the clipboard and marks it as copied
+        private fun targetComposables2(clipboard: q1_2, proxy: ProxyDetailDto, copied: v0_2) {
+            // A null connection falls back to an empty string, so the call always gets text.
+            val text = j2.f_2(proxy.connection ?: "", null, 6)
+            (clipboard as h_2).a(text)
+            // copied is set only after the clipboard call returns.
+            setCopied(copied, true)
+        }
+    }
+}

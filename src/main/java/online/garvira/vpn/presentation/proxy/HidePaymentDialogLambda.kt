@@ -1,0 +1,54 @@
+package online.garvira.vpn.presentation.proxy
+
+import n0.a3_2
+import q0.l_2
+import q0.m_2
+import q0.p
+import q0.v0_2
+
+/**
+ * Button content whose click sets paymentDialog to null.
+ */
+internal class HidePaymentDialogLambda(private val paymentDialog: v0_2) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as m_2, (p2 as Number).toInt())
+        return Unit
+    }
+
+    fun invoke(composer: m_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+            return
+        }
+        val o = composer as p
+        o.Q(-501000933)
+        val paymentDialog = this.paymentDialog
+        var next = o.G()
+        // No changed-instance check here: the supplier is built only while the slot holds l_2.a,
+        // so later passes keep the first paymentDialog captured.
+        if (next == l_2.a) {
+            next = ProxyStateSupplier(paymentDialog, 0)
+            o.a0(next)
+        }
+        val onClick = next as () -> Unit
+        o.p(false)
+        a3_2.h(
+            onClick, null, false, null, null, null,
+            `ComposableSingletons$ProxyScreenKt`.INSTANCE.`getLambda_6$app_release`(), o, 805306374
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun entryPoint(paymentDialog: v0_2) {
+            targetComposables2(paymentDialog)
+        }
+
+        /**
+         * The same first step every buy path takes.
+         */
+        private fun targetComposables2(paymentDialog: v0_2) {
+            setPaymentDialog(paymentDialog, null)
+        }
+    }
+}

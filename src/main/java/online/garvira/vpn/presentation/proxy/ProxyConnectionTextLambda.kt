@@ -1,0 +1,36 @@
+package online.garvira.vpn.presentation.proxy
+
+import c1.n_2
+import n0.a5_2
+import n0.f5_2
+import n0.g5_2
+import online.garvira.vpn.data.model.ProxyDetailDto
+import online.garvira.vpn.presentation.common.accentIndigo
+import q0.m_2
+import q0.p
+
+/**
+ * Shows the connection string in accentIndigo, with 10f applied to the base modifier.
+ */
+internal class ProxyConnectionTextLambda(private val proxy: ProxyDetailDto) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as m_2, (p2 as Number).toInt())
+        return Unit
+    }
+
+    fun invoke(composer: m_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
+            return
+        }
+        // A null connection renders as an empty string, so the text is never null.
+        a5_2.b(
+            proxy.connection ?: "",
+            androidx.compose.foundation.layout.b_2.h(n_2.a, 10f),
+            accentIndigo, 0L, null, null, 0L,
+            null, 0L, 0, false, 0, 0,
+            ((composer as p).k(g5_2.a) as f5_2).l,
+            composer, 48, 0, 65528
+        )
+    }
+}

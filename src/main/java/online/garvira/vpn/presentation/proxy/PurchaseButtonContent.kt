@@ -1,0 +1,89 @@
+package online.garvira.vpn.presentation.proxy
+
+import c1.n_2
+import j1.w_2
+import n0.a5_2
+import n0.y2_2
+import online.garvira.vpn.data.local.S
+import online.garvira.vpn.data.model.ProxyPlanDto
+import q0.g2_2
+import q0.m_2
+import q0.p
+
+internal class PurchaseButtonContent(
+    private val plan: ProxyPlanDto,
+    private val stateDelegate: g2_2
+) : (z.s0_2, m_2, Int) -> Unit {
+
+    override fun invoke(
+        buttonScope: z.s0_2,
+        composer: m_2,
+        flags: Int
+    ) {
+        invokeButton(
+            buttonScope,
+            composer,
+            flags
+        )
+    }
+
+    // Shows a progress indicator while this plan is being purchased, otherwise the buy label
+    private fun invokeButton(
+        buttonScope: z.s0_2,
+        composer: m_2,
+        flags: Int
+    ) {
+        // Skips redrawing only when bit 1 is clear, bit 16 is set and the composer allows
+        // skipping.
+        if ((flags and 0x11) == 16) {
+            val p = composer as p
+            if (p.x()) {
+                p.L()
+                return
+            }
+        }
+        // Only the plan whose code matches purchasingPlan shows the spinner; the other buttons
+        // keep the label.
+        if (proxyState(stateDelegate).purchasingPlan == plan.code) {
+            val p = composer as p
+            // Each branch uses its own group key and closes its group with p.p(false) before
+            // leaving.
+            p.Q(376926491)
+            y2_2.a(
+                androidx.compose.foundation.layout.c_2.i(n_2.a, 16f),
+                w_2.c,
+                2f,
+                0L,
+                0,
+                p,
+                438,
+                24
+            )
+            p.p(false)
+            return
+        }
+        val p = composer as p
+        p.Q(376931611)
+        a5_2.b(
+            S.buy,
+            null,
+            0L,
+            i5.f_2.C(13),
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            p,
+            3072,
+            0,
+            131062
+        )
+        p.p(false)
+    }
+}

@@ -1,0 +1,90 @@
+package online.garvira.vpn.presentation.referral
+
+import androidx.compose.foundation.layout.c_2
+
+import c1.n_2
+
+import j1.u0_2
+import j1.w_2
+
+import k6.f_2
+
+import n0.a5_2
+import n0.k1_2
+
+import o2.k_2
+
+import online.garvira.vpn.data.local.S
+
+import p1.c0_2
+import p1.d_2
+import p1.e_2
+
+import q0.m_2
+import q0.p
+
+import v7.a_2
+
+import w5.s_2
+
+import z.s0_2
+
+/* compiled from: ReferralScreen.kt */
+internal object ReferralScreenLambda3 : f_2<s0_2, m_2, Int, s_2> {
+    override fun invoke(button: s0_2, composer: m_2, flags: Int): s_2 {
+        if ((flags and 0x11) == 16) {
+            val p = composer as p
+            if (p.x()) {
+                p.L()
+                return s_2.a
+            }
+        }
+        // The share vector is built once and kept in a shared field, so later calls reuse it
+        // instead of rebuilding the path.
+        var icon: e_2? = a_2.j
+        if (icon == null) {
+            val builder = d_2("Filled.Share")
+            val unused = c0_2.a
+            val brush = u0_2(w_2.b)
+            val path = p1.f_2(0)
+            // Path commands trace three circles joined by two connector lines on a 24-unit grid,
+            // closed once at the end.
+            path.j(18.0f, 16.08f)
+            path.e(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
+            path.h(8.91f, 12.7f)
+            path.e(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f)
+            path.l(-0.04f, -0.47f, -0.09f, -0.7f)
+            path.i(7.05f, -4.11f)
+            path.e(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f)
+            path.e(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
+            path.l(-1.34f, -3.0f, -3.0f, -3.0f)
+            path.l(-3.0f, 1.34f, -3.0f, 3.0f)
+            path.e(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f)
+            path.h(8.04f, 9.81f)
+            path.d(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f)
+            path.e(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
+            path.l(1.34f, 3.0f, 3.0f, 3.0f)
+            path.e(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f)
+            path.i(7.12f, 4.16f)
+            path.e(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f)
+            path.e(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f)
+            path.e(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f)
+            path.l(-1.31f, -2.92f, -2.92f, -2.92f)
+            path.c()
+            d_2.a(builder, path.g, brush)
+            icon = builder.b()
+            // Storing the built icon here is what makes the null check above skip the build on
+            // later calls.
+            a_2.j = icon
+        }
+        val size = 18f
+        val modifier = n_2.a
+        // The icon is 18 units wide, followed by an 8-unit gap before the share label, laid out in
+        // the button row.
+        k1_2.b(icon, null, c_2.i(modifier, size), 0L, composer, 432, 8)
+        z.c_2.a(c_2.m(modifier, 8), composer)
+        a5_2.b(S.shareLink, null, 0L, 0L, k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
+                131038)
+        return s_2.a
+    }
+}

@@ -1,0 +1,35 @@
+package online.garvira.vpn.presentation.referral
+
+import k6.e_2
+import k6.f_2
+
+import y0.a_2
+
+/**
+ * Each field wraps one lambda object with a fixed key, so the wrapper keeps the same identity
+ * across recompositions; the untracked flag means these wrappers do not record reads.
+ */
+@Suppress("ktlint:standard:property-naming")
+/* compiled from: ReferralScreen.kt */
+object ReferralScreenSingletons {
+    /* renamed from: lambda-1 */
+    @JvmField
+    var lambda1: e_2<*, *, *> = a_2(
+            /* key = */ -422289164,
+            /* block = */ ReferralScreenLambda1,
+            /* tracked = */ false)
+
+    /* renamed from: lambda-2 */
+    @JvmField
+    var lambda2: f_2<*, *, *, *> = a_2(
+            /* key = */ 1755110181,
+            /* block = */ ReferralScreenLambda2,
+            /* tracked = */ false)
+
+    /* renamed from: lambda-3 */
+    @JvmField
+    var lambda3: f_2<*, *, *, *> = a_2(
+            /* key = */ 2116369443,
+            /* block = */ ReferralScreenLambda3,
+            /* tracked = */ false)
+}

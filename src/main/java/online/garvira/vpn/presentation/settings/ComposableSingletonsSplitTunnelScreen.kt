@@ -1,0 +1,84 @@
+package online.garvira.vpn.presentation.settings
+
+import androidx.compose.foundation.layout.c_2
+import c1.n_2
+import n0.a5_2
+import n0.f5_2
+import n0.g5_2
+import n0.k1_2
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+import q0.m_2
+import q0.p
+import y0.a_2
+
+/**
+ * Shared lambdas for the split-tunnel screen.
+ */
+internal object `ComposableSingletons$SplitTunnelScreenKt` {
+
+    // Each lambda skips its content when the composer reports that nothing changed.
+    internal val lambda_1: (m_2, Int) -> Any? = a_2(-313424478, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
+            k1_2.b(
+                i5.f_2.x(),
+                null,
+                null,
+                textPrimary,
+                composer,
+                0x30,
+                0x4
+            )
+        } else {
+            (composer as p).L()
+        }
+    }, false)
+
+    internal val lambda_2: (m_2, Int) -> Any? = a_2(-1764229926, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
+            // Unlike the others, this call also supplies its fourteenth argument, a style read
+            // from the composer. Because of that, the final mask 0xFFFA leaves bit 0x10000 clear.
+            // The 0x6 flag accompanies the literal first argument.
+            a5_2.b(
+                "Search apps",
+                null,
+                textDim,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                ((composer as p).k(g5_2.a) as f5_2).l,
+                composer,
+                0x6,
+                0,
+                0xFFFA
+            )
+        } else {
+            (composer as p).L()
+        }
+    }, false)
+
+    internal val lambda_3: (m_2, Int) -> Any? = a_2(490062265, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
+            // This call passes a modifier built with 0x12 and colours the result textDim. The last
+            // argument is 0, so no argument here is left at its default.
+            k1_2.b(
+                m7.d_2.s(),
+                null,
+                c_2.i(n_2.a, 0x12),
+                textDim,
+                composer,
+                0x1B0,
+                0
+            )
+        } else {
+            (composer as p).L()
+        }
+    }, false)
+}

@@ -1,0 +1,37 @@
+package online.garvira.vpn.presentation.settings;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import online.garvira.vpn.data.local.AppLockManager;
+
+public final class RecomposeAction implements Function2 {
+    // Selects which of the merged callback bodies runs.
+    public final int classId;
+    public final AppLockManager lockManager;
+    public final Function0 action;
+    public final int index;
+
+    /**
+     * classId 0 restarts the security settings screen; any other value restarts the split tunnel
+     * screen with the same arguments.
+     */
+    public RecomposeAction(AppLockManager lockManager, Function0 action, int index, int classId) {
+        this.classId = classId;
+        this.lockManager = lockManager;
+        this.action = action;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.classId) {
+            case 0:
+                return SecuritySettingsScreenKt.restartSecuritySettingsScreen(this.lockManager, this.action, this.index, (Composer) composer, ((Integer) changed).intValue());
+            default:
+                return SplitTunnelScreenKt.restartSplitTunnelScreen(this.lockManager, this.action, this.index, (Composer) composer, ((Integer) changed).intValue());
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package online.garvira.vpn.presentation.shop
+
+import n0.a3_2
+
+import q0.l_2
+import q0.m_2
+import q0.p
+
+/**
+ * Composable-контент кнопки, сбрасывающей сообщение об успехе в ShopScreen.
+ */
+internal class ClearSuccessContent(
+    private val viewModel: ShopViewModel,
+) : Function2<m_2, Int, Unit> {
+    /**
+     * Same skip rule as the other button contents: skip only when nothing changed and the composer
+     * allows skipping.
+     */
+    override fun invoke(composer: m_2, changed: Int) {
+        if ((changed and 3) == 2) {
+            if ((composer as p).x()) {
+                composer.L()
+                return
+            }
+        }
+        (composer as p).Q(-1728065696)  // startReplaceableGroup
+        val viewModelChanged = composer.h(this@ClearSuccessContent.viewModel)
+        var action: Any? = composer.G()
+        // Reuses the remembered lambda unless viewModel changed or nothing is stored yet, keeping
+        // the click handler stable across recompositions.
+        if (viewModelChanged || action == l_2.a) {
+            action = { ClearSuccessContent.clearSuccessAction(this@ClearSuccessContent.viewModel) }
+            composer.a0(action)
+        }
+        val sfn = action as Function0<Unit>
+        // Closes the group opened by Q; open and close must stay paired.
+        composer.p(false)  // endReplaceableGroup
+        a3_2.h(
+            sfn,
+            null,
+            false,
+            null,
+            null,
+            null,
+            `ComposableSingletons$ShopScreenKt`.INSTANCE.`getLambda_1$app_release`(),
+            composer,
+            805306368,
+        )
+    }
+
+    companion object {
+        fun clearSuccessAction(viewModel: ShopViewModel) {
+            runClearSuccess(viewModel)
+        }
+
+        fun runClearSuccess(viewModel: ShopViewModel) {
+            viewModel.clearSuccess()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package online.garvira.vpn.presentation.shop
+
+import n0.a3_2
+
+import q0.l_2
+import q0.m_2
+import q0.p
+
+/**
+ * Composable-контент кнопки повторной загрузки тарифов.
+ * Здесь только вызов загрузки тарифов.
+ */
+internal class LoadTariffsContent(
+    private val viewModel: ShopViewModel,
+) : Function2<m_2, Int, Unit> {
+    /**
+     * When bits of changed equal 2 and the composer allows skipping, the button is not redrawn.
+     */
+    override fun invoke(composer: m_2, changed: Int) {
+        if ((changed and 3) == 2) {
+            if ((composer as p).x()) {
+                composer.L()
+                return
+            }
+        }
+        (composer as p).Q(-1642452802)  // startReplaceableGroup
+        val viewModelChanged = composer.h(this@LoadTariffsContent.viewModel)
+        var action: Any? = composer.G()
+        // A new lambda is stored only for a new viewModel or an empty slot, so the button receives
+        // the same handler on each pass.
+        if (viewModelChanged || action == l_2.a) {
+            action = { LoadTariffsContent.loadTariffsAction(this@LoadTariffsContent.viewModel) }
+            composer.a0(action)
+        }
+        val sfn = action as Function0<Unit>
+        // Pairs with Q above; removing either breaks group balance.
+        composer.p(false)  // endReplaceableGroup
+        a3_2.h(
+            sfn,
+            null,
+            false,
+            null,
+            null,
+            null,
+            `ComposableSingletons$ShopScreenKt`.INSTANCE.`getLambda_3$app_release`(),
+            composer,
+            805306368,
+        )
+    }
+
+    companion object {
+        fun loadTariffsAction(viewModel: ShopViewModel) {
+            runLoadTariffs(viewModel)
+        }
+
+        fun runLoadTariffs(viewModel: ShopViewModel) {
+            viewModel.loadTariffs()
+        }
+    }
+}

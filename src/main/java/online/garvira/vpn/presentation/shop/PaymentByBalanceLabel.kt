@@ -1,0 +1,57 @@
+package online.garvira.vpn.presentation.shop
+
+import n0.a5_2
+
+import online.garvira.vpn.data.local.S
+import online.garvira.vpn.domain.model.Tariff
+import online.garvira.vpn.presentation.common.AccentIndigo
+
+import q0.m_2
+import q0.p
+
+import z.s0_2
+
+/**
+ * Composable-контент кнопки оплаты с баланса: текст с ценой тарифа в рублях.
+ */
+internal class PaymentByBalanceLabel(
+    private val tariff: Tariff,
+) : Function3<s0_2, m_2, Int, Unit> {
+    override fun invoke(scope: s0_2, composer: m_2, changed: Int) {
+        val bits = changed and 0x11
+        val needsBody: Boolean
+        // Skip happens only when bits equal 16 and the composer allows it; any other case draws
+        // the label.
+        if (bits != 16) {
+            needsBody = true
+        } else {
+            needsBody = !(composer as p).x()
+        }
+        if (needsBody) {
+            // body of the composable
+            val label = "\uD83D\uDCB0  " + S.fromBalance + " — " + tariff.priceRub + " ₽"
+            a5_2.b(
+                label,
+                null,
+                AccentIndigo,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131066,
+            )
+            return
+        }
+        (composer as p).L()
+    }
+}

@@ -1,0 +1,58 @@
+package online.garvira.vpn.presentation.shop
+
+import n0.a3_2
+
+import q0.l_2
+import q0.m_2
+import q0.p
+import q0.v0_2
+
+/**
+ * Composable-контент кнопки, закрывающей диалог оплаты.
+ */
+internal class PaymentDialogContent(
+    private val paymentDialogDelegate: v0_2<*>,
+) : Function2<m_2, Int, Unit> {
+    companion object {
+        fun dismissPaymentDialog(paymentDialogDelegate: v0_2<*>) {
+            runDismissPaymentDialog(paymentDialogDelegate)
+        }
+
+        fun runDismissPaymentDialog(paymentDialogDelegate: v0_2<*>) {
+            // Clearing the selected tariff to null is what hides the payment dialog.
+            setSelectedTariff(paymentDialogDelegate, null)
+        }
+    }
+
+    override fun invoke(composer: m_2, changed: Int) {
+        // The body runs unless bits equal 2 and the composer allows skipping; in that case L skips
+        // the group.
+        if ((changed and 3) != 2 || !(composer as p).x()) {
+            composer as p
+            composer.Q(-1642179877)
+            val delegate = paymentDialogDelegate
+            var dismissAction: Any? = composer.G()
+            // Unlike the other buttons, the lambda is stored only when the slot is empty, since
+            // the delegate is not compared.
+            if (dismissAction == l_2.a) {
+                dismissAction = { PaymentDialogContent.dismissPaymentDialog(delegate) }
+                composer.a0(dismissAction)
+            }
+            val onDismiss = dismissAction as Function0<Unit>
+            composer.p(false)
+            a3_2.h(
+                onDismiss,
+                null,
+                false,
+                null,
+                null,
+                null,
+                `ComposableSingletons$ShopScreenKt`.INSTANCE.`getLambda_7$app_release`(),
+                composer,
+                805306374,
+            )
+            return
+        }
+        (composer as p).L()
+    }
+}

@@ -1,0 +1,57 @@
+package online.garvira.vpn.presentation.shop
+
+import app.animation.d_2
+
+import android.content.Context
+
+import c1.n_2
+
+import j1.n0_2
+import j1.w_2
+
+import n0.a3_2
+
+import q0.g2_2
+import q0.m_2
+import q0.p
+
+/**
+ * Composable-контент элемента списка с промо-карточкой.
+ */
+internal class PromoItem(
+    private val context: Context,
+    private val stateDelegate: g2_2<*>,
+) : Function3<d_2, m_2, Int, Unit> {
+
+    override fun invoke(scope: d_2, composer: m_2, changed: Int) {
+        if ((changed and 0x11) == 16) {
+            composer as p
+            if (composer.x()) {
+                composer.L()
+                return
+            }
+        }
+
+        // Карточка на всю ширину с полупрозрачным фоном и рамкой, внутри PromoCardContent
+        val modifier = androidx.compose.foundation.layout.c_2.c(n_2.a, 1.0f)
+        val shape = f0.e_2.a(16)
+        // Background and border use the same colour as the title at 0.1 and 0.3 alpha.
+        val colors = a3_2.i(w_2.b(0.1f, n0_2.d(4280468830L)), composer, 6)
+        val border = a.a_2.b(1, w_2.b(0.3f, n0_2.d(4280468830L)))
+        // Inner content is wrapped with a fixed key so it keeps its identity across
+        // recompositions.
+        val content = y0.f_2.b(336683382, PromoCardContent(context, stateDelegate), composer)
+
+        a3_2.c(
+            modifier,
+            shape,
+            colors,
+            null,
+            border,
+            content,
+            composer,
+            221190,
+            8,
+        )
+    }
+}

@@ -1,0 +1,229 @@
+package online.garvira.vpn.presentation.shop
+
+import a2.h_2
+import a2.i_2
+import a2.y1_2
+import android.content.Context
+import c1.n_2
+import c1.q_2
+import j1.n0_2
+import j1.w_2
+import n0.a3_2
+import n0.a5_2
+import n0.f5_2
+import n0.g5_2
+import n0.x
+import online.garvira.vpn.ComposeUtil
+import online.garvira.vpn.domain.model.Tariff
+import online.garvira.vpn.presentation.common.ThemeKt
+import q0.d_2
+import q0.f1_2
+import q0.h2_2
+import q0.m_2
+import q0.o0_2
+import q0.p
+import q0.v0_2
+import w5.s_2
+import z.b_2
+import z.g_2
+import z.j_2
+import z.m0_2
+import z.r_2
+import z.t_2
+
+/**
+ * Composable content for one tariff's payment options: a column of buttons for YooKassa, Telegram
+ * Stars, crypto and account balance.
+ */
+internal class TariffActions(
+    private val tariff: Tariff,
+    private val viewModel: ShopViewModel,
+    private val paymentDialog: v0_2,
+    private val context: Context
+) : k6.e_2<m_2, Int, s_2> {
+    override fun invoke(composer: m_2, changed: Int): s_2 {
+        // When no parameter changed and the composer allows skipping, the previous output is
+        // reused and nothing below runs.
+        if ((changed and 3) == 2) {
+            val composerImpl = composer as p
+            if (composerImpl.x()) {
+                composerImpl.L()
+                return s_2.a
+            }
+        }
+        val arrangement: b_2 = j_2.a
+        val spacing = g_2(10f)
+        val column: t_2 = r_2.a(spacing, c1.b_2.s, composer, 6)
+        val composerImpl = composer as p
+        val compositeKeyHash = composerImpl.P
+        val localMap: f1_2 = composerImpl.m()
+        val modifier: n_2 = n_2.a
+        val materialized: q_2 = c1.a_2.c(modifier, composer)
+        val constructor = i_2.b
+        val applier: y1_2 = composerImpl.a
+        composerImpl.U()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.d0()
+        }
+        d_2.R(column, i_2.e, composer)
+        d_2.R(localMap, i_2.d, composer)
+        val setCompositeKeyHash: h_2 = i_2.f
+        // The composite key hash is rewritten only on insertion or when the stored value differs,
+        // so unchanged nodes are not touched.
+        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            ComposeUtil.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        d_2.R(materialized, i_2.c, composer)
+        val title = tariff.name + " — " + tariff.priceRub + " ₽"
+        val titleColor = w_2.b(0.8f, ThemeKt.getTextPrimary())
+        val typography: h2_2 = g5_2.a
+        a5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            (composerImpl.k(typography) as f5_2).k, composer, 0, 0, 65530)
+        z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), composer)
+        val yookassaWidth: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+        val contentPadding: m0_2 = x.a_3
+        val yookassaColors = x.a(ThemeKt.getAccentIndigo(), 0L, composer, 14)
+        val cornerRadius = 12f
+        val yookassaShape = f0.e_2.a(cornerRadius)
+        composerImpl.Q(845805501)
+        // The click callback is rebuilt only when the view model or tariff identity changes;
+        // otherwise the remembered instance is reused so the button does not recompose needlessly.
+        val yookassaChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
+        var yookassaClick = composerImpl.G()
+        val empty: o0_2 = q0.l_2.a
+        if (yookassaChanged || yookassaClick === empty) {
+            // The last argument selects the payment route: 0 YooKassa, 1 Stars, 2 crypto, 3
+            // balance, matching the companion functions below.
+            yookassaClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 0)
+            composerImpl.a0(yookassaClick)
+        }
+        val onYookassa = yookassaClick as k6.a_2<s_2>
+        composerImpl.p(false)
+        a3_2.b(onYookassa, yookassaWidth, false, yookassaShape, yookassaColors, null, null, null,
+            y0.f_2.b(717519605, YookassaLabel(tariff), composer), composer, 805306416, 484)
+        composerImpl.Q(845823508)
+        // The Stars button appears only for tariffs with a positive Stars price; zero or negative
+        // hides it.
+        if (tariff.stars > 0) {
+            // Stars payment is offered only when a Telegram client is installed
+            composerImpl.Q(845824843)
+            var telegramCheck = composerImpl.G()
+            // The package lookup runs once and is remembered, so later recompositions do not query
+            // the package manager again.
+            if (telegramCheck === empty) {
+                val installed = try {
+                    context.packageManager.getLaunchIntentForPackage("org.telegram.messenger") != null
+                            || context.packageManager.getLaunchIntentForPackage("org.telegram.messenger.web") != null
+                            || context.packageManager.getLaunchIntentForPackage("org.thunderdog.challegram") != null
+                } catch (e: Exception) {
+                    false
+                }
+                telegramCheck = installed
+                composerImpl.a0(telegramCheck)
+            }
+            val isTelegramInstalled = telegramCheck as Boolean
+            composerImpl.p(false)
+            if (isTelegramInstalled) {
+                val starsWidth: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val starsContentPadding: m0_2 = x.a_3
+                val starsColors = x.a(n0_2.d(4294940672L), 0L, composer, 14)
+                val starsShape = f0.e_2.a(cornerRadius)
+                composerImpl.Q(845843962)
+                val starsChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
+                var starsClick = composerImpl.G()
+                if (starsChanged || starsClick === empty) {
+                    starsClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 1)
+                    composerImpl.a0(starsClick)
+                }
+                val onStars = starsClick as k6.a_2<s_2>
+                composerImpl.p(false)
+                a3_2.b(onStars, starsWidth, false, starsShape, starsColors, null, null, null,
+                    y0.f_2.b(-1168024257, StarsLabel(tariff), composer), composer, 805306416, 484)
+            }
+        }
+        // This closes the group opened before the Stars check, whether or not that branch ran,
+        // keeping group starts and ends balanced.
+        composerImpl.p(false)
+        val cryptoWidth: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+        val cryptoContentPadding: m0_2 = x.a_3
+        val cryptoColors = x.a(n0_2.d(4280721787L), 0L, composer, 14)
+        val cryptoShape = f0.e_2.a(cornerRadius)
+        composerImpl.Q(845864859)
+        val cryptoChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
+        var cryptoClick = composerImpl.G()
+        if (cryptoChanged || cryptoClick === empty) {
+            cryptoClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 2)
+            composerImpl.a0(cryptoClick)
+        }
+        val onCrypto = cryptoClick as k6.a_2<s_2>
+        composerImpl.p(false)
+        a3_2.b(onCrypto, cryptoWidth, false, cryptoShape, cryptoColors, null, null, null,
+            `ComposableSingletons$ShopScreenKt`.INSTANCE.`getLambda_9$app_release`(), composer, 805306416, 484)
+        composerImpl.Q(845881084)
+        val balanceChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
+        var balanceClick = composerImpl.G()
+        if (balanceChanged || balanceClick === empty) {
+            balanceClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 3)
+            composerImpl.a0(balanceClick)
+        }
+        val onBalance = balanceClick as k6.a_2<s_2>
+        composerImpl.p(false)
+        // Balance uses an outlined button with a half-transparent indigo border instead of a
+        // filled one, unlike the other three routes.
+        a3_2.g(onBalance, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, f0.e_2.a(cornerRadius), null,
+            a.a_2.b(1f, w_2.b(0.5f, ThemeKt.getAccentIndigo())), null,
+            y0.f_2.b(500280883, BalanceLabel(tariff), composer), composer, 805306416, 436)
+        // Closes the column node started above; it must pair with the start made before the layout
+        // children.
+        composerImpl.p(true)
+        return s_2.a
+    }
+
+    companion object {
+        @JvmStatic
+        fun closeDialogAndBuyWithYookassa(
+            viewModel: ShopViewModel,
+            tariff: Tariff,
+            paymentDialog: v0_2
+        ): s_2 {
+            ShopScreenKt.setPaymentDialog(paymentDialog, null)
+            viewModel.buyWithYookassa(tariff)
+            return s_2.a
+        }
+
+        @JvmStatic
+        fun closeDialogAndBuyWithStars(
+            viewModel: ShopViewModel,
+            tariff: Tariff,
+            paymentDialog: v0_2
+        ): s_2 {
+            ShopScreenKt.setPaymentDialog(paymentDialog, null)
+            viewModel.buyWithStars(tariff)
+            return s_2.a
+        }
+
+        @JvmStatic
+        fun closeDialogAndBuyWithCrypto(
+            viewModel: ShopViewModel,
+            tariff: Tariff,
+            paymentDialog: v0_2
+        ): s_2 {
+            ShopScreenKt.setPaymentDialog(paymentDialog, null)
+            viewModel.buyWithCrypto(tariff)
+            return s_2.a
+        }
+
+        @JvmStatic
+        fun closeDialogAndBuyWithBalance(
+            viewModel: ShopViewModel,
+            tariff: Tariff,
+            paymentDialog: v0_2
+        ): s_2 {
+            ShopScreenKt.setPaymentDialog(paymentDialog, null)
+            viewModel.buyWithBalance(tariff)
+            return s_2.a
+        }
+    }
+}

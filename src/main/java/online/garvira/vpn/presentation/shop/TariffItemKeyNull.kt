@@ -1,0 +1,15 @@
+package online.garvira.vpn.presentation.shop
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Key provider that returns null for every item, so list items get no explicit key.
+ */
+class TariffItemKeyNull : Lambda<Nothing?>(1), k6.c_2<Any?, Nothing?> {
+    override fun invoke(item: Any?): Nothing? = null
+
+    companion object {
+        @JvmField
+        val INSTANCE = TariffItemKeyNull()
+    }
+}

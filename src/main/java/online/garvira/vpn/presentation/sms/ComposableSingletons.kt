@@ -1,0 +1,102 @@
+package online.garvira.vpn.presentation.sms
+
+import k6.e_2
+import k6.f_2
+import n0.a5_2
+import n0.k1_2
+import online.garvira.vpn.data.local.S
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.redOffline
+import q0.m_2
+import q0.p
+import z.s0_2
+
+/**
+ * Cached composable lambda instances used by the SMS screen.
+ */
+internal object `ComposableSingletons$SmsScreenKt` {
+
+    // TextButton content: OK label in the accent color
+    var lambda_1: f_2 = y0.a_2(
+        1301021232,
+        fun(scope: s0_2, composer: m_2, changed: Int) {
+            // The 0x11 mask checks two bits of changed because this lambda takes a scope as well
+            // as the composer. The body returns early only when both the bits and the composer
+            // check allow it.
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
+                return
+            }
+            // Mask 131066 differs from 131070 only in bit 2, which matches the explicit color
+            // passed as the third argument.
+            a5_2.b(
+                S.ok, null, accentIndigo, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    // Error text in red
+    var lambda_2: e_2 = y0.a_2(
+        -822873463,
+        fun(composer: m_2, changed: Int) {
+            // Single-parameter lambdas test only the low two bits of changed.
+            if ((changed and 3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return
+            }
+            a5_2.b(
+                S.error, null, redOffline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 131066
+            )
+        },
+        false
+    )
+
+    // Icon tinted with the accent color
+    var lambda_3: e_2 = y0.a_2(
+        -532695070,
+        fun(composer: m_2, changed: Int) {
+            if ((changed and 3) == 2 && (composer as p).x()) {
+                (composer as p).L()
+                return
+            }
+            k1_2.b(m6.a_2.u(), null, null, accentIndigo, composer, 48, 4)
+        },
+        false
+    )
+
+    // Button content: new number label
+    var lambda_4: f_2 = y0.a_2(
+        1533163283,
+        fun(scope: s0_2, composer: m_2, changed: Int) {
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
+                return
+            }
+            // Mask 131070 leaves the text color at its default.
+            a5_2.b(
+                S.newNumber, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 131070
+            )
+        },
+        false
+    )
+
+    // OutlinedButton content: cancel and refund label
+    var lambda_5: f_2 = y0.a_2(
+        1195037864,
+        fun(scope: s0_2, composer: m_2, changed: Int) {
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
+                return
+            }
+            a5_2.b(
+                S.cancelAndRefund, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 131070
+            )
+        },
+        false
+    )
+}

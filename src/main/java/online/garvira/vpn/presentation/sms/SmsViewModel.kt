@@ -1,0 +1,200 @@
+package online.garvira.vpn.presentation.sms
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import online.garvira.vpn.data.api.CyberCompassApi
+import online.garvira.vpn.data.model.BuySmsRequest
+
+@HiltViewModel
+class SmsViewModel @Inject constructor(
+    private val api: CyberCompassApi,
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(SmsUiState())
+    val state: StateFlow<SmsUiState> = _state
+
+    /**
+     * Loading services also requests the price for the initial selection.
+     */
+    init {
+        loadServices()
+    }
+
+    /**
+     * Each call starts its own coroutine, so quick changes of selection can let an older response
+     * overwrite a newer price.
+     */
+    private fun loadPrice() {
+        viewModelScope.launch {
+            _state.value = _state.value.copy(isPriceLoading = true)
+            try {
+                val country = _state.value.selectedCountry
+                val service = _state.value.selectedService
+                Log.d("SMS_DEBUG", "Loading price: country=$country service=$service")
+                val resp = api.getSmsPrice(country, service)
+                if (resp.isSuccessful) {
+                    val body = resp.body()
+                    Log.d("SMS_DEBUG", "Price response: available=${body?.available} price=${body?.price_rub} count=${body?.count}")
+                    _state.value = _state.value.copy(price = body, isPriceLoading = false)
+                } else {
+                    Log.e("SMS_DEBUG", "Price error: ${resp.code()}")
+                    _state.value = _state.value.copy(isPriceLoading = false)
+                }
+            } catch (e: Exception) {
+                Log.e("SMS_DEBUG", "Price exception: ${e.message}")
+                _state.value = _state.value.copy(isPriceLoading = false)
+            }
+        }
+    }
+
+    // Checks for the SMS code every 3 seconds, up to 40 times, ignoring failed checks.
+    private fun startPolling(orderId: Long) {
+        viewModelScope.launch {
+            _state.value = _state.value.copy(isPolling = true)
+            repeat(40) {
+                delay(3000)
+                try {
+                    val resp = api.checkSmsCode(orderId)
+                    // A response only counts when it is successful, has status "received" and
+                    // carries a non-null code; any other result, or a thrown exception, just waits
+                    // for the next round.
+                    if (resp.isSuccessful && resp.body()!!.status == "received" && resp.body()!!.code != null) {
+                        _state.value = _state.value.copy(
+                            code = resp.body()!!.code,
+                            status = "received",
+                            isPolling = false
+                        )
+                        return@launch
+                    }
+                } catch (_: Exception) {}
+            }
+            // Reached only after all 40 checks pass without a received code, about 120 seconds
+            // after the order; a received code returns from the coroutine before this line.
+            _state.value = _state.value.copy(status = "timeout", isPolling = false)
+        }
+    }
+
+    fun buyNumber() {
+        viewModelScope.launch {
+            // The previous error and code are cleared so a new purchase never shows the result of
+            // an earlier order.
+            _state.value = _state.value.copy(isBuying = true, error = null, code = null)
+            try {
+                val resp = api.buySmsNumber(
+                    BuySmsRequest(
+                        country = _state.value.selectedCountry,
+                        service = _state.value.selectedService,
+                        payment_source = "balance",
+                    )
+                )
+                if (resp.isSuccessful) {
+                    val data = resp.body()!!
+                    if (data.success) {
+                        _state.value = _state.value.copy(
+                            activeOrderId = data.order_id,
+                            phone = data.phone,
+                            status = "waiting",
+                            isBuying = false,
+                        )
+                        // Polling starts only after the order id and phone are in state, so the
+                        // new order is visible before its first check three seconds later.
+                        startPolling(data.order_id)
+                    } else {
+                        _state.value = _state.value.copy(
+                            isBuying = false,
+                            error = data.message ?: "Ошибка",
+                        )
+                    }
+                } else {
+                    _state.value = _state.value.copy(
+                        isBuying = false,
+                        error = "Ошибка ${resp.code()}",
+                    )
+                }
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(isBuying = false, error = e.message)
+            }
+        }
+    }
+
+    fun cancelOrder() {
+        val orderId = _state.value.activeOrderId
+        // An activeOrderId of 0 means there is no active order; reset and cancelOrder both write 0
+        // back.
+        if (orderId == 0L) return
+        viewModelScope.launch {
+            try {
+                api.cancelSmsOrder(orderId)
+                // State is cleared only when the cancel call does not throw; a polling coroutine
+                // that is still running keeps checking the old order id.
+                _state.value = _state.value.copy(
+                    activeOrderId = 0L,
+                    phone = null,
+                    code = null,
+                    status = null,
+                    isPolling = false,
+                )
+            } catch (_: Exception) {}
+        }
+    }
+
+    fun clearError() {
+        _state.value = _state.value.copy(error = null)
+    }
+
+    fun loadServices() {
+        viewModelScope.launch {
+            _state.value = _state.value.copy(isServicesLoading = true)
+            try {
+                val resp = api.getSmsServices()
+                // On an unsuccessful response isServicesLoading is never set back to false and no
+                // error is shown.
+                if (resp.isSuccessful) {
+                    val data = resp.body()!!
+                    _state.value = _state.value.copy(
+                        services = data.services,
+                        countries = data.countries,
+                        isServicesLoading = false,
+                    )
+                }
+                // Runs even when the services response is unsuccessful, so a price is requested
+                // for whatever country and service are already selected.
+                loadPrice()
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(isServicesLoading = false, error = e.message)
+            }
+        }
+    }
+
+    /**
+     * Clears the order locally without calling the API; isBuying and error are left as they are.
+     */
+    fun reset() {
+        _state.value = _state.value.copy(
+            activeOrderId = 0L,
+            phone = null,
+            code = null,
+            status = null,
+            isPolling = false,
+        )
+    }
+
+    fun selectCountry(code: String) {
+        // The old price is cleared so it is never shown for the new selection while the new price
+        // loads.
+        _state.value = _state.value.copy(selectedCountry = code, price = null)
+        loadPrice()
+    }
+
+    fun selectService(code: String) {
+        _state.value = _state.value.copy(selectedService = code, price = null)
+        loadPrice()
+    }
+}

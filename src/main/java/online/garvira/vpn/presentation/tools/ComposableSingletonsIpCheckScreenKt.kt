@@ -1,0 +1,139 @@
+package online.garvira.vpn.presentation.tools
+
+import androidx.compose.foundation.layout.c_2
+import c1.n_2
+import k6.e_2
+import k6.f_2
+import n0.a5_2
+import n0.k1_2
+import online.garvira.vpn.data.local.S
+import online.garvira.vpn.presentation.common.TextPrimary
+import q0.m_2
+import q0.p
+import w5.s_2
+import y0.a_2
+import z.s0_2
+
+/**
+ * Composable singleton lambdas for IpCheckScreen.
+ */
+object `ComposableSingletons$IpCheckScreenKt` {
+
+    // region Lambdas
+    /**
+     * Icon tinted with the primary text colour.
+     */
+    @JvmField
+    internal var lambda_1: e_2 = a_2(
+        1721351355,
+        object : e_2 {
+            // Generic entry point; the composer and changed flags arrive untyped, so they are cast
+            // here and the call is forwarded to the typed overload, returning the unit value
+            // s_2.a.
+            override fun invoke(o: Any?, o1: Any?): Any? {
+                invoke(o as m_2, (o1 as Number).toInt())
+                return s_2.a
+            }
+
+            // The changed bits for the composer parameter sit in the low two bits; a value of 2
+            // means the caller reports no change.
+            fun invoke(composer: m_2, changed: Int) {
+                // Skip when nothing changed and the composer allows skipping
+                if ((changed and 3) == 2) {
+                    // Skipping is only asked of the concrete composer p, so the cast assumes every
+                    // composer passed in is a p.
+                    val composerImpl = composer as p
+                    if (composerImpl.x()) {
+                        composerImpl.L()
+                        return
+                    }
+                }
+                // The icon has no modifier and takes TextPrimary as its tint; 48 and 4 are the
+                // changed and default masks for this call and must stay in step with its argument
+                // list.
+                k1_2.b(
+                    i5.f_2.x(),
+                    null,
+                    null,
+                    TextPrimary,
+                    composer,
+                    48,
+                    4
+                )
+            }
+        },
+        false
+    )
+
+    /**
+     * Refresh button content: icon, spacer and label.
+     */
+    @JvmField
+    internal var lambda_2: f_2 = a_2(
+        1407657258,
+        object : f_2 {
+            // Three-argument entry point for button content: the row scope, the composer and the
+            // changed flags are cast and passed to the typed overload.
+            override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+                invoke(o as s0_2, o1 as m_2, (o2 as Number).toInt())
+                return s_2.a
+            }
+
+            // With a scope parameter ahead of the composer, the composer's changed bits move up;
+            // the mask 0x11 checks both slots, and 16 means nothing changed.
+            fun invoke(buttonScope: s0_2, composer: m_2, changed: Int) {
+                // Skip when nothing changed and the composer allows skipping
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as p
+                    if (composerImpl.x()) {
+                        composerImpl.L()
+                        return
+                    }
+                }
+                // The order is icon, 8f spacer, label; putting the spacer first would lose the gap
+                // between icon and text.
+                val icon = m6.a_2.w()
+                // One base modifier n_2.a is reused for both the 18f icon size and the 8f spacer
+                // width.
+                val modifier = n_2.a
+                k1_2.b(
+                    icon,
+                    null,
+                    c_2.i(modifier, 18f),
+                    0L,
+                    composer,
+                    432,
+                    8
+                )
+                z.c_2.a(
+                    c_2.m(modifier, 8f),
+                    composer
+                )
+                // Only the text S.refresh is given; the final mask 131070 marks every other
+                // parameter as defaulted.
+                a5_2.b(
+                    S.refresh,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    131070
+                )
+            }
+        },
+        false
+    )
+    // endregion
+}
