@@ -1,7 +1,8 @@
 package online.garvira.vpn.data.local
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.security.MessageDigest
@@ -15,15 +16,15 @@ class AppLockManager @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
     companion object {
-        private val KEY_BIOMETRIC_ENABLED = PreferencesKeys.booleanKey("biometric_enabled")
-        private val KEY_PIN_HASH = PreferencesKeys.stringKey("pin_hash")
-        private val KEY_LOCK_ENABLED = PreferencesKeys.booleanKey("lock_enabled")
+        private val KEY_BIOMETRIC_ENABLED = booleanPreferencesKey("biometric_enabled")
+        private val KEY_PIN_HASH = stringPreferencesKey("pin_hash")
+        private val KEY_LOCK_ENABLED = booleanPreferencesKey("lock_enabled")
         // Defaults to true when not set.
-        private val KEY_BIOMETRIC_GATE = PreferencesKeys.booleanKey("biometric_gate_enabled")
-        private val KEY_TOR_BRIDGES = PreferencesKeys.stringKey("tor_bridges")
-        private val KEY_FRAGMENT_ENABLED = PreferencesKeys.booleanKey("fragment_enabled")
+        private val KEY_BIOMETRIC_GATE = booleanPreferencesKey("biometric_gate_enabled")
+        private val KEY_TOR_BRIDGES = stringPreferencesKey("tor_bridges")
+        private val KEY_FRAGMENT_ENABLED = booleanPreferencesKey("fragment_enabled")
         // Komma-separierte Liste von Apps in String-Form persistiert.
-        private val KEY_SPLIT_TUNNEL_APPS = PreferencesKeys.stringKey("split_tunnel_apps")
+        private val KEY_SPLIT_TUNNEL_APPS = stringPreferencesKey("split_tunnel_apps")
     }
 
     /**

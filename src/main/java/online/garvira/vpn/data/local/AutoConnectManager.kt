@@ -1,7 +1,8 @@
 package online.garvira.vpn.data.local
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.first
 class AutoConnectManager @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
-    private val KEY = PreferencesKeys.booleanKey("auto_connect_enabled")
+    private val KEY = booleanPreferencesKey("auto_connect_enabled")
 
     /**
      * Reads one snapshot of the store; a missing key or any read failure counts as disabled, so

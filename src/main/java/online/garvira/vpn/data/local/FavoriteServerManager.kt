@@ -1,7 +1,8 @@
 package online.garvira.vpn.data.local
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -17,7 +18,7 @@ class FavoriteServerManager @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
     companion object {
-        private val KEY_TAG = PreferencesKeys.stringKey("favorite_server_tag")
+        private val KEY_TAG = stringPreferencesKey("favorite_server_tag")
     }
 
     /**
