@@ -37,6 +37,7 @@ rm -rf "$gen"; mkdir -p "$gen" "$cfg"
 
 res_args=(); pkgs=()
 [ -d "$src/main/res" ] && res_args+=(-S "$src/main/res")
+asset_args=(); [ -d "$src/main/assets" ] && asset_args+=(-A "$src/main/assets")
 for aars in "$@"; do
   [ -d "$aars" ] || continue
   # one directory per AAR (repository layout: group/artifact/version)
@@ -62,7 +63,7 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$manifest" "${res_args[@]}" -I "$FRAMEWORK_RES" \
+  -M "$manifest" "${res_args[@]}" ${asset_args[@]+"${asset_args[@]}"} -I "$FRAMEWORK_RES" \
   -J "$gen" ${extra:+--extra-packages "$extra"} \
   -F "$out/resources.ap_"
 

@@ -231,7 +231,7 @@ class BrowserViewModel @Inject constructor(
 
     fun connectTorWithDefaultBridge() {
         // Bridges are used only when the VPN service reports no connection.
-        torManager.useBridges = !CyberVpnService.isConnected
+        torManager.useBridges = !CyberVpnService.isConnected()
         torManager.customBridges = ""
         torManager.stop()
         _state.update { it.copy(isTorMode = true, showBridgeDialog = false) }

@@ -1,9 +1,11 @@
 package online.garvira.vpn.browser;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards two strings to {@code PrivacyWebViewClient.ignoreIfCurrent}.
  */
-public final class PrivacyUrlLambda implements k6.e_2 {
+public final class PrivacyUrlLambda implements Function2 {
 
     /**
      * Both arguments must be Strings or null; other types throw ClassCastException.

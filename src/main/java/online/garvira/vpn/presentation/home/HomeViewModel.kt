@@ -129,7 +129,7 @@ class HomeViewModel @Inject constructor(
             while (elapsed < 10_000) {
                 delay(500)
                 elapsed += 500
-                if (CyberVpnService.isConnected) {
+                if (CyberVpnService.isConnected()) {
                     _state.update { it.copy(vpnState = VpnState.CONNECTED) }
                     startTimer()
                     return@launch
