@@ -38,14 +38,14 @@ interface BrowserDao {
     /**
      * The default limit of 200 keeps only the newest entries.
      */
-    @Query("SELECT * FROM browser_history ORDER BY timestamp DESC LIMIT :limit")
+    @Query("SELECT * FROM browser_history ORDER BY visitedAt DESC LIMIT :limit")
     fun getHistory(limit: Int = 200): Flow<List<HistoryEntity>>
 
     /**
      * The query is placed inside a LIKE pattern, so "%" or "_" in it act as wildcards; at most 50
      * newest matches are returned.
      */
-    @Query("SELECT * FROM browser_history WHERE title LIKE '%' || :query || '%' OR url LIKE '%' || :query || '%' ORDER BY timestamp DESC LIMIT 50")
+    @Query("SELECT * FROM browser_history WHERE title LIKE '%' || :query || '%' OR url LIKE '%' || :query || '%' ORDER BY visitedAt DESC LIMIT 50")
     suspend fun searchHistory(query: String): List<HistoryEntity>
 
     @Query("DELETE FROM browser_history")

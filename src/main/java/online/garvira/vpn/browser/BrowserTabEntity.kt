@@ -1,10 +1,14 @@
 package online.garvira.vpn.browser
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * createdAt defaults to the clock reading taken when the object is constructed.
  */
+@Entity(tableName = "browser_tabs")
 data class BrowserTabEntity(
-    val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val title: String = "New Tab",
     val url: String = "",
     val isTor: Boolean = false,

@@ -1,40 +1,40 @@
 package online.garvira.vpn.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.repository.VpnRepository;
 import online.garvira.vpn.domain.usecase.GetKeysUseCase;
-
-import u5.d_2;
 
 /**
  * Builds a GetKeysUseCase from a VpnRepository. Nothing is cached, so each get() asks AppModule
  * again.
  */
-public final class AppModule_ProvideGetKeysUseCaseFactory implements d_2 {
-    private final d_2 repoProvider;
+public final class AppModule_ProvideGetKeysUseCaseFactory implements dagger.internal.Provider<GetKeysUseCase> {
+    private final dagger.internal.Provider<VpnRepository> repoProvider;
 
-    public AppModule_ProvideGetKeysUseCaseFactory(d_2 repoProvider) {
+    public AppModule_ProvideGetKeysUseCaseFactory(dagger.internal.Provider<VpnRepository> repoProvider) {
         this.repoProvider = repoProvider;
     }
 
     public static AppModule_ProvideGetKeysUseCaseFactory create(Provider<VpnRepository> provider) {
-        return new AppModule_ProvideGetKeysUseCaseFactory(l_2.h(provider));
+        return new AppModule_ProvideGetKeysUseCaseFactory(Providers.asDaggerProvider(provider));
     }
 
     /**
-     * Takes a d_2 unchanged; the Provider overload wraps its argument with l_2.h.
+     * Takes a Dagger provider unchanged; the javax Provider overload wraps its argument with
+     * Providers.asDaggerProvider.
      */
-    public static AppModule_ProvideGetKeysUseCaseFactory create(d_2 repoProvider) {
+    public static AppModule_ProvideGetKeysUseCaseFactory create(dagger.internal.Provider<VpnRepository> repoProvider) {
         return new AppModule_ProvideGetKeysUseCaseFactory(repoProvider);
     }
 
     public static GetKeysUseCase provideGetKeysUseCase(VpnRepository repo) {
         GetKeysUseCase useCase = AppModule.INSTANCE.provideGetKeysUseCase(repo);
-        // The use case is handed to m7.d_2.k before it is returned.
-        m7.d_2.k(useCase);
+        // The use case is handed to Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -1,37 +1,36 @@
 package online.garvira.vpn.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.browser.BrowserDao;
 import online.garvira.vpn.data.local.AppDatabase;
-
-import u5.d_2;
 
 /**
  * Builds the BrowserDao from AppDatabase. This class keeps no instance, so each get() asks
  * DatabaseModule again.
  */
-public final class DatabaseModule_ProvideBrowserDaoFactory implements d_2 {
-    private final d_2 dbProvider;
+public final class DatabaseModule_ProvideBrowserDaoFactory implements dagger.internal.Provider<BrowserDao> {
+    private final dagger.internal.Provider<AppDatabase> dbProvider;
 
-    public DatabaseModule_ProvideBrowserDaoFactory(d_2 dbProvider) {
+    public DatabaseModule_ProvideBrowserDaoFactory(dagger.internal.Provider<AppDatabase> dbProvider) {
         this.dbProvider = dbProvider;
     }
 
     public static DatabaseModule_ProvideBrowserDaoFactory create(Provider<AppDatabase> provider) {
-        return new DatabaseModule_ProvideBrowserDaoFactory(l_2.h(provider));
+        return new DatabaseModule_ProvideBrowserDaoFactory(Providers.asDaggerProvider(provider));
     }
 
-    public static DatabaseModule_ProvideBrowserDaoFactory create(d_2 dbProvider) {
+    public static DatabaseModule_ProvideBrowserDaoFactory create(dagger.internal.Provider<AppDatabase> dbProvider) {
         return new DatabaseModule_ProvideBrowserDaoFactory(dbProvider);
     }
 
     public static BrowserDao provideBrowserDao(AppDatabase db) {
         BrowserDao dao = DatabaseModule.INSTANCE.provideBrowserDao(db);
-        // The DAO is handed to m7.d_2.k before it is returned.
-        m7.d_2.k(dao);
+        // The DAO is handed to Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -1,38 +1,37 @@
 package online.garvira.vpn.di;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.local.AppDatabase;
-
-import u5.d_2;
 
 /**
  * Builds the AppDatabase from a Context. This class keeps nothing, so each get() calls
  * DatabaseModule.provideDatabase again.
  */
-public final class DatabaseModule_ProvideDatabaseFactory implements d_2 {
-    private final d_2 contextProvider;
+public final class DatabaseModule_ProvideDatabaseFactory implements dagger.internal.Provider<AppDatabase> {
+    private final dagger.internal.Provider<Context> contextProvider;
 
-    public DatabaseModule_ProvideDatabaseFactory(d_2 contextProvider) {
+    public DatabaseModule_ProvideDatabaseFactory(dagger.internal.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     public static DatabaseModule_ProvideDatabaseFactory create(Provider<Context> provider) {
-        return new DatabaseModule_ProvideDatabaseFactory(l_2.h(provider));
+        return new DatabaseModule_ProvideDatabaseFactory(Providers.asDaggerProvider(provider));
     }
 
-    public static DatabaseModule_ProvideDatabaseFactory create(d_2 contextProvider) {
+    public static DatabaseModule_ProvideDatabaseFactory create(dagger.internal.Provider<Context> contextProvider) {
         return new DatabaseModule_ProvideDatabaseFactory(contextProvider);
     }
 
     public static AppDatabase provideDatabase(Context context) {
         AppDatabase database = DatabaseModule.INSTANCE.provideDatabase(context);
-        // The database is handed to m7.d_2.k before it is returned.
-        m7.d_2.k(database);
+        // The database is handed to Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 

@@ -1,37 +1,36 @@
 package online.garvira.vpn.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.local.AppDatabase;
 import online.garvira.vpn.data.local.VpnKeyDao;
-
-import u5.d_2;
 
 /**
  * Builds the VpnKeyDao from AppDatabase. Each get() fetches the database and asks DatabaseModule
  * again.
  */
-public final class DatabaseModule_ProvideVpnKeyDaoFactory implements d_2 {
-    private final d_2 dbProvider;
+public final class DatabaseModule_ProvideVpnKeyDaoFactory implements dagger.internal.Provider<VpnKeyDao> {
+    private final dagger.internal.Provider<AppDatabase> dbProvider;
 
-    public DatabaseModule_ProvideVpnKeyDaoFactory(d_2 dbProvider) {
+    public DatabaseModule_ProvideVpnKeyDaoFactory(dagger.internal.Provider<AppDatabase> dbProvider) {
         this.dbProvider = dbProvider;
     }
 
     public static DatabaseModule_ProvideVpnKeyDaoFactory create(Provider<AppDatabase> provider) {
-        return new DatabaseModule_ProvideVpnKeyDaoFactory(l_2.h(provider));
+        return new DatabaseModule_ProvideVpnKeyDaoFactory(Providers.asDaggerProvider(provider));
     }
 
-    public static DatabaseModule_ProvideVpnKeyDaoFactory create(d_2 dbProvider) {
+    public static DatabaseModule_ProvideVpnKeyDaoFactory create(dagger.internal.Provider<AppDatabase> dbProvider) {
         return new DatabaseModule_ProvideVpnKeyDaoFactory(dbProvider);
     }
 
     public static VpnKeyDao provideVpnKeyDao(AppDatabase db) {
         VpnKeyDao dao = DatabaseModule.INSTANCE.provideVpnKeyDao(db);
-        // The DAO is handed to m7.d_2.k before it is returned.
-        m7.d_2.k(dao);
+        // The DAO is handed to Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -20,8 +20,10 @@ object NetworkModule {
 
     /**
      * Retrofit requires the trailing slash, and relative endpoint paths resolve under /api/.
+     * The setting vpn.backend.url replaces it; it is read when the Retrofit is built.
      */
-    private const val BASE_URL = "https://api.vpnservice.example/api/"
+    private val BASE_URL: String
+        get() = System.getProperty("vpn.backend.url", "https://api.vpnservice.example/api/")
 
     @Provides
     @Singleton

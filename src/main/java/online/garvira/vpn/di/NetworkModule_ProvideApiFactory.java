@@ -1,38 +1,37 @@
 package online.garvira.vpn.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.api.CyberCompassApi;
 
 import retrofit2.Retrofit;
 
-import u5.d_2;
-
 /**
  * Builds the CyberCompassApi from Retrofit. Each get() fetches Retrofit and asks NetworkModule
  * again.
  */
-public final class NetworkModule_ProvideApiFactory implements d_2 {
-    private final d_2 retrofitProvider;
+public final class NetworkModule_ProvideApiFactory implements dagger.internal.Provider<CyberCompassApi> {
+    private final dagger.internal.Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ProvideApiFactory(d_2 retrofitProvider) {
+    public NetworkModule_ProvideApiFactory(dagger.internal.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     public static NetworkModule_ProvideApiFactory create(Provider<Retrofit> provider) {
-        return new NetworkModule_ProvideApiFactory(l_2.h(provider));
+        return new NetworkModule_ProvideApiFactory(Providers.asDaggerProvider(provider));
     }
 
-    public static NetworkModule_ProvideApiFactory create(d_2 retrofitProvider) {
+    public static NetworkModule_ProvideApiFactory create(dagger.internal.Provider<Retrofit> retrofitProvider) {
         return new NetworkModule_ProvideApiFactory(retrofitProvider);
     }
 
     public static CyberCompassApi provideApi(Retrofit retrofit) {
         CyberCompassApi api = NetworkModule.INSTANCE.provideApi(retrofit);
-        // The API is handed to m7.d_2.k before it is returned.
-        m7.d_2.k(api);
+        // The API is handed to Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

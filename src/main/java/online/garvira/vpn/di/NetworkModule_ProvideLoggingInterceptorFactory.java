@@ -1,14 +1,13 @@
 package online.garvira.vpn.di;
 
-import r7.b_2;
-
-import u5.d_2;
+import dagger.internal.Preconditions;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Has no inputs, so a single shared factory serves all callers. Each get() still asks
- * NetworkModule for a new b_2.
+ * NetworkModule for a new HttpLoggingInterceptor.
  */
-public final class NetworkModule_ProvideLoggingInterceptorFactory implements d_2 {
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements dagger.internal.Provider<HttpLoggingInterceptor> {
 
     /**
      * The holder is first loaded on the first create(), which defers building the factory until
@@ -24,15 +23,15 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements d_2
         return InstanceHolder.INSTANCE;
     }
 
-    public static b_2 provideLoggingInterceptor() {
-        b_2 loggingInterceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
-        // The interceptor is handed to m7.d_2.k before it is returned.
-        m7.d_2.k(loggingInterceptor);
+    public static HttpLoggingInterceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
+        // The interceptor is handed to Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(loggingInterceptor);
         return loggingInterceptor;
     }
 
     @Override
-    public b_2 get() {
+    public HttpLoggingInterceptor get() {
         return provideLoggingInterceptor();
     }
 }

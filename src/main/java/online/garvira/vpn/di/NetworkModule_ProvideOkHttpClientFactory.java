@@ -1,59 +1,58 @@
 package online.garvira.vpn.di;
 
-import e7.b0_2;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.api.AuthInterceptor;
 import online.garvira.vpn.data.api.TokenRefreshAuthenticator;
 
-import r7.b_2;
-
-import u5.d_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Builds the b0_2 client from three inputs: the auth interceptor, the token-refresh authenticator,
- * and the b_2 logging interceptor. Nothing is cached here, so each get() builds the client again.
+ * Builds the OkHttpClient from three inputs: the auth interceptor, the token-refresh authenticator,
+ * and the logging interceptor. Nothing is cached here, so each get() builds the client again.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements d_2 {
-    private final d_2 authInterceptorProvider;
-    private final d_2 authenticatorProvider;
-    private final d_2 loggingInterceptorProvider;
+public final class NetworkModule_ProvideOkHttpClientFactory implements dagger.internal.Provider<OkHttpClient> {
+    private final dagger.internal.Provider<AuthInterceptor> authInterceptorProvider;
+    private final dagger.internal.Provider<TokenRefreshAuthenticator> authenticatorProvider;
+    private final dagger.internal.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
     /**
-     * All three fields are the untyped d_2, so the order must be auth interceptor, authenticator,
+     * All three fields are raw providers, so the order must be auth interceptor, authenticator,
      * logging. A swap compiles and fails only when get() runs.
      */
-    public NetworkModule_ProvideOkHttpClientFactory(d_2 authInterceptorProvider, d_2 authenticatorProvider, d_2 loggingInterceptorProvider) {
+    public NetworkModule_ProvideOkHttpClientFactory(dagger.internal.Provider<AuthInterceptor> authInterceptorProvider, dagger.internal.Provider<TokenRefreshAuthenticator> authenticatorProvider, dagger.internal.Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
         this.authInterceptorProvider = authInterceptorProvider;
         this.authenticatorProvider = authenticatorProvider;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
 
-    public static NetworkModule_ProvideOkHttpClientFactory create(Provider<AuthInterceptor> provider, Provider<TokenRefreshAuthenticator> provider2, Provider<b_2> provider3) {
-        return new NetworkModule_ProvideOkHttpClientFactory(l_2.h(provider), l_2.h(provider2), l_2.h(provider3));
+    public static NetworkModule_ProvideOkHttpClientFactory create(Provider<AuthInterceptor> provider, Provider<TokenRefreshAuthenticator> provider2, Provider<HttpLoggingInterceptor> provider3) {
+        return new NetworkModule_ProvideOkHttpClientFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3));
     }
 
     /**
      * Same order as the constructor: auth interceptor, authenticator, logging interceptor.
      */
-    public static NetworkModule_ProvideOkHttpClientFactory create(d_2 authInterceptorProvider, d_2 authenticatorProvider, d_2 loggingInterceptorProvider) {
+    public static NetworkModule_ProvideOkHttpClientFactory create(dagger.internal.Provider<AuthInterceptor> authInterceptorProvider, dagger.internal.Provider<TokenRefreshAuthenticator> authenticatorProvider, dagger.internal.Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
         return new NetworkModule_ProvideOkHttpClientFactory(authInterceptorProvider, authenticatorProvider, loggingInterceptorProvider);
     }
 
-    public static b0_2 provideOkHttpClient(AuthInterceptor authInterceptor, TokenRefreshAuthenticator authenticator, b_2 loggingInterceptor) {
-        b0_2 client = NetworkModule.INSTANCE.provideOkHttpClient(authInterceptor, authenticator, loggingInterceptor);
-        // The client is handed to m7.d_2.k before it is returned.
-        m7.d_2.k(client);
+    public static OkHttpClient provideOkHttpClient(AuthInterceptor authInterceptor, TokenRefreshAuthenticator authenticator, HttpLoggingInterceptor loggingInterceptor) {
+        OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient(authInterceptor, authenticator, loggingInterceptor);
+        // The client is handed to Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 
     @Override
-    public b0_2 get() {
+    public OkHttpClient get() {
         // The three providers are read in field order. Each get() calls every provider again, so
         // each input is as fresh as its own provider makes it.
-        return provideOkHttpClient((AuthInterceptor) this.authInterceptorProvider.get(), (TokenRefreshAuthenticator) this.authenticatorProvider.get(), (b_2) this.loggingInterceptorProvider.get());
+        return provideOkHttpClient((AuthInterceptor) this.authInterceptorProvider.get(), (TokenRefreshAuthenticator) this.authenticatorProvider.get(), (HttpLoggingInterceptor) this.loggingInterceptorProvider.get());
     }
 }

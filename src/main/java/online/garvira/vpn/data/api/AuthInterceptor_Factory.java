@@ -2,19 +2,17 @@ package online.garvira.vpn.data.api;
 
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.local.TokenStorage;
-
-import u5.d_2;
 
 /**
  * Builds an AuthInterceptor from a provider of TokenStorage.
  */
-public final class AuthInterceptor_Factory implements d_2 {
-    private final d_2 tokenStorageProvider;
+public final class AuthInterceptor_Factory implements dagger.internal.Provider<AuthInterceptor> {
+    private final dagger.internal.Provider<TokenStorage> tokenStorageProvider;
 
-    public AuthInterceptor_Factory(d_2 tokenStorageProvider) {
+    public AuthInterceptor_Factory(dagger.internal.Provider<TokenStorage> tokenStorageProvider) {
         this.tokenStorageProvider = tokenStorageProvider;
     }
 
@@ -29,13 +27,13 @@ public final class AuthInterceptor_Factory implements d_2 {
     }
 
     /**
-     * Wraps a javax.inject Provider into the d_2 type stored by the factory.
+     * Wraps a javax.inject Provider into the Dagger Provider type stored by the factory.
      */
     public static AuthInterceptor_Factory create(Provider<TokenStorage> tokenStorageProvider) {
-        return new AuthInterceptor_Factory(l_2.h(tokenStorageProvider));
+        return new AuthInterceptor_Factory(Providers.asDaggerProvider(tokenStorageProvider));
     }
 
-    public static AuthInterceptor_Factory create(d_2 tokenStorageProvider) {
+    public static AuthInterceptor_Factory create(dagger.internal.Provider<TokenStorage> tokenStorageProvider) {
         return new AuthInterceptor_Factory(tokenStorageProvider);
     }
 }

@@ -4,58 +4,56 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.local.TokenStorage;
 
-import t5.a_2;
-
-import u5.b_2;
-import u5.d_2;
+import dagger.Lazy;
 
 /**
  * Builds a TokenRefreshAuthenticator from TokenStorage and API providers.
  */
-public final class TokenRefreshAuthenticator_Factory implements d_2 {
-    private final d_2 tokenStorageProvider;
-    private final d_2 apiProvider;
+public final class TokenRefreshAuthenticator_Factory implements dagger.internal.Provider<TokenRefreshAuthenticator> {
+    private final dagger.internal.Provider<TokenStorage> tokenStorageProvider;
+    private final dagger.internal.Provider<CyberCompassApi> apiProvider;
 
-    public TokenRefreshAuthenticator_Factory(d_2 tokenStorageProvider, d_2 apiProvider) {
+    public TokenRefreshAuthenticator_Factory(dagger.internal.Provider<TokenStorage> tokenStorageProvider, dagger.internal.Provider<CyberCompassApi> apiProvider) {
         this.tokenStorageProvider = tokenStorageProvider;
         this.apiProvider = apiProvider;
     }
 
     /**
-     * The API is passed as an a_2, not as CyberCompassApi directly.
+     * The API is passed as a Lazy, not as CyberCompassApi directly.
      */
-    public static TokenRefreshAuthenticator newInstance(TokenStorage tokenStorage, a_2 api) {
+    public static TokenRefreshAuthenticator newInstance(TokenStorage tokenStorage, Lazy<CyberCompassApi> api) {
         return new TokenRefreshAuthenticator(tokenStorage, api);
     }
 
     @Override
     public TokenRefreshAuthenticator get() {
         TokenStorage ts = (TokenStorage) this.tokenStorageProvider.get();
-        // A provider that already is an a_2 is used as is; any other is wrapped in b_2, so the API
-        // provider is never asked for a value here.
-        d_2 p2 = this.apiProvider;
-        a_2 api;
-        if (p2 instanceof a_2) {
-            api = (a_2) p2;
+        // A provider that already is a Lazy is used as is; any other is wrapped by DoubleCheck.lazy,
+        // so the API provider is never asked for a value here.
+        dagger.internal.Provider<CyberCompassApi> p2 = this.apiProvider;
+        Lazy<CyberCompassApi> api;
+        if (p2 instanceof Lazy) {
+            api = (Lazy<CyberCompassApi>) p2;
         } else {
             // requireNonNull makes a null provider fail at get rather than later.
-            api = new b_2(Objects.requireNonNull(p2));
+            api = DoubleCheck.lazy(Objects.requireNonNull(p2));
         }
         return newInstance(ts, api);
     }
 
     public static TokenRefreshAuthenticator_Factory create(Provider<TokenStorage> tokenStorageProvider,
             Provider<CyberCompassApi> apiProvider) {
-        // Both javax.inject Providers are wrapped into the d_2 type before storage.
-        return new TokenRefreshAuthenticator_Factory(l_2.h(tokenStorageProvider), l_2.h(apiProvider));
+        // Both javax.inject Providers are wrapped into Dagger's Provider type before storage.
+        return new TokenRefreshAuthenticator_Factory(Providers.asDaggerProvider(tokenStorageProvider), Providers.asDaggerProvider(apiProvider));
     }
 
-    public static TokenRefreshAuthenticator_Factory create(d_2 tokenStorageProvider,
-            d_2 apiProvider) {
+    public static TokenRefreshAuthenticator_Factory create(dagger.internal.Provider<TokenStorage> tokenStorageProvider,
+            dagger.internal.Provider<CyberCompassApi> apiProvider) {
         return new TokenRefreshAuthenticator_Factory(tokenStorageProvider, apiProvider);
     }
 }

@@ -19,7 +19,7 @@ class ThemeManager @Inject constructor(@ApplicationContext private val context: 
     /**
      * Defaults to dark mode (true) until a value has been saved.
      */
-    val isDarkMode: Flow<Boolean> = context.themeDataStore.data
+    fun isDarkMode(): Flow<Boolean> = context.themeDataStore.data
         .map { it[KEY_DARK_MODE] ?: true }
 
     /**

@@ -4,13 +4,15 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
-import i5.f_2
-import m6.a_2
-import m7.l_2
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 import online.garvira.vpn.domain.model.VpnKey
-import p4.c_2
-import y6.h_2
 
 @Suppress("unchecked_cast", "LocalVariableName")
 class VpnKeyDao_Impl(
@@ -27,69 +29,69 @@ class VpnKeyDao_Impl(
       protected override fun createQuery(): String =
           "INSERT INTO `vpn_keys` (`id`,`serverTag`,`serverName`,`accessUrl`,`expireDate`,`tariffCode`,`active`) VALUES (?,?,?,?,?,?,?)"
 
-      protected override fun bind(statement: c_2, entity: VpnKey) {
-        statement.a(1, entity.id.toLong())
-        statement.s(2, entity.serverTag)
-        statement.s(3, entity.serverName)
-        statement.s(4, entity.accessUrl)
-        statement.s(5, entity.expireDate)
-        statement.s(6, entity.tariffCode)
+      protected override fun bind(statement: SQLiteStatement, entity: VpnKey) {
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindText(2, entity.serverTag)
+        statement.bindText(3, entity.serverName)
+        statement.bindText(4, entity.accessUrl)
+        statement.bindText(5, entity.expireDate)
+        statement.bindText(6, entity.tariffCode)
         // Booleans are stored as 0 or 1, which is what getActiveKeys and getKeyByTag match with
         // active = 1.
         val _tmp: Int = if (entity.active) 1 else 0
-        statement.a(7, _tmp.toLong())
+        statement.bindLong(7, _tmp.toLong())
       }
     }, object : EntityDeleteOrUpdateAdapter<VpnKey>() {
       protected override fun createQuery(): String =
           "UPDATE `vpn_keys` SET `id` = ?,`serverTag` = ?,`serverName` = ?,`accessUrl` = ?,`expireDate` = ?,`tariffCode` = ?,`active` = ? WHERE `id` = ?"
 
-      protected override fun bind(statement: c_2, entity: VpnKey) {
-        statement.a(1, entity.id.toLong())
-        statement.s(2, entity.serverTag)
-        statement.s(3, entity.serverName)
-        statement.s(4, entity.accessUrl)
-        statement.s(5, entity.expireDate)
-        statement.s(6, entity.tariffCode)
+      protected override fun bind(statement: SQLiteStatement, entity: VpnKey) {
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindText(2, entity.serverTag)
+        statement.bindText(3, entity.serverName)
+        statement.bindText(4, entity.accessUrl)
+        statement.bindText(5, entity.expireDate)
+        statement.bindText(6, entity.tariffCode)
         val _tmp: Int = if (entity.active) 1 else 0
-        statement.a(7, _tmp.toLong())
+        statement.bindLong(7, _tmp.toLong())
         // Slot 8 is the WHERE id; it is bound to the same id as slot 1, so the row's key itself
         // never changes.
-        statement.a(8, entity.id.toLong())
+        statement.bindLong(8, entity.id.toLong())
       }
     })
   }
 
-  public override fun getAllKeys(): h_2<List<VpnKey>> {
+  public override fun getAllKeys(): Flow<List<VpnKey>> {
     val _sql: String = "SELECT * FROM vpn_keys"
-    return a_2.n(__db, arrayOf("vpn_keys"),
-        fun(_connection: p4.a_2): List<VpnKey> {
-      val _stmt: c_2 = _connection.f0(_sql)
+    return createFlow(__db, false, arrayOf("vpn_keys"),
+        fun(_connection: SQLiteConnection): List<VpnKey> {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are found by name, so the order of columns returned by SELECT * does not matter.
-        val _columnIndexOfId: Int = l_2.C(_stmt, "id")
-        val _columnIndexOfServerTag: Int = l_2.C(_stmt, "serverTag")
-        val _columnIndexOfServerName: Int = l_2.C(_stmt, "serverName")
-        val _columnIndexOfAccessUrl: Int = l_2.C(_stmt, "accessUrl")
-        val _columnIndexOfExpireDate: Int = l_2.C(_stmt, "expireDate")
-        val _columnIndexOfTariffCode: Int = l_2.C(_stmt, "tariffCode")
-        val _columnIndexOfActive: Int = l_2.C(_stmt, "active")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfServerTag: Int = getColumnIndexOrThrow(_stmt, "serverTag")
+        val _columnIndexOfServerName: Int = getColumnIndexOrThrow(_stmt, "serverName")
+        val _columnIndexOfAccessUrl: Int = getColumnIndexOrThrow(_stmt, "accessUrl")
+        val _columnIndexOfExpireDate: Int = getColumnIndexOrThrow(_stmt, "expireDate")
+        val _columnIndexOfTariffCode: Int = getColumnIndexOrThrow(_stmt, "tariffCode")
+        val _columnIndexOfActive: Int = getColumnIndexOrThrow(_stmt, "active")
         val _result: MutableList<VpnKey> = mutableListOf<VpnKey>()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: VpnKey
           val _tmpId: Int
           // The id is read as a Long and narrowed to Int, so a stored value outside the Int range
           // would wrap.
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
           val _tmpServerTag: String
-          _tmpServerTag = _stmt.M(_columnIndexOfServerTag)
+          _tmpServerTag = _stmt.getText(_columnIndexOfServerTag)
           val _tmpServerName: String
-          _tmpServerName = _stmt.M(_columnIndexOfServerName)
+          _tmpServerName = _stmt.getText(_columnIndexOfServerName)
           val _tmpAccessUrl: String
-          _tmpAccessUrl = _stmt.M(_columnIndexOfAccessUrl)
+          _tmpAccessUrl = _stmt.getText(_columnIndexOfAccessUrl)
           val _tmpExpireDate: String
-          _tmpExpireDate = _stmt.M(_columnIndexOfExpireDate)
+          _tmpExpireDate = _stmt.getText(_columnIndexOfExpireDate)
           val _tmpTariffCode: String
-          _tmpTariffCode = _stmt.M(_columnIndexOfTariffCode)
+          _tmpTariffCode = _stmt.getText(_columnIndexOfTariffCode)
           val _tmpActive: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfActive).toInt()
@@ -106,35 +108,35 @@ class VpnKeyDao_Impl(
     })
   }
 
-  public override fun getActiveKeys(): h_2<List<VpnKey>> {
+  public override fun getActiveKeys(): Flow<List<VpnKey>> {
     // Rows with active = 0 are left out; an empty table gives an empty list.
     val _sql: String = "SELECT * FROM vpn_keys WHERE active = 1"
-    return a_2.n(__db, arrayOf("vpn_keys"),
-        fun(_connection: p4.a_2): List<VpnKey> {
-      val _stmt: c_2 = _connection.f0(_sql)
+    return createFlow(__db, false, arrayOf("vpn_keys"),
+        fun(_connection: SQLiteConnection): List<VpnKey> {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = l_2.C(_stmt, "id")
-        val _columnIndexOfServerTag: Int = l_2.C(_stmt, "serverTag")
-        val _columnIndexOfServerName: Int = l_2.C(_stmt, "serverName")
-        val _columnIndexOfAccessUrl: Int = l_2.C(_stmt, "accessUrl")
-        val _columnIndexOfExpireDate: Int = l_2.C(_stmt, "expireDate")
-        val _columnIndexOfTariffCode: Int = l_2.C(_stmt, "tariffCode")
-        val _columnIndexOfActive: Int = l_2.C(_stmt, "active")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfServerTag: Int = getColumnIndexOrThrow(_stmt, "serverTag")
+        val _columnIndexOfServerName: Int = getColumnIndexOrThrow(_stmt, "serverName")
+        val _columnIndexOfAccessUrl: Int = getColumnIndexOrThrow(_stmt, "accessUrl")
+        val _columnIndexOfExpireDate: Int = getColumnIndexOrThrow(_stmt, "expireDate")
+        val _columnIndexOfTariffCode: Int = getColumnIndexOrThrow(_stmt, "tariffCode")
+        val _columnIndexOfActive: Int = getColumnIndexOrThrow(_stmt, "active")
         val _result: MutableList<VpnKey> = mutableListOf<VpnKey>()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: VpnKey
           val _tmpId: Int
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
           val _tmpServerTag: String
-          _tmpServerTag = _stmt.M(_columnIndexOfServerTag)
+          _tmpServerTag = _stmt.getText(_columnIndexOfServerTag)
           val _tmpServerName: String
-          _tmpServerName = _stmt.M(_columnIndexOfServerName)
+          _tmpServerName = _stmt.getText(_columnIndexOfServerName)
           val _tmpAccessUrl: String
-          _tmpAccessUrl = _stmt.M(_columnIndexOfAccessUrl)
+          _tmpAccessUrl = _stmt.getText(_columnIndexOfAccessUrl)
           val _tmpExpireDate: String
-          _tmpExpireDate = _stmt.M(_columnIndexOfExpireDate)
+          _tmpExpireDate = _stmt.getText(_columnIndexOfExpireDate)
           val _tmpTariffCode: String
-          _tmpTariffCode = _stmt.M(_columnIndexOfTariffCode)
+          _tmpTariffCode = _stmt.getText(_columnIndexOfTariffCode)
           val _tmpActive: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfActive).toInt()
@@ -149,16 +151,16 @@ class VpnKeyDao_Impl(
     })
   }
 
-  public override suspend fun upsertKeys(keys: List<VpnKey>): Unit = f_2.I(__db, false, true, fun(_connection: p4.a_2) {
+  public override suspend fun upsertKeys(keys: List<VpnKey>): Unit = performSuspending(__db, false, true, fun(_connection: SQLiteConnection) {
     __upsertAdapterOfVpnKey.upsert(_connection, keys)
   })
 
-  public override suspend fun deleteAll(): Unit = f_2.I(__db, false, true, fun(_connection: p4.a_2) {
+  public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true, fun(_connection: SQLiteConnection) {
     // An already empty table is not an error; the statement simply removes nothing.
     val _sql: String = "DELETE FROM vpn_keys"
-    val _stmt: c_2 = _connection.f0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      _stmt.X()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -168,33 +170,33 @@ class VpnKeyDao_Impl(
     // Without ORDER BY, which of several active rows sharing a tag is returned is not fixed by
     // this query.
     val _sql: String = "SELECT * FROM vpn_keys WHERE serverTag = ? AND active = 1 LIMIT 1"
-    return f_2.I(__db, true, false, fun(_connection: p4.a_2): VpnKey? {
-      val _stmt: c_2 = _connection.f0(_sql)
+    return performSuspending(__db, true, false, fun(_connection: SQLiteConnection): VpnKey? {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // A tag with no active row gives null, even if inactive rows carry that tag.
-        _stmt.s(_argIndex, serverTag)
-        val _columnIndexOfId: Int = l_2.C(_stmt, "id")
-        val _columnIndexOfServerTag: Int = l_2.C(_stmt, "serverTag")
-        val _columnIndexOfServerName: Int = l_2.C(_stmt, "serverName")
-        val _columnIndexOfAccessUrl: Int = l_2.C(_stmt, "accessUrl")
-        val _columnIndexOfExpireDate: Int = l_2.C(_stmt, "expireDate")
-        val _columnIndexOfTariffCode: Int = l_2.C(_stmt, "tariffCode")
-        val _columnIndexOfActive: Int = l_2.C(_stmt, "active")
+        _stmt.bindText(_argIndex, serverTag)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfServerTag: Int = getColumnIndexOrThrow(_stmt, "serverTag")
+        val _columnIndexOfServerName: Int = getColumnIndexOrThrow(_stmt, "serverName")
+        val _columnIndexOfAccessUrl: Int = getColumnIndexOrThrow(_stmt, "accessUrl")
+        val _columnIndexOfExpireDate: Int = getColumnIndexOrThrow(_stmt, "expireDate")
+        val _columnIndexOfTariffCode: Int = getColumnIndexOrThrow(_stmt, "tariffCode")
+        val _columnIndexOfActive: Int = getColumnIndexOrThrow(_stmt, "active")
         val _result: VpnKey?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: Int
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
           val _tmpServerTag: String
-          _tmpServerTag = _stmt.M(_columnIndexOfServerTag)
+          _tmpServerTag = _stmt.getText(_columnIndexOfServerTag)
           val _tmpServerName: String
-          _tmpServerName = _stmt.M(_columnIndexOfServerName)
+          _tmpServerName = _stmt.getText(_columnIndexOfServerName)
           val _tmpAccessUrl: String
-          _tmpAccessUrl = _stmt.M(_columnIndexOfAccessUrl)
+          _tmpAccessUrl = _stmt.getText(_columnIndexOfAccessUrl)
           val _tmpExpireDate: String
-          _tmpExpireDate = _stmt.M(_columnIndexOfExpireDate)
+          _tmpExpireDate = _stmt.getText(_columnIndexOfExpireDate)
           val _tmpTariffCode: String
-          _tmpTariffCode = _stmt.M(_columnIndexOfTariffCode)
+          _tmpTariffCode = _stmt.getText(_columnIndexOfTariffCode)
           val _tmpActive: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfActive).toInt()
@@ -211,15 +213,15 @@ class VpnKeyDao_Impl(
     })
   }
 
-  public override suspend fun deleteExpired(expireDate: String): Unit = f_2.I(__db, false, true, fun(_connection: p4.a_2) {
+  public override suspend fun deleteExpired(expireDate: String): Unit = performSuspending(__db, false, true, fun(_connection: SQLiteConnection) {
     // This compares text, not dates, so rows drop in date order only when expireDate and the
     // argument use one format whose text sorts like the date, such as zero-padded year-month-day.
     val _sql: String = "DELETE FROM vpn_keys WHERE expireDate < ?"
-    val _stmt: c_2 = _connection.f0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.s(_argIndex, expireDate)
-      _stmt.X()
+      _stmt.bindText(_argIndex, expireDate)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -234,6 +236,6 @@ class VpnKeyDao_Impl(
     /**
      * Every column is an Int, String or Boolean, so no type converters are needed.
      */
-    public fun getRequiredConverters(): List<r6.c_2<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -61,7 +61,7 @@ class AuthRepository @Inject constructor(
     suspend fun loginWithPassword(login: String, password: String): AuthResult {
         return try {
             val response = api.authLogin(
-                PasswordLoginRequest(login = login, password = password)
+                PasswordLoginRequest(username = login, password = password)
             )
             if (response.isSuccessful) {
                 val body = response.body()!!
@@ -84,17 +84,17 @@ class AuthRepository @Inject constructor(
     /** Register with username + password. */
     suspend fun registerWithPassword(
         username: String,
-        email: String,
         password: String,
-        referralCode: String
+        passwordConfirm: String,
+        telegramHandle: String
     ): AuthResult {
         return try {
             val response = api.authRegister(
                 RegisterRequest(
                     username = username,
-                    email = email,
                     password = password,
-                    referral_code = referralCode
+                    password_confirm = passwordConfirm,
+                    telegram_handle = telegramHandle
                 )
             )
             if (response.isSuccessful) {
@@ -147,14 +147,14 @@ private fun parseErrorDetail(errBody: String): String? =
 private fun UserDto.toDomain(fallbackTelegramId: Long = 0L) = User(
     id = id ?: user_id ?: fallbackTelegramId,
     username = username,
-    first_name = first_name,
-    bonus_balance = if (bonus_balance > 0) bonus_balance else balance_alt,
-    total_earned = total_earned,
-    referral_count = referral_count,
-    trial_used = trial_used,
-    is_premium = is_premium,
+    firstName = first_name,
+    bonusBalance = if (bonus_balance > 0) bonus_balance else balance_alt,
+    totalEarned = total_earned,
+    referralCount = referral_count,
+    trialUsed = trial_used,
+    isPremium = is_premium,
     email = email,
-    join_date = join_date,
-    linked_telegram_id = linked_telegram_id,
-    has_password = has_password
+    joinDate = join_date,
+    linkedTelegramId = linked_telegram_id,
+    hasPassword = has_password
 )

@@ -19,7 +19,7 @@ class PaymentRepository @Inject constructor(
     suspend fun createYooKassaPayment(planId: String): Result<String> {
         return try {
             val response = api.createPayment(
-                CreatePaymentRequest(plan_id = planId, gateway = "yookassa")
+                CreatePaymentRequest(tariff_code = planId, method = "yookassa")
             )
             if (response.isSuccessful) {
                 val body = response.body()!!
@@ -52,7 +52,7 @@ class PaymentRepository @Inject constructor(
     suspend fun payWithBalance(planId: String): Result<Int> {
         return try {
             val response = api.initiatePayment(
-                InitiatePaymentRequest(plan_id = planId, gateway = "balance", source = "android")
+                InitiatePaymentRequest(tariff_code = planId, method = "balance", source = "android")
             )
             if (response.isSuccessful) {
                 // Success carries the server's keys_created count rather than a link to open.
@@ -64,7 +64,7 @@ class PaymentRepository @Inject constructor(
     suspend fun payWithStars(planId: String): Result<String> {
         return try {
             val response = api.initiatePayment(
-                InitiatePaymentRequest(plan_id = planId, gateway = "stars", source = "webapp")
+                InitiatePaymentRequest(tariff_code = planId, method = "stars", source = "webapp")
             )
             if (response.isSuccessful) {
                 val body = response.body()!!

@@ -59,10 +59,10 @@ class VpnRepository @Inject constructor(
                             ?: extractTag(name)
 
                         VpnKey(
-                            keyId = dto.id,
+                            id = dto.id,
                             serverTag = tag,
                             serverName = name,
-                            accessKey = key,
+                            accessUrl = key,
                             expireDate = expire,
                             tariffCode = dto.tariff_code ?: "",
                             active = dto.active
@@ -124,7 +124,7 @@ class VpnRepository @Inject constructor(
                     Tariff(
                         code = dto.code,
                         name = dto.name,
-                        price = dto.effectivePrice,
+                        priceRub = dto.effectivePrice,
                         stars = dto.stars,
                         days = dto.effectiveDays,
                         tier = dto.tier,

@@ -1,10 +1,14 @@
 package online.garvira.vpn.domain.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field is required, and expireDate stays an unparsed String here.
  */
+@Entity(tableName = "vpn_keys")
 data class VpnKey(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val serverTag: String,
     val serverName: String,
     val accessUrl: String,

@@ -11,7 +11,7 @@ class ConnectVpnUseCase @Inject constructor(
      * Возвращает лучший VPN-ключ на основе задержки онлайн-серверов.
      * Если статус серверов не получен или подходящего сервера нет — берётся сервер "DE".
      */
-    suspend fun getBestKey(): VpnKey {
+    suspend fun getBestKey(): VpnKey? {
         // Пробуем получить статус серверов для выбора лучшего
         val bestTag = repository.getServersStatus()
             .getOrNull()
@@ -25,6 +25,6 @@ class ConnectVpnUseCase @Inject constructor(
     }
 
     /** Получить ключ для конкретного сервера */
-    suspend fun getKeyForServer(tag: String): VpnKey =
+    suspend fun getKeyForServer(tag: String): VpnKey? =
         repository.getKeyForServer(tag)
 }

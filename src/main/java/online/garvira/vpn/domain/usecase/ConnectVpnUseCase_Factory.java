@@ -2,19 +2,17 @@ package online.garvira.vpn.domain.usecase;
 
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.repository.VpnRepository;
-
-import u5.d_2;
 
 /**
  * Builds a ConnectVpnUseCase on each get call; no instance is cached here.
  */
-public final class ConnectVpnUseCase_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class ConnectVpnUseCase_Factory implements dagger.internal.Provider<ConnectVpnUseCase> {
+  private final dagger.internal.Provider<VpnRepository> repositoryProvider;
 
-  public ConnectVpnUseCase_Factory(d_2 repositoryProvider) {
+  public ConnectVpnUseCase_Factory(dagger.internal.Provider<VpnRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,10 +27,10 @@ public final class ConnectVpnUseCase_Factory implements d_2 {
    * Adapts a javax Provider into the local provider type before storing it.
    */
   public static ConnectVpnUseCase_Factory create(Provider<VpnRepository> repositoryProvider) {
-    return new ConnectVpnUseCase_Factory(l_2.h(repositoryProvider));
+    return new ConnectVpnUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
-  public static ConnectVpnUseCase_Factory create(d_2 repositoryProvider) {
+  public static ConnectVpnUseCase_Factory create(dagger.internal.Provider<VpnRepository> repositoryProvider) {
     return new ConnectVpnUseCase_Factory(repositoryProvider);
   }
 

@@ -2,20 +2,18 @@ package online.garvira.vpn.domain.usecase;
 
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.repository.VpnRepository;
-
-import u5.d_2;
 
 /**
  * Builds a new GetKeysUseCase on each get call, drawing the repository from the provider each
  * time.
  */
-public final class GetKeysUseCase_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class GetKeysUseCase_Factory implements dagger.internal.Provider<GetKeysUseCase> {
+  private final dagger.internal.Provider<VpnRepository> repositoryProvider;
 
-  public GetKeysUseCase_Factory(d_2 repositoryProvider) {
+  public GetKeysUseCase_Factory(dagger.internal.Provider<VpnRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -30,10 +28,10 @@ public final class GetKeysUseCase_Factory implements d_2 {
    * Wraps a javax Provider so both create overloads store the same provider type.
    */
   public static GetKeysUseCase_Factory create(Provider<VpnRepository> repositoryProvider) {
-    return new GetKeysUseCase_Factory(l_2.h(repositoryProvider));
+    return new GetKeysUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
-  public static GetKeysUseCase_Factory create(d_2 repositoryProvider) {
+  public static GetKeysUseCase_Factory create(dagger.internal.Provider<VpnRepository> repositoryProvider) {
     return new GetKeysUseCase_Factory(repositoryProvider);
   }
 

@@ -16,7 +16,7 @@ class PurchaseTariffUseCase @Inject constructor(
     /**
      * Оплатить тариф с баланса.
      */
-    suspend fun payWithBalance(tariffId: String): Result<Unit> =
+    suspend fun payWithBalance(tariffId: String): Result<Int> =
         paymentRepository.payWithBalance(tariffId)
 
     /**
@@ -34,7 +34,7 @@ class PurchaseTariffUseCase @Inject constructor(
     /**
      * Оплата через Stars.
      */
-    suspend fun payWithStars(tariffId: String): Result<Unit> =
+    suspend fun payWithStars(tariffId: String): Result<String> =
         paymentRepository.payWithStars(tariffId)
 
     /** Обновить ключи после оплаты. */

@@ -2,24 +2,22 @@ package online.garvira.vpn.domain.usecase;
 
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.repository.PaymentRepository;
 import online.garvira.vpn.data.repository.VpnRepository;
-
-import u5.d_2;
 
 /**
  * Builds a PurchaseTariffUseCase from two repositories, drawn from their providers on every get
  * call.
  */
-public final class PurchaseTariffUseCase_Factory implements d_2 {
-  private final d_2 paymentRepositoryProvider;
+public final class PurchaseTariffUseCase_Factory implements dagger.internal.Provider<PurchaseTariffUseCase> {
+  private final dagger.internal.Provider<PaymentRepository> paymentRepositoryProvider;
 
-  private final d_2 vpnRepositoryProvider;
+  private final dagger.internal.Provider<VpnRepository> vpnRepositoryProvider;
 
-  public PurchaseTariffUseCase_Factory(d_2 paymentRepositoryProvider,
-      d_2 vpnRepositoryProvider) {
+  public PurchaseTariffUseCase_Factory(dagger.internal.Provider<PaymentRepository> paymentRepositoryProvider,
+      dagger.internal.Provider<VpnRepository> vpnRepositoryProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.vpnRepositoryProvider = vpnRepositoryProvider;
   }
@@ -39,12 +37,12 @@ public final class PurchaseTariffUseCase_Factory implements d_2 {
   public static PurchaseTariffUseCase_Factory create(
       Provider<PaymentRepository> paymentRepositoryProvider,
       Provider<VpnRepository> vpnRepositoryProvider) {
-    return new PurchaseTariffUseCase_Factory(l_2.h(paymentRepositoryProvider), l_2.h(vpnRepositoryProvider));
+    return new PurchaseTariffUseCase_Factory(Providers.asDaggerProvider(paymentRepositoryProvider), Providers.asDaggerProvider(vpnRepositoryProvider));
   }
 
   public static PurchaseTariffUseCase_Factory create(
-      d_2 paymentRepositoryProvider,
-      d_2 vpnRepositoryProvider) {
+      dagger.internal.Provider<PaymentRepository> paymentRepositoryProvider,
+      dagger.internal.Provider<VpnRepository> vpnRepositoryProvider) {
     return new PurchaseTariffUseCase_Factory(paymentRepositoryProvider, vpnRepositoryProvider);
   }
 

@@ -58,7 +58,7 @@ class ShopViewModel @Inject constructor(
                             tariff.copy(
                                 promoPrice = promoPrice.price,
                                 promoStars = promoPrice.stars,
-                                isPromo = true
+                                hasPromo = true
                             )
                         } else {
                             // Tariffs whose code has no entry in the promo map are left unchanged.

@@ -49,8 +49,8 @@ class LocalSettingsTest {
     @Test
     fun darkModeIsStoredAndReadBackDefaultingToDark() = runBlocking {
         val theme = ThemeManager(context)
-        assertTrue(theme.isDarkMode.first())
+        assertTrue(theme.isDarkMode().first())
         theme.setDarkMode(false)
-        assertFalse(ThemeManager(context).isDarkMode.first())
+        assertFalse(ThemeManager(context).isDarkMode().first())
     }
 }
