@@ -72,6 +72,7 @@ import online.garvira.vpn.di.NetworkModule_ProvideRetrofitFactory;
 import online.garvira.vpn.domain.usecase.ConnectVpnUseCase;
 import online.garvira.vpn.domain.usecase.GetKeysUseCase;
 import online.garvira.vpn.domain.usecase.PurchaseTariffUseCase;
+import online.garvira.vpn.presentation.esim.EsimViewModel;
 
 import retrofit2.Retrofit;
 
@@ -213,7 +214,8 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
      * from the same lines, so one line is all a new view model needs.
      */
     static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SingletonCImpl s, ViewModelCImpl vm) {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(1)
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
+          .put(EsimViewModel.class, () -> new EsimViewModel(s.esimRepositoryProvider.get()))
           .build();
     }
 
