@@ -10,6 +10,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import online.garvira.vpn.backend.BackendStub
+import online.garvira.vpn.browser.HistoryEntity
 import online.garvira.vpn.data.repository.AuthResult
 import online.garvira.vpn.keystore.AndroidKeyStoreStandIn
 import online.garvira.vpn.presentation.esim.EsimViewModel
@@ -111,6 +112,15 @@ class AppGraphTest {
 
         signUp("dave")
         assertEquals(199, repo.checkPromo()!!.tariffs["month"]!!.price)
+    }
+
+    @Test
+    fun browserHistoryIsKeptNewestFirstAndSearchable() = runBlocking {
+        val dao = graph.provideBrowserDaoProvider.get()
+        dao.insertHistory(HistoryEntity(title = "Old", url = "https://a.test", visitedAt = 1))
+        dao.insertHistory(HistoryEntity(title = "New", url = "https://b.test", visitedAt = 2))
+        assertEquals(listOf("New", "Old"), dao.getHistory().first().map { it.title })
+        assertEquals(listOf("Old"), dao.searchHistory("a.te").map { it.title })
     }
 
     /** Stands where MainActivity (a Hilt activity) will: its component comes from the app's graph. */

@@ -114,7 +114,7 @@ interface CyberCompassApi {
     suspend fun getEsimPlans(): Response<List<EsimPlanDto>>
 
     /**
-     * countryCode is put into the path, so null or an empty value changes the requested URL.
+     * countryCode is put into the path, so an empty value changes the requested URL.
      */
     @GET("esim/plans/{country_code}")
     suspend fun getEsimPlansByCountry(
@@ -140,8 +140,8 @@ interface CyberCompassApi {
      */
     @GET("sms/price")
     suspend fun getSmsPrice(
-        @Query("country") country: String,
-        @Query("service") service: String
+        @Query("country") country: String?,
+        @Query("service") service: String?
     ): Response<SmsPriceResponse>
 
     @POST("sms/buy")
