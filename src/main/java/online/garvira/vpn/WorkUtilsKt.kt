@@ -1,12 +1,11 @@
 package online.garvira.vpn
 
-import a2.h_2
 import a2.y1_2
 
-import j1.w_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 import q0.d_2
-import q0.p
 
 import v7.a_2
 
@@ -72,30 +71,31 @@ internal fun concatStringLong(prefix: String, value: Long) = StringBuilder(prefi
 internal fun concatThreeStrings(first: String, second: String, third: String): String = StringBuilder(first).append(second).append(third).toString()
 
 /**
- * Order matters: enabled and delay are set on target before G() reads its result.
+ * Order matters: the group is ended and the next one started on target before rememberedValue()
+ * reads its result.
  */
 internal fun configureAndGet(
-    target: p,
+    target: Composer,
     enabled: Boolean,
     delay: Int
 ): Any? {
-    target.p(enabled)
-    target.Q(delay)
-    return target.G()
+    if (enabled) target.endNode() else target.endReplaceGroup()
+    target.startReplaceGroup(delay)
+    return target.rememberedValue()
 }
 
 internal fun configureRequest(
     backoffPolicy: Int,
-    target: p,
+    target: Composer,
     backoffDelayMs: Int,
-    argument: h_2
+    argument: Function2<Any?, Int, Unit>
 ) {
-    target.a0(backoffPolicy)
-    target.b(backoffDelayMs, argument)
+    target.updateRememberedValue(backoffPolicy)
+    target.apply(backoffDelayMs, argument)
 }
 
 internal fun appendLongString(value: Long, builder: StringBuilder, separator: String) {
-    builder.append(w_2.i(value))
+    builder.append(Color(value.toULong()).toString())
     builder.append(separator)
 }
 

@@ -1,33 +1,35 @@
 @file:JvmName("ComponentsKt")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.common
 
 import a2.i_2
-import c1.n_2
-import c1.q_2
+import androidx.compose.ui.Modifier
 import j1.w_2
 import n0.a3_2
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.y2_2
-import online.garvira.vpn.ComposeUtils
-import q0.m_2
-import q0.p
+import online.garvira.vpn.configureRequest
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Alignment
 
 /**
  * Bits 1-2 of changed and dirty carry the text's state and bits 4-5 the modifier's. Bit 1 of
  * defaults marks text as defaulted and bit 2 marks the modifier as defaulted.
  */
-fun SectionTitle(text: String, modifier: q_2?, composer: m_2, changed: Int, defaults: Int) {
-    val composerImpl = composer as p
-    composerImpl.S(1466980813)
-    // The value 4 means f(text) reported a change and 2 means it did not. If changed already holds
-    // 6 for these bits, the caller has filled them in and f is not asked.
+fun SectionTitle(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1466980813)
+    // The value 4 means changed(text) reported a change and 2 means it did not. If changed already holds
+    // 6 for these bits, the caller has filled them in and changed is not asked.
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        changed or (if (composerImpl.f(text)) 4 else 2)
+        changed or (if (composerImpl.changed(text)) 4 else 2)
     } else {
         changed
     }
@@ -35,33 +37,33 @@ fun SectionTitle(text: String, modifier: q_2?, composer: m_2, changed: Int, defa
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     // Example: text unchanged and modifier defaulted gives dirty = 2 or 0x30 = 0x32, and 0x32 and
-    // 0x13 = 18, so the body may be skipped. If f(text) reported a change, dirty becomes 0x34,
+    // 0x13 = 18, so the body may be skipped. If changed(text) reported a change, dirty becomes 0x34,
     // which masks to 0x10, so the body runs.
     var currentModifier = modifier
     // Skip when nothing changed since the last composition
-    if ((dirty and 0x13) == 18 && composerImpl.x()) {
-        composerImpl.L()
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // The default is substituted only when the body runs. A skipped pass keeps the modifier as
         // passed, and that is what the re-run lambda captures.
         if (modifierDefault != 0) {
-            currentModifier = n_2.a
+            currentModifier = Modifier.Companion
         }
-        val style = (composerImpl.k(g5_2.a) as f5_2).h
-        val textPrimary = ThemeKt.getTextPrimary()
+        val style = (composerImpl.consume(g5_2.a) as Typography).titleMedium
+        val titleColor = textPrimary
         // The !! throws when modifier is null while bit 2 of defaults is clear, because only the
         // defaulted case is replaced. dirty and 0xe forwards just the text bits.
         a5_2.b(
-            text, androidx.compose.foundation.layout.b_2.k(currentModifier!!, 0.0f, 0.0f, 0.0f, 8, 7), textPrimary,
+            text, androidx.compose.foundation.layout.b_2.k(currentModifier!!, 0.0f, 0.0f, 0.0f, 8, 7), titleColor,
             0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, dirty and 0xe, 0, 65528
         )
     }
     val finalModifier = currentModifier
     // Re-run this function when the scope is invalidated
-    composerImpl.r()?.d = { nextComposer: m_2, _: Int ->
+    composerImpl.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         SectionTitle(text, finalModifier, nextComposer, q0.d_2.U(changed or 1), defaults)
     }
 }
@@ -70,13 +72,13 @@ fun SectionTitle(text: String, modifier: q_2?, composer: m_2, changed: Int, defa
  * ErrorCard and SuccessCard differ only in their group key, content key and theme colour. Keep
  * their flag handling in step with SectionTitle.
  */
-fun ErrorCard(message: String, modifier: q_2?, composer: m_2, changed: Int, defaults: Int) {
-    val composerImpl = composer as p
-    composerImpl.S(-93318794)
+fun ErrorCard(message: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-93318794)
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (composerImpl.f(message)) 4 else 2) or changed
+        (if (composerImpl.changed(message)) 4 else 2) or changed
     } else {
         changed
     }
@@ -84,33 +86,33 @@ fun ErrorCard(message: String, modifier: q_2?, composer: m_2, changed: Int, defa
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     var currentModifier = modifier
-    if ((dirty and 0x13) == 18 && composerImpl.x()) {
-        composerImpl.L()
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = n_2.a
+            currentModifier = Modifier.Companion
         }
         // The same red theme value sets both the container colours and the message text colour
         // below.
-        val colors = a3_2.i(w_2.b(0.12f, ThemeKt.getRedOffline()), composerImpl, 0)
+        val colors = a3_2.i(w_2.b(0.12f, redOffline), composerImpl, 0)
         val shape = f0.e_2.a(12)
         a3_2.c(
             androidx.compose.foundation.layout.c_2.c(currentModifier!!, 1.0f), shape, colors, null, null,
-            y0.f_2.b(1775948520, { _: z.u_2, cardComposer: m_2, cardChanged: Int ->
-                val cardComposerImpl = cardComposer as p
-                // The card content checks its own flags: 0x11 masked to 16 with x() true means no
+            y0.f_2.b(1775948520, { _: ColumnScope, cardComposer: Composer, cardChanged: Int ->
+                val cardComposerImpl = cardComposer as Composer
+                // The card content checks its own flags: 0x11 masked to 16 with skipping true means no
                 // input changed.
-                if ((cardChanged and 0x11) == 16 && cardComposerImpl.x()) {
-                    cardComposerImpl.L()
+                if ((cardChanged and 0x11) == 16 && cardComposerImpl.skipping) {
+                    cardComposerImpl.skipToGroupEnd()
                 } else {
-                    val redOffline = ThemeKt.getRedOffline()
-                    val style = (cardComposerImpl.k(g5_2.a) as f5_2).l
-                    val textModifier = androidx.compose.foundation.layout.b_2.h(n_2.a, 12)
+                    val messageColor = redOffline
+                    val style = (cardComposerImpl.consume(g5_2.a) as Typography).bodySmall
+                    val textModifier = androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 12)
                     a5_2.b(
-                        message, textModifier, redOffline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
+                        message, textModifier, messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                         cardComposer, 48, 0, 65528
                     )
                 }
@@ -119,18 +121,18 @@ fun ErrorCard(message: String, modifier: q_2?, composer: m_2, changed: Int, defa
         )
     }
     val finalModifier = currentModifier
-    composerImpl.r()?.d = { nextComposer: m_2, _: Int ->
+    composerImpl.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ErrorCard(message, finalModifier, nextComposer, q0.d_2.U(changed or 1), defaults)
     }
 }
 
-fun SuccessCard(message: String, modifier: q_2?, composer: m_2, changed: Int, defaults: Int) {
-    val composerImpl = composer as p
-    composerImpl.S(2022959601)
+fun SuccessCard(message: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(2022959601)
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (composerImpl.f(message)) 4 else 2) or changed
+        (if (composerImpl.changed(message)) 4 else 2) or changed
     } else {
         changed
     }
@@ -138,29 +140,29 @@ fun SuccessCard(message: String, modifier: q_2?, composer: m_2, changed: Int, de
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     var currentModifier = modifier
-    if ((dirty and 0x13) == 18 && composerImpl.x()) {
-        composerImpl.L()
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = n_2.a
+            currentModifier = Modifier.Companion
         }
-        val colors = a3_2.i(w_2.b(0.12f, ThemeKt.getGreenOnline()), composerImpl, 0)
+        val colors = a3_2.i(w_2.b(0.12f, greenOnline), composerImpl, 0)
         val shape = f0.e_2.a(12)
         a3_2.c(
             androidx.compose.foundation.layout.c_2.c(currentModifier!!, 1.0f), shape, colors, null, null,
-            y0.f_2.b(-1202448669, { _: z.u_2, cardComposer: m_2, cardChanged: Int ->
-                val cardComposerImpl = cardComposer as p
-                if ((cardChanged and 0x11) == 16 && cardComposerImpl.x()) {
-                    cardComposerImpl.L()
+            y0.f_2.b(-1202448669, { _: ColumnScope, cardComposer: Composer, cardChanged: Int ->
+                val cardComposerImpl = cardComposer as Composer
+                if ((cardChanged and 0x11) == 16 && cardComposerImpl.skipping) {
+                    cardComposerImpl.skipToGroupEnd()
                 } else {
-                    val greenOnline = ThemeKt.getGreenOnline()
-                    val style = (cardComposerImpl.k(g5_2.a) as f5_2).l
-                    val textModifier = androidx.compose.foundation.layout.b_2.h(n_2.a, 12)
+                    val messageColor = greenOnline
+                    val style = (cardComposerImpl.consume(g5_2.a) as Typography).bodySmall
+                    val textModifier = androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 12)
                     a5_2.b(
-                        message, textModifier, greenOnline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
+                        message, textModifier, messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                         cardComposer, 48, 0, 65528
                     )
                 }
@@ -169,7 +171,7 @@ fun SuccessCard(message: String, modifier: q_2?, composer: m_2, changed: Int, de
         )
     }
     val finalModifier = currentModifier
-    composerImpl.r()?.d = { nextComposer: m_2, _: Int ->
+    composerImpl.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         SuccessCard(message, finalModifier, nextComposer, q0.d_2.U(changed or 1), defaults)
     }
 }
@@ -178,55 +180,55 @@ fun SuccessCard(message: String, modifier: q_2?, composer: m_2, changed: Int, de
  * The modifier is the only parameter, so its flags sit in bits 1-2 and the skip test masks with 3
  * instead of 0x13.
  */
-fun LoadingBox(modifier: q_2?, composer: m_2, changed: Int, defaults: Int) {
-    val composerImpl = composer as p
-    composerImpl.S(1255355108)
+fun LoadingBox(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1255355108)
     val modifierDefault = defaults and 1
     val dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (composerImpl.f(modifier)) 4 else 2) or changed
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     var currentModifier = modifier
-    if ((dirty and 3) == 2 && composerImpl.x()) {
-        composerImpl.L()
+    if ((dirty and 3) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = n_2.a
+            currentModifier = Modifier.Companion
         }
-        val boxModifier = currentModifier!!.j(androidx.compose.foundation.layout.c_2.b)
-        val measurePolicy = z.n_2.e(c1.b_2.k, false)
-        val compositeKeyHash = composerImpl.P
-        val localMap = composerImpl.m()
+        val boxModifier = currentModifier!!.then(androidx.compose.foundation.layout.c_2.b)
+        val measurePolicy = z.n_2.e(Alignment.Companion.Center, false)
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = c1.a_2.c(boxModifier, composerImpl)
         val constructor = i_2.b
         // Emit the layout node, creating it on first insertion
-        composerImpl.U()
-        // O chooses between creating the node through constructor on first insertion and d0() when
+        composerImpl.startReusableNode()
+        // inserting chooses between creating the node through constructor on first insertion and useNode() when
         // the node already exists.
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         q0.d_2.R(measurePolicy, i_2.e, composerImpl)
         q0.d_2.R(localMap, i_2.d, composerImpl)
         val setKeyHash = i_2.f
-        // The key hash is written on insertion, and afterwards only when G() no longer matches P,
+        // The key hash is written on insertion, and afterwards only when rememberedValue() no longer matches it,
         // so an unchanged hash costs no write.
-        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-            ComposeUtils.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
         q0.d_2.R(materializedModifier, i_2.c, composerImpl)
-        y2_2.a(null, ThemeKt.getAccentIndigo(), 0.0f, 0L, 0, composerImpl, 0, 29)
-        // p(true) ends the section begun by U(). The R calls and the indicator call above all sit
+        y2_2.a(null, accentIndigo, 0.0f, 0L, 0, composerImpl, 0, 29)
+        // endNode() ends the section begun by startReusableNode(). The R calls and the indicator call above all sit
         // inside it.
-        composerImpl.p(true)
+        composerImpl.endNode()
     }
     val finalModifier = currentModifier
-    composerImpl.r()?.d = { nextComposer: m_2, _: Int ->
+    composerImpl.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         LoadingBox(finalModifier, nextComposer, q0.d_2.U(changed or 1), defaults)
     }
 }

@@ -1,22 +1,25 @@
 package online.garvira.vpn.presentation.common;
 
-import c1.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import q0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves three restart lambdas; variant 0 restarts the section title, 1 the subtitle,
- * and any other value the label.
+ * One class serves three restart lambdas of ComponentsKt's (text, modifier) pieces; variant 0
+ * restarts the section title, 1 the error card, and any other value the success card.
  */
-public final class ComponentsLambda implements k6.e_2 {
+public final class ComponentsLambda implements Function2 {
     // Selects which composable of ComponentsKt is restarted
     public final int variant;
     public final String text;
     public final int changed;
     public final int defaults;
-    public final q_2 style;
+    public final Modifier style;
 
-    public ComponentsLambda(String text, q_2 style, int changed, int defaults, int variant) {
+    public ComponentsLambda(String text, Modifier style, int changed, int defaults, int variant) {
         this.variant = variant;
         this.text = text;
         this.style = style;
@@ -26,15 +29,19 @@ public final class ComponentsLambda implements k6.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object force) {
-        // Any variant other than 0 or 1 falls through to the label, so an out-of-range value never
-        // throws.
+        // Any variant other than 0 or 1 falls through to the success card, so an out-of-range value
+        // never throws.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.variant) {
             case 0:
-                return ComponentsKt.invokeSectionTitle(this.text, this.style, this.changed, this.defaults, (m_2) composer, (Integer) force);
+                ComponentsKt.SectionTitle(this.text, this.style, (Composer) composer, flags, this.defaults);
+                break;
             case 1:
-                return ComponentsKt.invokeSectionSubtitle(this.text, this.style, this.changed, this.defaults, (m_2) composer, (Integer) force);
+                ComponentsKt.ErrorCard(this.text, this.style, (Composer) composer, flags, this.defaults);
+                break;
             default:
-                return ComponentsKt.invokeSectionLabel(this.text, this.style, this.changed, this.defaults, (m_2) composer, (Integer) force);
+                ComponentsKt.SuccessCard(this.text, this.style, (Composer) composer, flags, this.defaults);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,43 +1,48 @@
 package online.garvira.vpn.presentation.common
 
-import a5.v_2
-import j1.u0_2
-import j1.w_2
-import m6.a_2
-import m7.l_2
-import p1.c0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Login
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.filled.VpnLock
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
 import p1.d_2
-import p1.e_2
 import p1.f_2
 
 /**
  * Each destination pairs a route, a Russian display label and an icon. Profile and Services build
  * their icons with the helpers below, while the other screens read theirs through getters.
  */
-sealed class Screen(val route: String, val label: String, val icon: e_2) {
+sealed class Screen(val route: String, val label: String, val icon: ImageVector) {
 
-    object Auth : Screen("auth", "Вход", a_2.v())
+    object Auth : Screen("auth", "Вход", Icons.AutoMirrored.Filled.Login)
 
-    object Browser : Screen("browser", "Браузер", v_2.s())
+    object Browser : Screen("browser", "Браузер", Icons.Filled.Language)
 
-    object Home : Screen("home", "VPN", l_2.E())
+    object Home : Screen("home", "VPN", Icons.Filled.VpnLock)
 
     object Profile : Screen("profile", "Профиль", buildProfileIcon())
 
     object Services : Screen("services", "Сервисы", buildServicesIcon())
 
-    object Shop : Screen("shop", "Тарифы", v_2.u())
+    object Shop : Screen("shop", "Тарифы", Icons.Filled.ShoppingCart)
 }
 
-// Builds the person icon once and caches it in the shared icon field
-private fun buildProfileIcon(): e_2 {
-    // The cached field is checked first, so the path is built only while v_2.g is null. Later
+private var personIcon: ImageVector? = null
+private var widgetsIcon: ImageVector? = null
+
+// Builds the person icon once and caches it in personIcon
+private fun buildProfileIcon(): ImageVector {
+    // The cached field is checked first, so the path is built only while personIcon is null. Later
     // calls return the stored instance.
-    var icon = v_2.g
+    var icon = personIcon
     if (icon == null) {
         val builder = d_2("Filled.Person")
-        val fillType = c0_2.a
-        val fill = u0_2(w_2.b)
+        val fillType = DefaultFillType
+        val fill = SolidColor(Color.Black)
         val path = f_2(0)
         path.j(12.0f, 12.0f)
         path.e(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f)
@@ -54,20 +59,20 @@ private fun buildProfileIcon(): e_2 {
         path.c()
         d_2.a(builder, path.g, fill)
         icon = builder.b()
-        v_2.g = icon
+        personIcon = icon
     }
     return icon
 }
 
-// Builds the widgets icon once and caches it in the shared icon field
-private fun buildServicesIcon(): e_2 {
-    // Same lazy pattern as the person icon, cached in s1.c_2.e and built only while that field is
+// Builds the widgets icon once and caches it in widgetsIcon
+private fun buildServicesIcon(): ImageVector {
+    // Same lazy pattern as the person icon, cached in widgetsIcon and built only while that field is
     // null.
-    var icon = s1.c_2.e
+    var icon = widgetsIcon
     if (icon == null) {
         val builder = d_2("Filled.Widgets")
-        val fillType = c0_2.a
-        val fill = u0_2(w_2.b)
+        val fillType = DefaultFillType
+        val fill = SolidColor(Color.Black)
         val path = f_2(0)
         path.j(13.0f, 13.0f)
         path.o(8.0f)
@@ -95,7 +100,7 @@ private fun buildServicesIcon(): e_2 {
         path.c()
         d_2.a(builder, path.g, fill)
         icon = builder.b()
-        s1.c_2.e = icon
+        widgetsIcon = icon
     }
     return icon
 }

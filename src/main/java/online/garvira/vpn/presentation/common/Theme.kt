@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+// ThemeState is a Java singleton: its flag is read and set through INSTANCE
+import online.garvira.vpn.presentation.common.ThemeState.INSTANCE as ThemeState
 
 /**
  * Each getter reads ThemeState.isDark on every access, so these values follow whatever

@@ -1,8 +1,7 @@
 package online.garvira.vpn.presentation.common;
 
-import q0.d_2;
-import q0.o0_2;
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Process-wide holder of the dark/light flag; the single INSTANCE is the only way in, since the
@@ -14,7 +13,7 @@ public final class ThemeState {
     public static final ThemeState INSTANCE = new ThemeState();
 
     // Observable state backing isDark, dark theme by default
-    private static final v0_2 isDarkState = d_2.K(Boolean.TRUE, o0_2.l);
+    private static final MutableState isDarkState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
     private ThemeState() {
     }
