@@ -1,11 +1,7 @@
 package online.garvira.vpn
 
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -123,18 +119,10 @@ class AppGraphTest {
         assertEquals(listOf("Old"), dao.searchHistory("a.te").map { it.title })
     }
 
-    /** Stands where MainActivity (a Hilt activity) will: its component comes from the app's graph. */
-    class HiltHost : ComponentActivity(), GeneratedComponentManagerHolder {
-        private val manager by lazy { ActivityComponentManager(this) }
-        override fun componentManager() = manager
-        override fun generatedComponent(): Any = manager.generatedComponent()
-    }
-
     @Test
     fun aViewModelIsCreatedFromTheApplicationsHiltGraph() {
-        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
-        val factory = HiltViewModelFactory.createInternal(activity, activity.defaultViewModelProviderFactory)
-        val vm = ViewModelProvider(activity, factory)[EsimViewModel::class.java]
+        val activity = Robolectric.buildActivity(HiltTestHost::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[EsimViewModel::class.java]
 
         val deadline = System.currentTimeMillis() + 5000
         while (vm.state.value.plans.isEmpty() && System.currentTimeMillis() < deadline) {
