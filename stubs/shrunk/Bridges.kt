@@ -11,19 +11,37 @@
 
 package shrunk
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -148,3 +166,60 @@ fun outlinedButtonColorsBridge(
 ): ButtonColors = ButtonDefaults.outlinedButtonColors(
     color(containerColor), color(contentColor), color(disabledContainerColor), color(disabledContentColor),
 )
+
+/** material3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
+@Composable
+@JvmName("Surface")
+fun SurfaceBridge(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Any? = MaterialTheme.colorScheme.surface,
+    contentColor: Any? = contentColorFor(color(color)),
+    tonalElevation: Float = 0f,
+    shadowElevation: Float = 0f,
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit,
+) = Surface(modifier, shape, color(color), color(contentColor), Dp(tonalElevation), Dp(shadowElevation), border, content)
+
+/** FilterChipDefaults.filterChipColors(containerColor, selectedContainerColor), the other ten at their defaults. */
+@Composable
+@JvmName("filterChipColors")
+fun filterChipColorsBridge(containerColor: Any?, selectedContainerColor: Any?): SelectableChipColors =
+    FilterChipDefaults.filterChipColors(
+        containerColor = color(containerColor), selectedContainerColor = color(selectedContainerColor),
+    )
+
+/** material3 Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource). */
+@Composable
+@JvmName("Tab")
+fun TabBridge(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    selectedContentColor: Any? = LocalContentColor.current,
+    unselectedContentColor: Any? = selectedContentColor,
+    interactionSource: MutableInteractionSource? = null,
+) = Tab(
+    selected, onClick, modifier, enabled, text, icon, color(selectedContentColor), color(unselectedContentColor),
+    interactionSource,
+)
+
+/** BorderStroke(width.dp, color). */
+fun borderStroke(width: Number, color: Any?): BorderStroke = BorderStroke(dp(width), color(color))
+
+/** foundation Image(ImageBitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality). */
+@Composable
+@JvmName("Image")
+fun ImageBridge(
+    bitmap: ImageBitmap,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+) = Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality)

@@ -1,21 +1,22 @@
 package online.garvira.vpn.browser;
 
-import q0.g2_2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls a BrowserScreen helper on the captured view model and state;
  * {@code kind} selects which.
  */
-public final class BrowserStateActionLambda implements k6.a_2 {
+public final class BrowserStateActionLambda implements Function0 {
 
     /**
      * 0 calls invoke, any other value invokeWithState, both with the same view model and state.
      */
     public final int kind;
     public final BrowserViewModel viewModel;
-    public final g2_2 state;
+    public final State state;
 
-    public BrowserStateActionLambda(BrowserViewModel viewModel, g2_2 state, int kind) {
+    public BrowserStateActionLambda(BrowserViewModel viewModel, State state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;

@@ -1,19 +1,20 @@
 package online.garvira.vpn.browser;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls a BrowserScreen helper on a captured state holder; {@code kind} selects which.
  */
-public final class BrowserStateGetterLambda implements k6.a_2 {
+public final class BrowserStateGetterLambda implements Function0 {
 
     /**
      * 0 goes back, 1 goes forward, any other value reloads.
      */
     public final int kind;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public BrowserStateGetterLambda(v0_2 state, int kind) {
+    public BrowserStateGetterLambda(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,15 +1,16 @@
 package online.garvira.vpn.browser;
 
-import q0.g2_2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls a BrowserScreen helper on a captured value; {@code kind} selects the helper
  * and the value's type.
  */
-public final class BrowserValueLambda implements k6.a_2 {
+public final class BrowserValueLambda implements Function0 {
 
     /**
-     * The kind fixes the cast of source: 0 needs a g2_2, 1 a k6.a_2, anything else a
+     * The kind fixes the cast of source: 0 needs a State, 1 a Function0, anything else a
      * BrowserUiState.
      */
     public final int kind;
@@ -24,9 +25,9 @@ public final class BrowserValueLambda implements k6.a_2 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return BrowserScreenKt.getTabProgress((g2_2) source);
+                return BrowserScreenKt.getTabProgress((State) source);
             case 1:
-                return BrowserScreenKt.invokeAction((k6.a_2) source);
+                return BrowserScreenKt.invokeAction((Function0) source);
             // A source of the wrong type throws ClassCastException only when invoked, not on
             // construction.
             default:

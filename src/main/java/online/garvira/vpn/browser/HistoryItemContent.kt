@@ -1,22 +1,29 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.browser
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import c1.n_2
+import androidx.compose.ui.Modifier
 
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
 
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 
 import z.q0_2
 import z.r_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.History
+import androidx.compose.ui.Alignment
+import online.garvira.vpn.configureRequest
 
 /**
  * Item content for the history list: a clickable row with an icon and a column of title and URL.
@@ -24,63 +31,63 @@ import z.r_2
 class HistoryItemContent(
     private val `$items`: List<HistoryEntity>,
     private val `$viewModelInlined`: BrowserViewModel
-) : kotlin.jvm.internal.Lambda<Unit>(4), kotlin.jvm.functions.Function4<a0.d_2, Int, m_2, Int, Unit> {
+) : kotlin.jvm.internal.Lambda<Unit>(4), kotlin.jvm.functions.Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
-        lazyItemScope: a0.d_2,
+        lazyItemScope: LazyItemScope,
         index: Int,
-        p2: m_2,
+        p2: Composer,
         p3: Int
     ) {
         var slot = p3
         // Parameter bits are only computed when the caller left them unknown: 4 or 16 mean
         // changed, 2 or 32 mean unchanged.
         if (p3 and 0b110 == 0) {
-            slot = p3 or if ((p2 as p).f(lazyItemScope)) 4 else 2
+            slot = p3 or if ((p2 as Composer).changed(lazyItemScope)) 4 else 2
         }
         if (p3 and 0b110000 == 0) {
-            slot = slot or if ((p2 as p).d(index)) 32 else 16
+            slot = slot or if ((p2 as Composer).changed(index)) 32 else 16
         }
         // 146 means both parameters are known unchanged, so the whole item may be skipped.
         if (slot and 0b10010011 == 146) {
-            val skipping = p2 as p
-            if (skipping.x()) {
-                skipping.L()
+            val skipping = p2 as Composer
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return
             }
         }
         val entity = `$items`.get(index) as HistoryEntity
-        val impl = p2 as p
-        impl.Q(245082008)
-        val modifier = n_2.a
+        val impl = p2 as Composer
+        impl.startReplaceGroup(245082008)
+        val modifier = Modifier.Companion
         val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        impl.Q(-130639946)
+        impl.startReplaceGroup(-130639946)
         // The click handler is rebuilt only when the view model or entry changed, so recomposition
         // keeps the same instance.
-        val clickChanged = impl.h(`$viewModelInlined`) or impl.f(entity)
-        var click = impl.G()
-        if (clickChanged || click === q0.l_2.a) {
+        val clickChanged = impl.changedInstance(`$viewModelInlined`) or impl.changed(entity)
+        var click = impl.rememberedValue()
+        if (clickChanged || click === Composer.Companion.Empty) {
             click = HistoryEntryClick(`$viewModelInlined`, entity)
-            impl.a0(click)
+            impl.updateRememberedValue(click)
         }
         val onClick = click as () -> Unit
-        impl.p(false)
+        impl.endReplaceGroup()
         val rowModifier = androidx.compose.foundation.layout.b_2.i(
             androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick, 7), 4f,
             8f
         )
-        val alignment = c1.b_2.q
-        val rowPolicy = q0_2.a(z.j_2.a, alignment, impl, 48)
-        val rowHash = impl.P
-        val rowLocals = impl.m()
+        val alignment = Alignment.Companion.CenterVertically
+        val rowPolicy = q0_2.a(Arrangement.Start, alignment, impl, 48)
+        val rowHash = impl.compoundKeyHash
+        val rowLocals = impl.currentCompositionLocalMap
         val rowMaterialized = c1.a_2.c(rowModifier, impl)
         val nodeFactory = a2.i_2.b
-        impl.U()
+        impl.startReusableNode()
         // Inserting creates a new layout node; otherwise the existing node is reused.
-        if (impl.O) {
-            impl.l(nodeFactory)
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.d0()
+            impl.useNode()
         }
         val setMeasurePolicy = a2.i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, impl)
@@ -88,12 +95,12 @@ class HistoryItemContent(
         q0.d_2.R(rowLocals, setLocals, impl)
         val setHash = a2.i_2.f
         // The key hash is written on insert or when it differs from the stored one.
-        if (impl.O || impl.G() != rowHash) {
-            online.garvira.vpn.ComposeHelpers.applyCompositeKeyHash(rowHash, impl, rowHash, setHash)
+        if (impl.inserting || impl.rememberedValue() != rowHash) {
+            configureRequest(rowHash, impl, rowHash, setHash)
         }
         val setModifier = a2.i_2.c
         q0.d_2.R(rowMaterialized, setModifier, impl)
-        val historyIcon = v7.a_2.E()
+        val historyIcon = Icons.Filled.History
         val dimColor = textDim
         k1_2.b(historyIcon, null, androidx.compose.foundation.layout.c_2.i(modifier, 18f), dimColor, impl, 432, 0)
         z.c_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 12f), impl)
@@ -103,20 +110,20 @@ class HistoryItemContent(
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
         val element = LayoutWeightElement(1.0f, true)
-        val columnPolicy = r_2.a(z.j_2.c, c1.b_2.s, impl, 0)
-        val columnHash = impl.P
-        val columnLocals = impl.m()
+        val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, impl, 0)
+        val columnHash = impl.compoundKeyHash
+        val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = c1.a_2.c(element, impl)
-        impl.U()
-        if (impl.O) {
-            impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.d0()
+            impl.useNode()
         }
         q0.d_2.R(columnPolicy, setMeasurePolicy, impl)
         q0.d_2.R(columnLocals, setLocals, impl)
-        if (impl.O || impl.G() != columnHash) {
-            online.garvira.vpn.ComposeHelpers.applyCompositeKeyHash(columnHash, impl, columnHash, setHash)
+        if (impl.inserting || impl.rememberedValue() != columnHash) {
+            configureRequest(columnHash, impl, columnHash, setHash)
         }
         q0.d_2.R(columnMaterialized, setModifier, impl)
         val title = entity.title
@@ -125,15 +132,15 @@ class HistoryItemContent(
         // Title and URL are each limited to one line.
         a5_2.b(
             title, null, primaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-            (impl.k(typography) as f5_2).l, impl, 0, 3120, 55290
+            (impl.consume(typography) as Typography).bodySmall, impl, 0, 3120, 55290
         )
         a5_2.b(
             entity.url, null, textDim, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-            (impl.k(typography) as f5_2).o, impl, 0, 3120, 55290
+            (impl.consume(typography) as Typography).labelSmall, impl, 0, 3120, 55290
         )
         // Closes the column, then the row, then the item group, in reverse order of opening.
-        impl.p(true)
-        impl.p(true)
-        impl.p(false)
+        impl.endNode()
+        impl.endNode()
+        impl.endReplaceGroup()
     }
 }

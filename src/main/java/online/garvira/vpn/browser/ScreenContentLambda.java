@@ -1,18 +1,20 @@
 package online.garvira.vpn.browser;
 
-import c1.q_2;
+import androidx.compose.ui.Modifier;
 
 import online.garvira.vpn.presentation.common.ComponentsKt;
 import online.garvira.vpn.presentation.esim.EsimScreenKt;
 import online.garvira.vpn.presentation.esim.EsimViewModel;
 import online.garvira.vpn.presentation.sms.SmsScreenKt;
 import online.garvira.vpn.presentation.sms.SmsViewModel;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a composer and its change flags to a screen composable, together with the
  * captured target and its two int arguments; {@code kind} selects the screen.
  */
-public final class ScreenContentLambda implements k6.e_2 {
+public final class ScreenContentLambda implements Function2 {
     /**
      * Selects the screen: 0 browser, 1 shared component, 2 eSIM, any other value SMS; a wrong
      * value gives a ClassCastException on the target cast.
@@ -39,19 +41,19 @@ public final class ScreenContentLambda implements k6.e_2 {
         switch (kind) {
             case 0: {
                 BrowserViewModel vm = (BrowserViewModel) target;
-                q0.m_2 composerValue = (q0.m_2) composer;
+                Composer composerValue = (Composer) composer;
                 int changedValue = ((Integer) changed).intValue();
                 return BrowserScreenKt.renderBrowserScreen(vm, arg1, arg2, composerValue, changedValue);
             }
             case 1: {
-                q_2 vm = (q_2) target;
-                q0.m_2 composerValue = (q0.m_2) composer;
+                Modifier vm = (Modifier) target;
+                Composer composerValue = (Composer) composer;
                 int changedValue = ((Integer) changed).intValue();
                 return ComponentsKt.invokeComponent(vm, arg1, arg2, composerValue, changedValue);
             }
             case 2: {
                 EsimViewModel vm = (EsimViewModel) target;
-                q0.m_2 composerValue = (q0.m_2) composer;
+                Composer composerValue = (Composer) composer;
                 int changedValue = ((Integer) changed).intValue();
                 return EsimScreenKt.invokeEsimScreen(vm, arg1, arg2, composerValue, changedValue);
             }
@@ -59,7 +61,7 @@ public final class ScreenContentLambda implements k6.e_2 {
             // target.
             default: {
                 SmsViewModel vm = (SmsViewModel) target;
-                q0.m_2 composerValue = (q0.m_2) composer;
+                Composer composerValue = (Composer) composer;
                 int changedValue = ((Integer) changed).intValue();
                 return SmsScreenKt.invokeSmsScreen(vm, arg1, arg2, composerValue, changedValue);
             }

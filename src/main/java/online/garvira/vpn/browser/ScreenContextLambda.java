@@ -7,13 +7,15 @@ import java.util.ArrayList;
 import online.garvira.vpn.data.local.AppLockManager;
 import online.garvira.vpn.presentation.settings.SplitTunnelScreenKt;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards one argument, together with four captured values, to a screen helper;
  * {@code kind} selects which.
  */
-public final class ScreenContextLambda implements k6.c_2 {
+public final class ScreenContextLambda implements Function1 {
 
     /**
      * 0 builds a WebView from browser state; any other value adds split-tunnel app items, and the
@@ -35,7 +37,7 @@ public final class ScreenContextLambda implements k6.c_2 {
     }
 
     /**
-     * The argument's type follows kind: a Context for 0, an a0.y_2 otherwise.
+     * The argument's type follows kind: a Context for 0, an LazyListScope otherwise.
      */
     @Override
     public Object invoke(Object value) {
@@ -44,7 +46,7 @@ public final class ScreenContextLambda implements k6.c_2 {
                 return BrowserScreenKt.createWebView(
                         (BrowserUiState) first,
                         (BrowserViewModel) second,
-                        (k6.c_2) third,
+                        (Function1) third,
                         (BrowserTab) fourth,
                         (Context) value);
             }
@@ -52,8 +54,8 @@ public final class ScreenContextLambda implements k6.c_2 {
             // case.
             default: {
                 return SplitTunnelScreenKt.addAppItems(
-                        (ArrayList) first, (v0_2) second,
-                        (a7.c_2) third, (AppLockManager) fourth, (a0.y_2) value);
+                        (ArrayList) first, (MutableState) second,
+                        (kotlinx.coroutines.CoroutineScope) third, (AppLockManager) fourth, (LazyListScope) value);
             }
         }
     }

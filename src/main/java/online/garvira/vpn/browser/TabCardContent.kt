@@ -1,28 +1,40 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.browser
+
+import androidx.compose.ui.graphics.vector.ImageVector
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import c1.n_2
+import androidx.compose.ui.Modifier
 
-import j1.n0_2
-import j1.u0_2
-import j1.w_2
+import androidx.compose.ui.graphics.SolidColor
 
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
 
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 
-import p1.c0_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
 
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 
 import z.q0_2
 import z.r_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.VpnLock
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import online.garvira.vpn.configureRequest
+
+// Icons built here once, then reused
+private var closeIconCache: ImageVector? = null
 
 /**
  * Card body for one tab: a header row with an optional Tor icon and a close button, then the title
@@ -32,80 +44,80 @@ internal class TabCardContent(
     private val tab: BrowserTab,
     private val viewModel: BrowserViewModel,
     private val index: Int
-) : kotlin.jvm.functions.Function3<z.u_2, m_2, Int, Unit> {
+) : kotlin.jvm.functions.Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(card: z.u_2, composer: m_2, p2: Int) {
+    override fun invoke(card: ColumnScope, composer: Composer, p2: Int) {
         // 16 means the parameters are unchanged, so the card may be skipped if the composer allows
         // it.
         if (p2 and 0b10001 == 16) {
-            val skipping = composer as p
-            if (skipping.x()) {
-                skipping.L()
+            val skipping = composer as Composer
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return
             }
         }
         val padding = 10f
-        val modifier = n_2.a
+        val modifier = Modifier.Companion
         val padded = androidx.compose.foundation.layout.b_2.h(modifier, padding)
-        val columnPolicy = r_2.a(z.j_2.c, c1.b_2.s, composer, 0)
-        val impl = composer as p
-        val columnHash = impl.P
-        val columnLocals = impl.m()
+        val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
+        val impl = composer as Composer
+        val columnHash = impl.compoundKeyHash
+        val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = c1.a_2.c(padded, composer)
         val nodeFactory = a2.i_2.b
-        impl.U()
-        if (impl.O) {
-            impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.d0()
+            impl.useNode()
         }
         val setMeasurePolicy = a2.i_2.e
         q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         val setLocals = a2.i_2.d
         q0.d_2.R(columnLocals, setLocals, composer)
         val setHash = a2.i_2.f
-        if (impl.O || impl.G() != columnHash) {
-            online.garvira.vpn.ComposeHelpers.applyCompositeKeyHash(columnHash, impl, columnHash, setHash)
+        if (impl.inserting || impl.rememberedValue() != columnHash) {
+            configureRequest(columnHash, impl, columnHash, setHash)
         }
         val setModifier = a2.i_2.c
         q0.d_2.R(columnMaterialized, setModifier, composer)
         val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        val rowPolicy = q0_2.a(z.j_2.f, c1.b_2.p, composer, 6)
-        val rowHash = impl.P
-        val rowLocals = impl.m()
+        val rowPolicy = q0_2.a(Arrangement.SpaceEvenly, Alignment.Companion.Top, composer, 6)
+        val rowHash = impl.compoundKeyHash
+        val rowLocals = impl.currentCompositionLocalMap
         val rowMaterialized = c1.a_2.c(fillWidth, composer)
-        impl.U()
-        if (impl.O) {
-            impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.d0()
+            impl.useNode()
         }
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
         q0.d_2.R(rowLocals, setLocals, composer)
-        if (impl.O || impl.G() != rowHash) {
-            online.garvira.vpn.ComposeHelpers.applyCompositeKeyHash(rowHash, impl, rowHash, setHash)
+        if (impl.inserting || impl.rememberedValue() != rowHash) {
+            configureRequest(rowHash, impl, rowHash, setHash)
         }
         q0.d_2.R(rowMaterialized, setModifier, composer)
         // Conditional content is wrapped in its own group so the Tor icon can appear or vanish
         // without shifting later slots.
-        impl.Q(187832749)
+        impl.startReplaceGroup(187832749)
         if (tab.isTor) {
-            val torIcon = m7.l_2.E()
-            val torColor = n0_2.d(4286400152L)
+            val torIcon = Icons.Filled.VpnLock
+            val torColor = Color(4286400152L)
             k1_2.b(torIcon, null, androidx.compose.foundation.layout.c_2.i(modifier, 14f), torColor, composer, 3504, 0)
         }
-        impl.p(false)
+        impl.endReplaceGroup()
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
         // A weighted spacer pushes the close icon to the row's end.
         z.c_2.a(LayoutWeightElement(1.0f, true), composer)
         // Builds the close icon once and caches it
-        var closeIcon = a5.v_2.e
+        var closeIcon = closeIconCache
         if (closeIcon == null) {
             val builder = p1.d_2("Filled.Close")
-            val fillType = c0_2.a
-            val fill = u0_2(w_2.b)
+            val fillType = DefaultFillType
+            val fill = SolidColor(Color.Black)
             val path = p1.f_2(0)
             // Path of an X inside a 24-unit box, with arms from about 5 to 19 on each axis.
             path.j(19.0f, 6.41f)
@@ -123,42 +135,42 @@ internal class TabCardContent(
             path.c()
             p1.d_2.a(builder, path.g, fill)
             closeIcon = builder.b()
-            a5.v_2.e = closeIcon
+            closeIconCache = closeIcon
         }
         val dimColor = textDim
         val closeModifier = androidx.compose.foundation.layout.c_2.i(modifier, 18f)
-        impl.Q(187845727)
+        impl.startReplaceGroup(187845727)
         // The close handler depends on the index, so a shifted tab gets a new handler bound to its
         // new position.
-        val clickChanged = impl.h(viewModel) or impl.d(index)
-        var click = impl.G()
-        if (clickChanged || click === q0.l_2.a) {
+        val clickChanged = impl.changedInstance(viewModel) or impl.changed(index)
+        var click = impl.rememberedValue()
+        if (clickChanged || click === Composer.Companion.Empty) {
             click = TabCloseClick(viewModel, index)
-            impl.a0(click)
+            impl.updateRememberedValue(click)
         }
         val onClose = click as () -> Unit
-        impl.p(false)
+        impl.endReplaceGroup()
         k1_2.b(closeIcon, null, androidx.compose.foundation.a_2.e(closeModifier, false, null, onClose, 7), dimColor, composer, 48, 0)
         // Ends the header row before the spacer and texts that follow inside the column.
-        impl.p(true)
+        impl.endNode()
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), composer)
         val tabTitle = tab.title
         // Blank titles, including whitespace only, show as New Tab.
         val displayTitle = if (tabTitle.isBlank()) "New Tab" else tabTitle
         val primaryColor = textPrimary
         val typography = g5_2.a
-        val styled = composer as p
-        val titleStyle = (styled.k(typography) as f5_2).l
+        val styled = composer as Composer
+        val titleStyle = (styled.consume(typography) as Typography).bodySmall
         a5_2.b(
-            displayTitle, null, primaryColor, 0L, o2.k_2.j, null, 0L, null, 0L, 2, false, 2, 0,
+            displayTitle, null, primaryColor, 0L, FontWeight.Medium, null, 0L, null, 0L, 2, false, 2, 0,
             titleStyle, composer, 196608, 3120, 55258
         )
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 2f), composer)
         a5_2.b(
             tab.url.removePrefix("https://").removePrefix("www.").take(30), null, textDim, 0L,
-            null, null, 0L, null, 0L, 2, false, 1, 0, (styled.k(typography) as f5_2).o, composer, 0, 3120, 55290
+            null, null, 0L, null, 0L, 2, false, 1, 0, (styled.consume(typography) as Typography).labelSmall, composer, 0, 3120, 55290
         )
         // Closes the outer column.
-        impl.p(true)
+        impl.endNode()
     }
 }

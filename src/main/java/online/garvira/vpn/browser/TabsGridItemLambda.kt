@@ -1,68 +1,66 @@
 package online.garvira.vpn.browser
 
-import app.callbacks.j_2
-import c1.n_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.ui.Modifier
 import f0.e_2
 import j1.w_2
-import kotlin.jvm.functions.Function4
+import kotlin.Function4
 import n0.a3_2
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.cardDark
-import q0.l_2
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 import y0.f_2
 
 class TabsGridItemLambda(
     private val items: List<BrowserTab>,
     private val viewModel: BrowserViewModel,
     private val state: BrowserUiState,
-) : Function4<j_2, Int, m_2, Int, Unit> {
+) : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
 
     /**
      * Bits 6 and 48 of changed record whether itemScope and index are known unchanged; when they
      * are unset, the composer is asked and the bits are filled in.
      */
-    override fun invoke(itemScope: j_2, index: Int, composer: m_2, changed: Int) {
+    override fun invoke(itemScope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
         var changed = changed
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as p).f(itemScope)) 4 else 2
+            changed = changed or if ((composer as Composer).changed(itemScope)) 4 else 2
         }
         if ((changed and 48) == 0) {
-            changed = changed or if ((composer as p).d(index)) 32 else 16
+            changed = changed or if ((composer as Composer).changed(index)) 32 else 16
         }
         // The result 146 means neither argument changed, so a skipping composer skips the whole
         // item.
         if ((changed and 147) == 146) {
-            val composerImpl = composer as p
-            if (composerImpl.x()) {
-                composerImpl.L()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
 
         val tab = items[index]
-        val composerImpl = composer as p
+        val composerImpl = composer as Composer
 
-        composerImpl.Q(318164649)
+        composerImpl.startReplaceGroup(318164649)
         val cardModifier = androidx.compose.foundation.layout.c_2.d(
-            androidx.compose.foundation.layout.c_2.c(n_2.a, 1f),
+            androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1f),
             140
         )
 
-        composerImpl.Q(-1790850557)
-        val invalidVm = composerImpl.h(viewModel)
+        composerImpl.startReplaceGroup(-1790850557)
+        val invalidVm = composerImpl.changedInstance(viewModel)
         // The click handler is rebuilt only when the index or view model differs from the cached
         // one, so each item keeps a stable lambda across recompositions.
-        val invalidTab = ((changed and 112) xor 48) > 32 && composerImpl.d(index) || (changed and 48) == 32
+        val invalidTab = ((changed and 112) xor 48) > 32 && composerImpl.changed(index) || (changed and 48) == 32
         var value = invalidTab or invalidVm
-        var tab1 = composerImpl.G()
-        if (value || tab1 === l_2.a) {
+        var tab1 = composerImpl.rememberedValue()
+        if (value || tab1 === Composer.Companion.Empty) {
             tab1 = TabItemClickHandler(viewModel, index)
-            composerImpl.a0(tab1)
+            composerImpl.updateRememberedValue(tab1)
         }
         val tab2 = tab1 as Function0<Unit>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         val clickableModifier = androidx.compose.foundation.a_2.e(
             cardModifier,
@@ -80,7 +78,7 @@ class TabsGridItemLambda(
             cardDark
         }
 
-        val composable: Function2<m_2, Int, Unit> = TabItemContent(tab, viewModel, index)
+        val composable: Function2<Composer, Int, Unit> = TabItemContent(tab, viewModel, index)
 
         a3_2.c(
             clickableModifier,
@@ -101,6 +99,6 @@ class TabsGridItemLambda(
             196608,
             8
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
     }
 }

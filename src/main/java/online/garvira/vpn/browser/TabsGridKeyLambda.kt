@@ -1,6 +1,6 @@
 package online.garvira.vpn.browser
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class TabsGridKeyLambda(private val items: List<BrowserTab>) : Function1<Int, Any?> {
     // Content type of a tab item: every tab shares the same (null) type.

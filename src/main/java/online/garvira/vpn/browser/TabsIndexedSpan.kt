@@ -1,15 +1,18 @@
 package online.garvira.vpn.browser
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
 class TabsIndexedSpan(
-    private val `$span`: kotlin.jvm.functions.Function3<b0.l_2, Int, BrowserTab, b0.b_2>,
+    private val `$span`: kotlin.jvm.functions.Function3<LazyGridItemSpanScope, Int, BrowserTab, GridItemSpan>,
     private val `$items`: List<BrowserTab>
-) : kotlin.jvm.internal.Lambda<b0.b_2>(2), kotlin.jvm.functions.Function2<b0.l_2, Int, b0.b_2> {
+) : kotlin.jvm.internal.Lambda<GridItemSpan>(2), kotlin.jvm.functions.Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
 
     /**
      * Gives the span function the grid scope, the position and the item at that position; an index
      * out of range throws.
      */
-    override fun invoke(lazyGridItemSpanScope: b0.l_2, index: Int): b0.b_2 {
+    override fun invoke(lazyGridItemSpanScope: LazyGridItemSpanScope, index: Int): GridItemSpan {
         val span = `$span`
         val innerIndex = index
         val list = `$items`

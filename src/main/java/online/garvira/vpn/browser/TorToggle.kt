@@ -1,66 +1,65 @@
 package online.garvira.vpn.browser
 
 import n0.n4_2
-import q0.g2_2
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 
 internal class TorToggle(
-    private val stateDelegate: g2_2<BrowserScreenState>,
+    private val stateDelegate: State<BrowserScreenState>,
     private val viewModel: BrowserViewModel
-) : kotlin.jvm.functions.Function2<m_2, Int, Unit> {
+) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
 
     /**
      * Draws two options, Normal and Tor, each selected from isTorMode, with click lambdas cached
      * per option.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Low two bits equal to 2 means no parameter changed, so the call may be skipped if the
         // composer allows it.
         if (changed and 3 == 2) {
-            val impl = composer as p
-            if (impl.x()) {
-                impl.L()
+            val impl = composer as Composer
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return
             }
         }
         val normalSelected = !browserScreenState(stateDelegate).isTorMode
-        val impl = composer as p
-        impl.Q(693640863)
+        val impl = composer as Composer
+        impl.startReplaceGroup(693640863)
         // The cached lambda is rebuilt only when the delegate or view model changed, or when the
         // slot is still empty.
-        val normalChanged = impl.f(stateDelegate) or impl.h(viewModel)
+        val normalChanged = impl.changed(stateDelegate) or impl.changedInstance(viewModel)
         val model = viewModel
         val state = stateDelegate
-        var normalClick = impl.G()
-        val empty = q0.l_2.a
+        var normalClick = impl.rememberedValue()
+        val empty = Composer.Companion.Empty
         if (normalChanged || normalClick === empty) {
             // Clicking Normal only toggles when Tor is on, so clicking the already selected option
             // does nothing.
             normalClick = { toggleTorIfOn(model, state) }
-            impl.a0(normalClick)
+            impl.updateRememberedValue(normalClick)
         }
         val onNormalClick = normalClick as () -> Unit
-        impl.p(false)
+        impl.endReplaceGroup()
         n4_2.b(
             normalSelected, onNormalClick, null, false,
             y0.f_2.b(73536417, NormalLabel(stateDelegate), impl), 0L,
             0L, impl, 24576
         )
         val torMode = browserScreenState(stateDelegate).isTorMode
-        impl.Q(693654272)
-        val torChanged = impl.f(stateDelegate) or impl.h(viewModel)
+        impl.startReplaceGroup(693654272)
+        val torChanged = impl.changed(stateDelegate) or impl.changedInstance(viewModel)
         val torModel = viewModel
         val torState = stateDelegate
-        var torClick = impl.G()
+        var torClick = impl.rememberedValue()
         if (torChanged || torClick === empty) {
             // Clicking Tor only toggles when Tor is off, so repeated clicks never switch back to
             // Normal.
             torClick = { toggleTorIfOff(torModel, torState) }
-            impl.a0(torClick)
+            impl.updateRememberedValue(torClick)
         }
         val onTorClick = torClick as () -> Unit
-        impl.p(false)
+        impl.endReplaceGroup()
         n4_2.b(
             torMode, onTorClick, null, false,
             y0.f_2.b(1291357912, TorLabel(stateDelegate), impl), 0L, 0L, impl, 24576
@@ -71,13 +70,13 @@ internal class TorToggle(
      * Both helpers read the current state at click time, not the value captured at composition.
      */
     private companion object {
-        fun toggleTorIfOn(model: BrowserViewModel, state: g2_2<BrowserScreenState>) {
+        fun toggleTorIfOn(model: BrowserViewModel, state: State<BrowserScreenState>) {
             if (browserScreenState(state).isTorMode) {
                 model.toggleTorMode()
             }
         }
 
-        fun toggleTorIfOff(model: BrowserViewModel, state: g2_2<BrowserScreenState>) {
+        fun toggleTorIfOff(model: BrowserViewModel, state: State<BrowserScreenState>) {
             if (!browserScreenState(state).isTorMode) {
                 model.toggleTorMode()
             }

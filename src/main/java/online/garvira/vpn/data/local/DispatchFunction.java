@@ -1,6 +1,6 @@
 package online.garvira.vpn.data.local;
 
-import app.animation.y_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import android.content.Context;
 
@@ -19,8 +19,8 @@ import online.garvira.vpn.presentation.servers.ServersScreenKt;
 
 import org.json.JSONObject;
 
-import q0.g2_2;
-import q0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function1 class multiplexes several callbacks. The selector decides how the two stored
@@ -50,26 +50,26 @@ public final class DispatchFunction implements Function1 {
             case 0:
                 // Writes the captured key list through the DAO, using the invocation argument as
                 // the handle passed to writeKeys.
-                return VpnKeyDao_Impl.writeKeys((VpnKeyDao_Impl) this.$obj, (List) this.$receiver, (p4.a_2) obj);
+                return VpnKeyDao_Impl.writeKeys((VpnKeyDao_Impl) this.$obj, (List) this.$receiver, (androidx.sqlite.SQLiteConnection) obj);
             case 1:
-                return AuthScreenKt.handleContext((Function1) this.$obj, (v0_2) this.$receiver, (Context) obj);
+                return AuthScreenKt.handleContext((Function1) this.$obj, (MutableState) this.$receiver, (Context) obj);
             case 2:
-                return AuthScreenKt.handleJsonResult((AuthViewModel) this.$obj, (v0_2) this.$receiver, (JSONObject) obj);
+                return AuthScreenKt.handleJsonResult((AuthViewModel) this.$obj, (MutableState) this.$receiver, (JSONObject) obj);
             case 3:
-                return EsimScreenKt.esimListContent((EsimUiState) this.$obj, (EsimViewModel) this.$receiver, (y_2) obj);
+                return EsimScreenKt.esimListContent((EsimUiState) this.$obj, (EsimViewModel) this.$receiver, (LazyListScope) obj);
             case 4:
-                return ServersScreenKt.serversListContent((g2_2) this.$obj, (Function0) this.$receiver, (y_2) obj);
+                return ServersScreenKt.serversListContent((State) this.$obj, (Function0) this.$receiver, (LazyListScope) obj);
             // Every selector outside 0–4 lands here.
             default:
                 {
-                    w6.c_2 owner = (w6.c_2) this.$obj;
+                    // The owner is the handler itself (the library's HandlerContext keeps it private).
+                    android.os.Handler owner = (android.os.Handler) this.$obj;
                     Runnable task = (Runnable) this.$receiver;
                     // The Throwable is cast but not used. Any value from 5 upward only cancels the
                     // pending task.
                     Throwable e = (Throwable) obj;
-                    // Removes every pending posting of this exact Runnable from the owner's
-                    // handler.
-                    owner.i.removeCallbacks(task);
+                    // Removes every pending posting of this exact Runnable from the handler.
+                    owner.removeCallbacks(task);
                     return Unit.INSTANCE;
                 }
         }

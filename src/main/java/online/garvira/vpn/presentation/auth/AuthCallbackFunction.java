@@ -1,11 +1,11 @@
 package online.garvira.vpn.presentation.auth;
 
-import g0.r0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import k6.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callbacks of the auth screen bound to the view model; kind selects which one.
-public final class AuthCallbackFunction implements c_2 {
+public final class AuthCallbackFunction implements Function1 {
     /**
      * 0 username, 1 password, 2 password submit, 3 Telegram handle, any other value a generic auth
      * field.
@@ -25,9 +25,9 @@ public final class AuthCallbackFunction implements c_2 {
             case 0:
                 return AuthScreenKt$AuthScreen$5$1$10.updateUsername(this.viewModel, (String) value);
             case 1:
-                // Unlike its neighbours, this case expects an r0_2 rather than a String; passing a
+                // Unlike its neighbours, this case expects an KeyboardActionScope rather than a String; passing a
                 // String fails the cast.
-                return AuthScreenKt$AuthScreen$5$1$10.updatePassword(this.viewModel, (r0_2) value);
+                return AuthScreenKt$AuthScreen$5$1$10.updatePassword(this.viewModel, (KeyboardActionScope) value);
             case 2:
                 return AuthScreenKt$AuthScreen$5$1$5.submitPassword(this.viewModel, (String) value);
             case 3:

@@ -1,8 +1,8 @@
 package online.garvira.vpn.presentation.auth;
 
-import d6.a_2;
+import kotlin.enums.EnumEntries;
 
-import m7.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two modes of the auth screen.
@@ -14,9 +14,9 @@ public enum AuthMode {
     /**
      * Built once from values(), so getEntries returns the same shared object on every call.
      */
-    private static final a_2 entries = d_2.m(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

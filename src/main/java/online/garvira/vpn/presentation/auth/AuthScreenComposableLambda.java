@@ -1,18 +1,18 @@
 package online.garvira.vpn.presentation.auth;
 
-import k6.a_2;
-import k6.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import q0.m_2;
+import androidx.compose.runtime.Composer;
 
 // Restart lambda for the auth screen composables; kind selects which one.
-public final class AuthScreenComposableLambda implements e_2 {
+public final class AuthScreenComposableLambda implements Function2 {
     /**
      * 0 restarts the plain auth screen; any other value uses the variant with arguments.
      */
     public final int kind;
 
-    public final a_2 block;
+    public final Function0 block;
 
     public final AuthViewModel model;
 
@@ -20,7 +20,7 @@ public final class AuthScreenComposableLambda implements e_2 {
 
     public final int mode;
 
-    public AuthScreenComposableLambda(a_2 block, AuthViewModel model, int index, int mode, int kind) {
+    public AuthScreenComposableLambda(Function0 block, AuthViewModel model, int index, int mode, int kind) {
         this.kind = kind;
         this.block = block;
         this.model = model;
@@ -34,13 +34,13 @@ public final class AuthScreenComposableLambda implements e_2 {
         // differs.
         switch(kind) {
             case 0: {
-                m_2 composerValue = (m_2) composer;
+                Composer composerValue = (Composer) composer;
                 // Unboxing assumes changed is a non-null Integer.
                 int changedValue = (Integer) changed;
                 return AuthScreenKt.recomposeAuthScreen(this.block, this.model, this.index, this.mode, composerValue, changedValue);
             }
             default: {
-                m_2 composerValue = (m_2) composer;
+                Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
                 return AuthScreenKt.recomposeAuthScreenWithArgs(this.block, this.model, this.index, this.mode, composerValue, changedValue);
             }

@@ -1,21 +1,21 @@
 package online.garvira.vpn.presentation.auth;
 
-import g0.r0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import h1.f_2;
+import androidx.compose.ui.focus.FocusManager;
 
-import k6.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Keyboard action callbacks of the auth screen bound to a focus holder; kind selects which one.
-public final class AuthStateCallback implements c_2 {
+public final class AuthStateCallback implements Function1 {
     /**
      * 0 and 1 move focus to the next field; any other value runs the IME-action handler.
      */
     public final int kind;
 
-    public final f_2 holder;
+    public final FocusManager holder;
 
-    public AuthStateCallback(f_2 holder, int kind) {
+    public AuthStateCallback(FocusManager holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -24,11 +24,11 @@ public final class AuthStateCallback implements c_2 {
     public final Object invoke(Object scope) {
         switch(kind) {
             case 0:
-                return AuthScreenKt$AuthScreen$5$1$5.moveFocusNext(this.holder, (r0_2) scope);
+                return AuthScreenKt$AuthScreen$5$1$5.moveFocusNext(this.holder, (KeyboardActionScope) scope);
             case 1:
-                return AuthScreenKt.moveFocusNextOnKeyboard(this.holder, (r0_2) scope);
+                return AuthScreenKt.moveFocusNextOnKeyboard(this.holder, (KeyboardActionScope) scope);
             default:
-                return AuthScreenKt.moveFocusOnImeAction(this.holder, (r0_2) scope);
+                return AuthScreenKt.moveFocusOnImeAction(this.holder, (KeyboardActionScope) scope);
         }
     }
 }

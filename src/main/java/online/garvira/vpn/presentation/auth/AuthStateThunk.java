@@ -1,11 +1,11 @@
 package online.garvira.vpn.presentation.auth;
 
-import k6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 // No-argument callbacks of the auth screen bound to a state holder; kind selects which one.
-public final class AuthStateThunk implements a_2 {
+public final class AuthStateThunk implements Function0 {
     /**
      * 0 toggles confirm visibility, 1 toggles password visibility, 2 shows, any other value hides
      * the password.
@@ -16,9 +16,9 @@ public final class AuthStateThunk implements a_2 {
      * Shared state holder; the kinds that toggle and the ones that show and hide all act on
      * whatever state is passed in.
      */
-    public final v0_2 state;
+    public final MutableState state;
 
-    public AuthStateThunk(v0_2 state, int kind) {
+    public AuthStateThunk(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,8 +1,8 @@
 package online.garvira.vpn.presentation.auth;
 
-import k6.a_2;
-import k6.c_2;
-import k6.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import online.garvira.vpn.data.local.LocaleManager;
 import online.garvira.vpn.domain.model.Server;
@@ -11,10 +11,10 @@ import online.garvira.vpn.presentation.home.VpnState;
 import online.garvira.vpn.presentation.servers.ServersScreenKt;
 import online.garvira.vpn.presentation.settings.LanguageScreenKt;
 
-import q0.m_2;
+import androidx.compose.runtime.Composer;
 
 // Shared restart lambda for several screens; kind selects the target composable.
-public final class ScreenComposableLambda implements e_2 {
+public final class ScreenComposableLambda implements Function2 {
     /**
      * Selects the branch in invoke: 0 auth web view, 1 home connect button, 2 server row, any
      * other value the language screen.
@@ -27,14 +27,14 @@ public final class ScreenComposableLambda implements e_2 {
      */
     public final Object target;
 
-    public final a_2 action;
+    public final Function0 action;
 
     /**
      * Passed through unchanged to the target composable.
      */
     public final int flags;
 
-    public ScreenComposableLambda(Object target, a_2 action, int flags, int kind) {
+    public ScreenComposableLambda(Object target, Function0 action, int flags, int kind) {
         this.kind = kind;
         this.target = target;
         this.action = action;
@@ -47,27 +47,27 @@ public final class ScreenComposableLambda implements e_2 {
         // before default.
         switch(kind) {
             case 0: {
-                c_2 callback = (c_2) this.target;
-                m_2 composerValue = (m_2) composer;
+                Function1 callback = (Function1) this.target;
+                Composer composerValue = (Composer) composer;
                 // Unboxing throws NullPointerException if changed is null.
                 int changedValue = (Integer) changed;
                 return AuthScreenKt.recomposeTelegramWebView(callback, this.action, this.flags, composerValue, changedValue);
             }
             case 1: {
                 VpnState state = (VpnState) this.target;
-                m_2 composerValue = (m_2) composer;
+                Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
                 return HomeScreenKt.connectButtonAt(state, this.action, this.flags, composerValue, changedValue);
             }
             case 2: {
                 Server server = (Server) this.target;
-                m_2 composerValue = (m_2) composer;
+                Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
                 return ServersScreenKt.renderServerRowCard(server, this.action, this.flags, composerValue, changedValue);
             }
             default: {
                 LocaleManager localeManager = (LocaleManager) this.target;
-                m_2 composerValue = (m_2) composer;
+                Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
                 return LanguageScreenKt.languageScreenEntry(localeManager, this.action, this.flags, composerValue, changedValue);
             }

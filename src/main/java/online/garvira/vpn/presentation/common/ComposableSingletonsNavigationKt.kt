@@ -1,10 +1,11 @@
 package online.garvira.vpn.presentation.common
 
-import f4.l_2
-import k6.g_2
+import androidx.navigation.NavBackStackEntry
+import kotlin.Function4
 import online.garvira.vpn.browser.BrowserScreen
 import online.garvira.vpn.presentation.esim.EsimScreen
-import q0.m_2
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Each lambda is built once with a fixed key and shared by every composition. The screens get null
@@ -12,11 +13,11 @@ import q0.m_2
  */
 object `ComposableSingletons$NavigationKt` {
 
-    internal val lambda_1: g_2 = y0.a_2(1434998535, { _: s.f_2, _: l_2, composer: m_2, _: Int ->
+    internal val lambda_1: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> = y0.a_2(1434998535, { _: AnimatedContentScope, _: NavBackStackEntry, composer: Composer, _: Int ->
         BrowserScreen(null, composer, 0, 1)
     }, false)
 
-    internal val lambda_2: g_2 = y0.a_2(1803710346, { _: s.f_2, _: l_2, composer: m_2, _: Int ->
+    internal val lambda_2: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> = y0.a_2(1803710346, { _: AnimatedContentScope, _: NavBackStackEntry, composer: Composer, _: Int ->
         EsimScreen(null, composer, 0, 1)
     }, false)
 }

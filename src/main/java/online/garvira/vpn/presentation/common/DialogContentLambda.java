@@ -1,24 +1,26 @@
 package online.garvira.vpn.presentation.common;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import online.garvira.vpn.presentation.lock.BiometricGateScreenKt;
 
-import q0.m_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each constructor fixes variant, so first and second always hold the types that invoke casts them
  * to.
  */
-public final class DialogContentLambda implements k6.e_2 {
-    public final k6.a_2 content;
+public final class DialogContentLambda implements Function2 {
+    public final Function0 content;
     // 0: QR dialog, 1: biometric gate screen
     public final int variant;
     public final Object first;
     public final Object second;
     public final int changed;
 
-    public DialogContentLambda(String first, String second, k6.a_2 content, int changed) {
+    public DialogContentLambda(String first, String second, Function0 content, int changed) {
         this.variant = 0;
         this.first = first;
         this.second = second;
@@ -29,7 +31,7 @@ public final class DialogContentLambda implements k6.e_2 {
     /**
      * Here second holds a callback instead of a String, which is why the field is typed Object.
      */
-    public DialogContentLambda(j0_2 first, k6.a_2 content, k6.a_2 second, int changed) {
+    public DialogContentLambda(FragmentActivity first, Function0 content, Function0 second, int changed) {
         this.variant = 1;
         this.first = first;
         this.content = content;
@@ -41,9 +43,9 @@ public final class DialogContentLambda implements k6.e_2 {
     public final Object invoke(Object composer, Object force) {
         switch (this.variant) {
             case 0:
-                return QrDialogKt.invokeQrDialog((String) this.first, (String) this.second, this.content, this.changed, (m_2) composer, (Integer) force);
+                return QrDialogKt.invokeQrDialog((String) this.first, (String) this.second, this.content, this.changed, (Composer) composer, (Integer) force);
             default:
-                return BiometricGateScreenKt.invokeBiometricGateScreen((j0_2) this.first, this.content, (k6.a_2) this.second, this.changed, (m_2) composer, (Integer) force);
+                return BiometricGateScreenKt.invokeBiometricGateScreen((FragmentActivity) this.first, this.content, (Function0) this.second, this.changed, (Composer) composer, (Integer) force);
         }
     }
 }

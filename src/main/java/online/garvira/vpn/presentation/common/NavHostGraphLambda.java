@@ -1,33 +1,34 @@
 package online.garvira.vpn.presentation.common;
 
-import f4.e0_2;
-import f4.g0_2;
-import f4.k0_2;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument lambda for the nav host; variant picks between the two navOptions builders and
  * the graph builder.
  */
-public final class NavHostGraphLambda implements k6.c_2 {
+public final class NavHostGraphLambda implements Function1 {
     public final int variant;
-    public final g0_2 navController;
+    public final NavHostController navController;
 
-    public NavHostGraphLambda(g0_2 navController, int variant) {
+    public NavHostGraphLambda(NavHostController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object argument) {
-        // Variants 0 and 2 expect a k0_2 argument, variant 1 an e0_2; passing the wrong type fails
+        // Variants 0 and 2 expect a NavOptionsBuilder argument, variant 1 an NavGraphBuilder; passing the wrong type fails
         // on the cast.
         switch (this.variant) {
             case 0:
-                return NavigationKt$CyberCompassNavHost$1$1.navOptions(this.navController, (k0_2) argument);
+                return NavigationKt$CyberCompassNavHost$1$1.navOptions(this.navController, (NavOptionsBuilder) argument);
             case 1:
-                return NavigationKt$CyberCompassNavHost$2.buildGraph(this.navController, (e0_2) argument);
+                return NavigationKt$CyberCompassNavHost$2.buildGraph(this.navController, (NavGraphBuilder) argument);
             default:
-                return NavigationKt$CyberCompassNavHost$2$1$1$2.navOptions(this.navController, (k0_2) argument);
+                return NavigationKt$CyberCompassNavHost$2$1$1$2.navOptions(this.navController, (NavOptionsBuilder) argument);
         }
     }
 }

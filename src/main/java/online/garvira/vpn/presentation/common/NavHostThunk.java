@@ -1,16 +1,17 @@
 package online.garvira.vpn.presentation.common;
 
-import f4.g0_2;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument navigation callbacks that all share one controller; variant chooses the destination
  * action.
  */
-public final class NavHostThunk implements k6.a_2 {
+public final class NavHostThunk implements Function0 {
     public final int variant;
-    public final g0_2 navController;
+    public final NavHostController navController;
 
-    public NavHostThunk(g0_2 navController, int variant) {
+    public NavHostThunk(NavHostController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }

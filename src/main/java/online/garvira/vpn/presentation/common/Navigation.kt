@@ -57,11 +57,11 @@ fun CyberCompassNavHost(startDestination: String) {
     val showBottomBar = currentRoute in bottomNavItems.map { it.route }
 
     Scaffold(
-        containerColor = BackgroundDark,
+        containerColor = backgroundDark,
         bottomBar = {
             if (showBottomBar) {
                 NavigationBar(
-                    containerColor = CardDark,
+                    containerColor = cardDark,
                     tonalElevation = 0.dp
                 ) {
                     bottomNavItems.forEach { screen ->
@@ -107,11 +107,11 @@ fun CyberCompassNavHost(startDestination: String) {
                                 }
                             },
                             colors = NavigationBarItemDefaults.colors(
-                                selectedIconColor = AccentIndigo,
-                                selectedTextColor = AccentIndigo,
-                                indicatorColor = CardDark,
-                                unselectedIconColor = TextPrimary.copy(alpha = 0.5f),
-                                unselectedTextColor = TextPrimary.copy(alpha = 0.5f)
+                                selectedIconColor = accentIndigo,
+                                selectedTextColor = accentIndigo,
+                                indicatorColor = cardDark,
+                                unselectedIconColor = textPrimary.copy(alpha = 0.5f),
+                                unselectedTextColor = textPrimary.copy(alpha = 0.5f)
                             )
                         )
                     }

@@ -4,13 +4,14 @@ import online.garvira.vpn.domain.model.VpnKey;
 import online.garvira.vpn.presentation.home.HomeScreenKt;
 import online.garvira.vpn.presentation.shop.ShopScreenKt;
 
-import q0.m_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared restart lambda whose target type depends on variant: a String route for 0, a String
  * tariff for 1, a VpnKey otherwise.
  */
-public final class NavigationLambda implements k6.e_2 {
+public final class NavigationLambda implements Function2 {
     // Selects which composable is restarted
     public final int variant;
     public final int changed;
@@ -28,11 +29,11 @@ public final class NavigationLambda implements k6.e_2 {
         // restart time.
         switch (this.variant) {
             case 0:
-                return NavigationKt.invokePlaceholderScreen((String) this.target, this.changed, (m_2) composer, (Integer) force);
+                return NavigationKt.invokePlaceholderScreen((String) this.target, this.changed, (Composer) composer, (Integer) force);
             case 1:
-                return ShopScreenKt.renderTariffChip((String) this.target, this.changed, (m_2) composer, (Integer) force);
+                return ShopScreenKt.renderTariffChip((String) this.target, this.changed, (Composer) composer, (Integer) force);
             default:
-                return HomeScreenKt.keyInfoCardAt((VpnKey) this.target, this.changed, (m_2) composer, (Integer) force);
+                return HomeScreenKt.keyInfoCardAt((VpnKey) this.target, this.changed, (Composer) composer, (Integer) force);
         }
     }
 }

@@ -1,21 +1,20 @@
 package online.garvira.vpn.presentation.esim;
 
-import k6.e_2;
+import kotlin.jvm.functions.Function2;
 
 import n0.a5_2;
 
 import online.garvira.vpn.data.local.S;
 import online.garvira.vpn.presentation.common.ThemeKt;
 
-import q0.m_2;
-import q0.p;
+import androidx.compose.runtime.Composer;
 
-import w5.s_2;
+import kotlin.Unit;
 
 /**
  * Stateless composable for the eSIM country search placeholder, kept as one shared INSTANCE.
  */
-final class EsimCountryLabelComposable implements e_2 {
+final class EsimCountryLabelComposable implements Function2 {
 
     public static final EsimCountryLabelComposable INSTANCE = new EsimCountryLabelComposable();
 
@@ -24,20 +23,20 @@ final class EsimCountryLabelComposable implements e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((m_2) composer, ((Number) changed).intValue());
-        return s_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The low two bits of changed carry the caller's change state; the value 2 means no parameter
      * changed.
      */
-    public final void invoke(m_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skip recomposition when nothing changed and skipping is allowed
         if ((changed & 3) == 2) {
-            p composerImpl = (p) composer;
-            if (composerImpl.x()) {
-                composerImpl.L();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }

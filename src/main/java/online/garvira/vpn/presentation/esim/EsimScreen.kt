@@ -41,13 +41,13 @@ import androidx.compose.ui.unit.sp
 
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.EsimPlan
-import online.garvira.vpn.presentation.common.AccentIndigo
-import online.garvira.vpn.presentation.common.BackgroundDark
-import online.garvira.vpn.presentation.common.BorderColor
-import online.garvira.vpn.presentation.common.CardDark
-import online.garvira.vpn.presentation.common.TextDim
-import online.garvira.vpn.presentation.common.TextPrimary
-import online.garvira.vpn.presentation.common.TextSecondary
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.backgroundDark
+import online.garvira.vpn.presentation.common.borderColor
+import online.garvira.vpn.presentation.common.cardDark
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+import online.garvira.vpn.presentation.common.textSecondary
 
 @Composable
 fun EsimScreen(
@@ -70,12 +70,12 @@ fun EsimScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .background(BackgroundDark)
+            .background(backgroundDark)
             .padding(16.dp)
     ) {
         Spacer(Modifier.height(16.dp))
-        Text(S.esimTitle, style = MaterialTheme.typography.headlineMedium, color = TextPrimary)
-        Text(S.esimSubtitle, style = MaterialTheme.typography.bodyMedium, color = TextSecondary)
+        Text(S.esimTitle, style = MaterialTheme.typography.headlineMedium, color = textPrimary)
+        Text(S.esimSubtitle, style = MaterialTheme.typography.bodyMedium, color = textSecondary)
         Spacer(Modifier.height(12.dp))
 
         OutlinedTextField(
@@ -87,10 +87,10 @@ fun EsimScreen(
             leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
             shape = RoundedCornerShape(12.dp),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = AccentIndigo,
-                unfocusedBorderColor = BorderColor,
-                focusedTextColor = TextPrimary,
-                unfocusedTextColor = TextPrimary
+                focusedBorderColor = accentIndigo,
+                unfocusedBorderColor = borderColor,
+                focusedTextColor = textPrimary,
+                unfocusedTextColor = textPrimary
             )
         )
 
@@ -100,7 +100,7 @@ fun EsimScreen(
         // loading ends.
         if (state.isLoading) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = AccentIndigo)
+                CircularProgressIndicator(color = accentIndigo)
             }
         } else {
             LazyColumn(
@@ -130,7 +130,7 @@ fun EsimPlanCard(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(14.dp),
-        colors = CardDefaults.outlinedCardColors(containerColor = CardDark),
+        colors = CardDefaults.outlinedCardColors(containerColor = cardDark),
     ) {
         Row(
             Modifier
@@ -146,21 +146,21 @@ fun EsimPlanCard(
             Spacer(Modifier.width(12.dp))
             // Название + детали
             Column(Modifier.weight(1f)) {
-                Text(plan.country, style = MaterialTheme.typography.titleMedium, color = TextPrimary, fontWeight = FontWeight.SemiBold)
-                Text("${plan.dataGb} ${S.gb} · ${plan.days} ${S.days}", style = MaterialTheme.typography.bodySmall, color = TextSecondary)
-                Text(plan.operators, style = MaterialTheme.typography.bodySmall, color = TextDim, maxLines = 1)
+                Text(plan.country, style = MaterialTheme.typography.titleMedium, color = textPrimary, fontWeight = FontWeight.SemiBold)
+                Text("${plan.dataGb} ${S.gb} · ${plan.days} ${S.days}", style = MaterialTheme.typography.bodySmall, color = textSecondary)
+                Text(plan.operators, style = MaterialTheme.typography.bodySmall, color = textDim, maxLines = 1)
             }
             // Цена справа
             if (isBuying) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     strokeWidth = 2.dp,
-                    color = AccentIndigo
+                    color = accentIndigo
                 )
             } else {
                 Column(horizontalAlignment = Alignment.End) {
-                    Text("${plan.priceRub} ₽", style = MaterialTheme.typography.titleMedium, color = AccentIndigo, fontWeight = FontWeight.Bold)
-                    Text("€${plan.priceEur}", style = MaterialTheme.typography.bodySmall, color = TextDim)
+                    Text("${plan.priceRub} ₽", style = MaterialTheme.typography.titleMedium, color = accentIndigo, fontWeight = FontWeight.Bold)
+                    Text("€${plan.priceEur}", style = MaterialTheme.typography.bodySmall, color = textDim)
                 }
             }
         }

@@ -1,22 +1,22 @@
 package online.garvira.vpn.presentation.esim;
 
-import k6.e_2;
+import kotlin.jvm.functions.Function2;
 
-import m7.d_2;
 
 import n0.k1_2;
 
 import online.garvira.vpn.presentation.common.ThemeKt;
 
-import q0.m_2;
-import q0.p;
+import androidx.compose.runtime.Composer;
 
-import w5.s_2;
+import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 
 /**
  * Stateless composable that draws the trailing icon in the dim text color.
  */
-final class EsimTrailingComposable implements e_2 {
+final class EsimTrailingComposable implements Function2 {
 
     public static final EsimTrailingComposable INSTANCE = new EsimTrailingComposable();
 
@@ -25,21 +25,21 @@ final class EsimTrailingComposable implements e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((m_2) composer, ((Number) changed).intValue());
-        return s_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skip recomposition when nothing changed and skipping is allowed
         if ((changed & 3) == 2) {
-            p composerImpl = (p) composer;
-            if (composerImpl.x()) {
-                composerImpl.L();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // The value 48 passes change bits for the null second argument, and 4 marks the third
         // argument as defaulted.
-        k1_2.b(d_2.s(), null, null, ThemeKt.getTextDim(), composer, 48, 4);
+        k1_2.b(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, ThemeKt.getTextDim(), composer, 48, 4);
     }
 }

@@ -7,19 +7,22 @@ import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.redOffline
 
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 
-import z.s0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 internal object ComposableSingletonsHomeScreenKt {
 
     // "OK" label of a text button, in the accent colour.
-    val okButtonContent = y0.a_2(-262955008, content@{ _: s0_2, composer: m_2, changed: Int ->
+    val okButtonContent = y0.a_2(-262955008, content@{ _: RowScope, composer: Composer, changed: Int ->
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as p
-            if (composerImpl.x()) {
-                composerImpl.L()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return@content
             }
         }
@@ -27,11 +30,11 @@ internal object ComposableSingletonsHomeScreenKt {
     }, false)
 
     // "Error" title text in red.
-    val errorTitleContent = y0.a_2(-1447668391, content@{ composer: m_2, changed: Int ->
+    val errorTitleContent = y0.a_2(-1447668391, content@{ composer: Composer, changed: Int ->
         if ((changed and 3) == 2) {
-            val composerImpl = composer as p
-            if (composerImpl.x()) {
-                composerImpl.L()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return@content
             }
         }
@@ -39,16 +42,16 @@ internal object ComposableSingletonsHomeScreenKt {
     }, false)
 
     // Icon, spacing and "Go to shop" label of a button.
-    val goToShopButtonContent = y0.a_2(1139833415, content@{ _: s0_2, composer: m_2, changed: Int ->
+    val goToShopButtonContent = y0.a_2(1139833415, content@{ _: RowScope, composer: Composer, changed: Int ->
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as p
-            if (composerImpl.x()) {
-                composerImpl.L()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return@content
             }
         }
-        val icon: p1.e_2 = a5.v_2.u()
-        val base = c1.n_2.a
+        val icon: ImageVector = Icons.Filled.ShoppingCart
+        val base = Modifier.Companion
         k1_2.b(icon, null, androidx.compose.foundation.layout.c_2.i(base, 18f), 0L, composer, 432, 8)
         z.c_2.a(androidx.compose.foundation.layout.c_2.m(base, 8f), composer)
         a5_2.b(S.goToShop, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)

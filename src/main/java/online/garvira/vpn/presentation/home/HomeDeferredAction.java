@@ -2,20 +2,21 @@ package online.garvira.vpn.presentation.home;
 
 import android.content.Context;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import c.j_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import online.garvira.vpn.presentation.lock.LockScreenKt;
 import online.garvira.vpn.presentation.referral.ReferralScreenKt;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred action whose argument types depend on kind, so the caller must pass objects that
  * match the chosen kind.
  */
-public final class HomeDeferredAction implements k6.a_2 {
+public final class HomeDeferredAction implements Function0 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -32,11 +33,11 @@ public final class HomeDeferredAction implements k6.a_2 {
         // to String.
         switch (kind) {
             case 0:
-                return HomeScreenKt.connectWithLauncher((HomeViewModel) firstArg, (j_2) secondArg);
+                return HomeScreenKt.connectWithLauncher((HomeViewModel) firstArg, (ManagedActivityResultLauncher) secondArg);
             case 1:
-                return LockScreenKt.onBackspace((v0_2) firstArg, (v0_2) secondArg);
+                return LockScreenKt.onBackspace((MutableState) firstArg, (MutableState) secondArg);
             case 2:
-                return LockScreenKt.onBiometricClick((j0_2) firstArg, (k6.a_2) secondArg);
+                return LockScreenKt.onBiometricClick((FragmentActivity) firstArg, (Function0) secondArg);
             default:
                 return ReferralScreenKt.shareReferralLink((Context) firstArg, (String) secondArg);
         }

@@ -1,26 +1,27 @@
 package online.garvira.vpn.presentation.home;
 
-import app.animation.y_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
-import q0.g2_2;
-import q0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the server list and screen state so that each row can be populated when the callback runs.
  */
-public final class HomeScreenStateCallback implements k6.c_2 {
+public final class HomeScreenStateCallback implements Function1 {
 
     public final List servers;
     public final HomeViewModel viewModel;
-    public final g2_2 screenState;
+    public final State screenState;
 
     /**
-     * screenState is taken as a v0_2 and stored as a g2_2.
+     * screenState is taken as a MutableState and stored as a State.
      */
     public HomeScreenStateCallback(List servers, HomeViewModel viewModel,
-                                   v0_2 screenState) {
+                                   MutableState screenState) {
         this.servers = servers;
         this.viewModel = viewModel;
         this.screenState = screenState;
@@ -28,8 +29,8 @@ public final class HomeScreenStateCallback implements k6.c_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        // p1 must be a y_2, or the cast throws.
+        // p1 must be a LazyListScope, or the cast throws.
         return HomeScreenKt.populateKeyRow(servers, viewModel, screenState,
-                (y_2) p1);
+                (LazyListScope) p1);
     }
 }

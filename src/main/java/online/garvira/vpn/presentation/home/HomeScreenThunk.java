@@ -1,10 +1,12 @@
 package online.garvira.vpn.presentation.home;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The meaning of viewModel depends on kind: kinds 0 and 1 expect a HomeViewModel, and other kinds
  * expect a k6.a_2.
  */
-public final class HomeScreenThunk implements k6.a_2 {
+public final class HomeScreenThunk implements Function0 {
     public final int kind;
     public final Object viewModel;
 
@@ -22,7 +24,7 @@ public final class HomeScreenThunk implements k6.a_2 {
             case 1:
                 return HomeScreenKt.clearErrorAction((HomeViewModel) viewModel);
             default:
-                return HomeScreenKt.invokeClick((k6.a_2) viewModel);
+                return HomeScreenKt.invokeClick((Function0) viewModel);
         }
     }
 }

@@ -1,15 +1,16 @@
 package online.garvira.vpn.presentation.lock;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds set the retry flag on the same state holder, each through its own handler.
  */
-public final class LockGateAction implements k6.a_2 {
+public final class LockGateAction implements Function0 {
     public final int kind;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public LockGateAction(v0_2 state, int kind) {
+    public LockGateAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,11 +1,11 @@
 package online.garvira.vpn.presentation.payment;
 
-import k6.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 dismisses the payment, and any other kind closes the web view.
  */
-public final class PaymentWebViewAction implements a_2 {
+public final class PaymentWebViewAction implements Function0 {
 
     public final int kind;
     public final PaymentWebViewViewModel viewModel;

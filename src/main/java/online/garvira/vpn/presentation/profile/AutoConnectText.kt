@@ -3,20 +3,19 @@ package online.garvira.vpn.presentation.profile
 import n0.a5_2
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.common.textPrimary
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable label showing whether auto-connect is on.
  */
-internal class AutoConnectText(private val autoConnectOn: v0_2) : (m_2, Int) -> Unit {
+internal class AutoConnectText(private val autoConnectOn: MutableState) : (Composer, Int) -> Unit {
 
     /**
      * The text reads state on each recomposition, so it refreshes when autoConnectOn changes.
      */
-    override fun invoke(composer: m_2, changed: Int) {
-        if (changed and 0b11 != 0b10 || !(composer as p).x()) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b11 != 0b10 || !(composer as Composer).skipping) {
             // The label is the localised name plus a literal ON or OFF, for example "Auto-connect:
             // ON".
             a5_2.b(
@@ -28,7 +27,7 @@ internal class AutoConnectText(private val autoConnectOn: v0_2) : (m_2, Int) -> 
                 0, 0, 131066
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

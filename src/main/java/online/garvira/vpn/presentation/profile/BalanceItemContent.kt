@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import online.garvira.vpn.data.local.S
-import online.garvira.vpn.presentation.common.CardDark
+import online.garvira.vpn.presentation.common.cardDark
 
 /**
  * Строка блока "Баланс / Рефералы / Заработано".
@@ -30,7 +30,7 @@ internal class BalanceItemContent(
     ) {
         Card(
             shape = RoundedCornerShape(16.dp),
-            colors = CardDefaults.cardColors(containerColor = CardDark)
+            colors = CardDefaults.cardColors(containerColor = cardDark)
         ) {
             Row(
                 Modifier.fillMaxWidth().padding(16.dp),

@@ -1,52 +1,61 @@
 package online.garvira.vpn.presentation.profile
 
-import a5.v_2
-import j1.u0_2
-import j1.w_2
-import m7.l_2
+import androidx.compose.ui.graphics.SolidColor
 import n0.a5_2
 import n0.k1_2
-import o2.k_2
+import androidx.compose.ui.text.font.FontWeight
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.redOffline
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 import online.garvira.vpn.presentation.common.textSecondary
-import p1.c0_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import p1.d_2
 import p1.f_2
-import q0.m_2
-import q0.p
-import s1.c_2
-import z.s0_2
-import z4.y_2
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CardGiftcard
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material.icons.filled.Speed
+import androidx.compose.material.icons.filled.VpnLock
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import kotlin.Function2
+import kotlin.Function3
+
+// Icons built here once, then reused
+private var settingsIconCache: ImageVector? = null
+private var passwordIconCache: ImageVector? = null
+private var logoutIconCache: ImageVector? = null
 
 /**
  * Composable lambdas of the profile screen, each created once and shared.
  */
-internal object `ComposableSingletons$ProfileScreenKt` {
+internal object ComposableSingletonsProfileScreenKt {
 
     /** Settings icon. */
-    internal val lambda_1: k6.e_2 = y0.a_2(
+    internal val lambda_1: Function2<Composer, Int, Unit> = y0.a_2(
         1000776948,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
-                // When the low two bits of changed equal 2 and composer.x() is true, the lambda
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
+                // When the low two bits of changed equal 2 and composer.skipping is true, the lambda
                 // calls L() and returns without drawing. For example, changed = 2 gives 2 and 3 =
                 // 2, so the early return is possible, while changed = 3 gives 3 and always draws.
                 return@a_2
             }
             // The vector is built on first use and cached afterwards.
-            var settingsIcon: p1.e_2? = c_2.d
-            // Only the first call to reach this point with an empty c_2.d builds the path. Later
+            var settingsIcon: ImageVector? = settingsIconCache
+            // Only the first call to reach this point with an empty settingsIconCache builds the path. Later
             // calls reuse the stored vector, so edits to the path data show only in a fresh
             // process.
             if (settingsIcon == null) {
                 val builder = d_2("Filled.Settings")
-                val fillType = c0_2.a
-                val fill = u0_2(w_2.b)
+                val fillType = DefaultFillType
+                val fill = SolidColor(Color.Black)
                 val path = f_2(0)
                 path.j(19.14f, 12.94f)
                 path.e(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f)
@@ -96,9 +105,9 @@ internal object `ComposableSingletons$ProfileScreenKt` {
                 path.c()
                 d_2.a(builder, path.g, fill)
                 settingsIcon = builder.b()
-                // The cache is written only after builder.b() returns, so a non-null c_2.d always
+                // The cache is written only after builder.b() returns, so a non-null settingsIconCache always
                 // holds a finished vector, never one that is half built.
-                c_2.d = settingsIcon
+                settingsIconCache = settingsIcon
             }
             // This is the only icon here tinted textPrimary; the other list icons use
             // accentIndigo, and the logout icon uses redOffline.
@@ -108,11 +117,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Referral program title. */
-    internal val lambda_2: k6.e_2 = y0.a_2(
+    internal val lambda_2: Function2<Composer, Int, Unit> = y0.a_2(
         -231865348,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -124,25 +133,25 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Accent-tinted icon. */
-    internal val lambda_3: k6.e_2 = y0.a_2(
+    internal val lambda_3: Function2<Composer, Int, Unit> = y0.a_2(
         1623940351,
-        { composer: m_2, changed: Int ->
-            if ((changed and 3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 // (changed and 3) is the same test as the 0x3 mask used in the other lambdas.
                 return@a_2
             }
-            k1_2.b(a.a_2.y(), null, null, accentIndigo, composer, 48, 4)
+            k1_2.b(Icons.Filled.CardGiftcard, null, null, accentIndigo, composer, 48, 4)
         },
         false
     )
 
     /** Security title. */
-    internal val lambda_4: k6.e_2 = y0.a_2(
+    internal val lambda_4: Function2<Composer, Int, Unit> = y0.a_2(
         -1615404684,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -154,11 +163,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** "Split Tunneling" title. */
-    internal val lambda_5: k6.e_2 = y0.a_2(
+    internal val lambda_5: Function2<Composer, Int, Unit> = y0.a_2(
         2136705845,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // This title is a fixed literal, unlike the other titles, which are read from S. It
@@ -172,26 +181,26 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Accent-tinted icon. */
-    internal val lambda_6: k6.e_2 = y0.a_2(
+    internal val lambda_6: Function2<Composer, Int, Unit> = y0.a_2(
         -1140412552,
-        { composer: m_2, changed: Int ->
-            if ((changed and 3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
-            // l_2.E() here is a different call from the l_2.c_3 field that the logout icon uses as
+            // Icons.Filled.VpnLock here is a different call from the logoutIconCache field that the logout icon uses as
             // its cache.
-            k1_2.b(l_2.E(), null, null, accentIndigo, composer, 48, 4)
+            k1_2.b(Icons.Filled.VpnLock, null, null, accentIndigo, composer, 48, 4)
         },
         false
     )
 
     /** Password generator title. */
-    internal val lambda_7: k6.e_2 = y0.a_2(
+    internal val lambda_7: Function2<Composer, Int, Unit> = y0.a_2(
         1593849078,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -203,22 +212,22 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Password icon. */
-    internal val lambda_8: k6.e_2 = y0.a_2(
+    internal val lambda_8: Function2<Composer, Int, Unit> = y0.a_2(
         -1683269319,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // The vector is built on first use and cached afterwards.
-            var passwordIcon: p1.e_2? = y_2.c
-            // Each built icon has its own static slot: c_2.d for settings, y_2.c for password and
-            // l_2.c_3 for logout. Pointing two icons at one slot would make whichever builds
+            var passwordIcon: ImageVector? = passwordIconCache
+            // Each built icon has its own static slot: settingsIconCache for settings, passwordIconCache for password and
+            // logoutIconCache for logout. Pointing two icons at one slot would make whichever builds
             // second show the other's shape.
             if (passwordIcon == null) {
                 val builder = d_2("Filled.Password")
-                val fillType = c0_2.a
-                val fill = u0_2(w_2.b)
+                val fillType = DefaultFillType
+                val fill = SolidColor(Color.Black)
                 val path = f_2(0)
                 // The path has three groups of points, each closed by c(), and the builder gets
                 // all of them through one d_2.a call.
@@ -290,7 +299,7 @@ internal object `ComposableSingletons$ProfileScreenKt` {
                 path.c()
                 d_2.a(builder, path.g, fill)
                 passwordIcon = builder.b()
-                y_2.c = passwordIcon
+                passwordIconCache = passwordIcon
             }
             // The password icon is built and cached like the settings icon, but it is tinted
             // accentIndigo to match the other list icons.
@@ -300,11 +309,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** IP check title. */
-    internal val lambda_9: k6.e_2 = y0.a_2(
+    internal val lambda_9: Function2<Composer, Int, Unit> = y0.a_2(
         1050992311,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -316,26 +325,26 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Accent-tinted icon. */
-    internal val lambda_10: k6.e_2 = y0.a_2(
+    internal val lambda_10: Function2<Composer, Int, Unit> = y0.a_2(
         2068841210,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
-            // IP check uses the same v_2.s() icon as the language row, so changing that call
+            // IP check uses the same Icons.Filled.Language icon as the language row, so changing that call
             // changes both rows.
-            k1_2.b(v_2.s(), null, null, accentIndigo, composer, 48, 4)
+            k1_2.b(Icons.Filled.Language, null, null, accentIndigo, composer, 48, 4)
         },
         false
     )
 
     /** Speed test title. */
-    internal val lambda_11: k6.e_2 = y0.a_2(
+    internal val lambda_11: Function2<Composer, Int, Unit> = y0.a_2(
         508135544,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -347,24 +356,24 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Accent-tinted icon. */
-    internal val lambda_12: k6.e_2 = y0.a_2(
+    internal val lambda_12: Function2<Composer, Int, Unit> = y0.a_2(
         1525984443,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
-            k1_2.b(a.a_2.A(), null, null, accentIndigo, composer, 48, 4)
+            k1_2.b(Icons.Filled.Speed, null, null, accentIndigo, composer, 48, 4)
         },
         false
     )
 
     /** Language title. */
-    internal val lambda_13: k6.e_2 = y0.a_2(
+    internal val lambda_13: Function2<Composer, Int, Unit> = y0.a_2(
         -577577990,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -376,25 +385,25 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Accent-tinted icon. */
-    internal val lambda_14: k6.e_2 = y0.a_2(
+    internal val lambda_14: Function2<Composer, Int, Unit> = y0.a_2(
         440270909,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
-            // This is the same v_2.s() icon as the IP check row.
-            k1_2.b(v_2.s(), null, null, accentIndigo, composer, 48, 4)
+            // This is the same Icons.Filled.Language icon as the IP check row.
+            k1_2.b(Icons.Filled.Language, null, null, accentIndigo, composer, 48, 4)
         },
         false
     )
 
     /** Logout title in the offline red. */
-    internal val lambda_15: k6.e_2 = y0.a_2(
+    internal val lambda_15: Function2<Composer, Int, Unit> = y0.a_2(
         -1120434757,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -406,21 +415,21 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Logout icon in the offline red. */
-    internal val lambda_16: k6.e_2 = y0.a_2(
+    internal val lambda_16: Function2<Composer, Int, Unit> = y0.a_2(
         -102585858,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // The vector is built on first use and cached afterwards.
-            var logoutIcon: p1.e_2? = l_2.c_3
-            // The logout vector is cached in l_2.c_3 and follows the same build-once rule as the
+            var logoutIcon: ImageVector? = logoutIconCache
+            // The logout vector is cached in logoutIconCache and follows the same build-once rule as the
             // other two icons.
             if (logoutIcon == null) {
                 val builder = d_2("Filled.Logout")
-                val fillType = c0_2.a
-                val fill = u0_2(w_2.b)
+                val fillType = DefaultFillType
+                val fill = SolidColor(Color.Black)
                 val path = f_2(0)
                 path.j(17.0f, 7.0f)
                 path.i(-1.41f, 1.41f)
@@ -446,7 +455,7 @@ internal object `ComposableSingletons$ProfileScreenKt` {
                 path.c()
                 d_2.a(builder, path.g, fill)
                 logoutIcon = builder.b()
-                l_2.c_3 = logoutIcon
+                logoutIconCache = logoutIcon
             }
             // The tint is redOffline, matching the logout title in lambda_15, so the row reads as
             // one colour.
@@ -456,20 +465,20 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Telegram link button label. */
-    internal val lambda_17: k6.f_2 = y0.a_2(
+    internal val lambda_17: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         510735757,
-        { button: s0_2, composer: m_2, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+        { button: RowScope, composer: Composer, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 // These lambdas take an extra first parameter, so the test uses mask 0x11 and
                 // value 16 instead of 0x3 and 2. For example, changed = 16 can return early, while
                 // changed = 17 gives 17 and always draws.
                 return@a_2
             }
-            // Unlike the other labels, this one passes w_2.c as the colour and k_2.k in the fifth
+            // Unlike the other labels, this one passes Color.White as the colour and FontWeight.SemiBold in the fifth
             // position, with flag values 196992 and 131034 instead of 0 and 131066.
             a5_2.b(
-                S.linkTelegramBtn, null, w_2.c, 0L, k_2.k, null, 0L, null, 0L, 0, false, 0, 0,
+                S.linkTelegramBtn, null, Color.White, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0,
                 null, composer, 196992, 0, 131034
             )
         },
@@ -477,11 +486,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Empty state for no active keys. */
-    internal val lambda_18: k6.f_2 = y0.a_2(
+    internal val lambda_18: Function3<LazyItemScope, Composer, Int, Unit> = y0.a_2(
         1032076968,
-        { item: a0.d_2, composer: m_2, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+        { item: LazyItemScope, composer: Composer, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 // The three empty-state texts share one shape: item is never read, and each text
                 // differs from the others only in its S string.
                 return@a_2
@@ -495,11 +504,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Empty state for no active proxy. */
-    internal val lambda_19: k6.f_2 = y0.a_2(
+    internal val lambda_19: Function3<LazyItemScope, Composer, Int, Unit> = y0.a_2(
         -64972321,
-        { item: a0.d_2, composer: m_2, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+        { item: LazyItemScope, composer: Composer, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -511,11 +520,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Empty state for no eSIM. */
-    internal val lambda_20: k6.f_2 = y0.a_2(
+    internal val lambda_20: Function3<LazyItemScope, Composer, Int, Unit> = y0.a_2(
         -1521385376,
-        { item: a0.d_2, composer: m_2, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+        { item: LazyItemScope, composer: Composer, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -527,11 +536,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Logout button label. */
-    internal val lambda_21: k6.f_2 = y0.a_2(
+    internal val lambda_21: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         818750316,
-        { button: s0_2, composer: m_2, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+        { button: RowScope, composer: Composer, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // This label passes 0L where the other labels pass a named colour, and it passes
@@ -545,11 +554,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Cancel button label. */
-    internal val lambda_22: k6.f_2 = y0.a_2(
+    internal val lambda_22: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         1672808443,
-        { button: s0_2, composer: m_2, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+        { button: RowScope, composer: Composer, changed: Int ->
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // The cancel label uses textSecondary, so it reads as weaker than the logout label
@@ -563,11 +572,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Logout question title. */
-    internal val lambda_23: k6.e_2 = y0.a_2(
+    internal val lambda_23: Function2<Composer, Int, Unit> = y0.a_2(
         -909454464,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -579,11 +588,11 @@ internal object `ComposableSingletons$ProfileScreenKt` {
     )
 
     /** Logout confirmation text. */
-    internal val lambda_24: k6.e_2 = y0.a_2(
+    internal val lambda_24: Function2<Composer, Int, Unit> = y0.a_2(
         -740202879,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // The confirmation text uses textSecondary under the textPrimary question in

@@ -2,33 +2,31 @@ package online.garvira.vpn.presentation.profile
 
 import n0.a3_2
 
-import q0.l_2
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class DismissLogoutDialogContent(
-    private val showLogoutDialogDelegate: v0_2,
-) : (m_2, Int) -> Unit {
-    override fun invoke(p1: m_2, p2: Int) {
+    private val showLogoutDialogDelegate: MutableState,
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
         // Skips recomposition when nothing changed and skipping is allowed.
-        if ((p2 and 3) == 2 && (p1 as p).x()) {
-            p1.L()
+        if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
+            p1.skipToGroupEnd()
             return
         }
 
-        val composer = p1 as p
-        composer.Q(2124622870)
+        val composer = p1 as Composer
+        composer.startReplaceGroup(2124622870)
         val delegate = showLogoutDialogDelegate
-        var cached = composer.G()
+        var cached = composer.rememberedValue()
         // The dismiss callback depends only on the delegate captured at first composition and is
         // never rebuilt afterwards.
-        if (cached === l_2.a) {
+        if (cached === Composer.Companion.Empty) {
             cached = { dismissLogoutDialog(delegate) }
-            composer.a0(cached)
+            composer.updateRememberedValue(cached)
         }
         val onClick = cached as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
         a3_2.h(
             onClick,
@@ -37,7 +35,7 @@ internal class DismissLogoutDialogContent(
             null,
             null,
             null,
-            `ComposableSingletons$ProfileScreenKt`.INSTANCE.`getLambda_22$app_release`(),
+            ComposableSingletonsProfileScreenKt.lambda_22,
             composer,
             805306374
         )
@@ -45,7 +43,7 @@ internal class DismissLogoutDialogContent(
 
     companion object {
         @JvmStatic
-        fun dismissLogoutDialog(showLogoutDialog: v0_2) {
+        fun dismissLogoutDialog(showLogoutDialog: MutableState) {
             // Dismissing only hides the dialog; no logout happens.
             setShowLogoutDialog(showLogoutDialog, false)
         }

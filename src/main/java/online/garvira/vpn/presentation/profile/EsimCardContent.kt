@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.profile
+
+import androidx.compose.ui.graphics.asImageBitmap
 
 import a2.i_2
 
@@ -9,66 +13,66 @@ import android.util.Base64
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 
-import c1.n_2
+import androidx.compose.ui.Modifier
 
 import j1.w_2
 
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 
-import o2.k_2
+import androidx.compose.ui.text.font.FontWeight
 
-import online.garvira.vpn.ComposeHelpers
+import online.garvira.vpn.configureRequest
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.EsimDto
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
-import z.j_2
+import androidx.compose.foundation.layout.Arrangement
 import z.r_2
-import z.u_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Alignment
 
 internal class EsimCardContent(
     private val esim: EsimDto,
     private val context: Context,
-    private val showQrDelegate: v0_2,
-) : (u_2, m_2, Int) -> Unit {
-    override fun invoke(p1: u_2, p2: m_2, p3: Int) {
+    private val showQrDelegate: MutableState,
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((p3 and 17) == 16 && (p2 as p).x()) {
-            p2.L()
+        if ((p3 and 17) == 16 && (p2 as Composer).skipping) {
+            p2.skipToGroupEnd()
             return
         }
 
         val padding = 12f
-        val modifier = n_2.a
+        val modifier = Modifier.Companion
         val cardModifier = androidx.compose.foundation.layout.b_2.h(modifier, padding)
         val dto = esim
         val ctx = context
         val showQr = showQrDelegate
-        val columnPolicy = r_2.a(j_2.c, c1.b_2.s, p2, 0)
-        val composer = p2 as p
-        val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, p2, 0)
+        val composer = p2 as Composer
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val columnModifier = c1.a_2.c(cardModifier, p2)
         val factory = i_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         q0.d_2.R(columnPolicy, i_2.e, p2)
         q0.d_2.R(localMap, i_2.d, p2)
         val setHash = i_2.f
-        if (composer.O || composer.G() != compositeKeyHash) {
-            ComposeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            configureRequest(compositeKeyHash, composer, compositeKeyHash, setHash)
         }
         q0.d_2.R(columnModifier, i_2.c, p2)
 
@@ -78,7 +82,7 @@ internal class EsimCardContent(
             null,
             textPrimary,
             0L,
-            k_2.l,
+            FontWeight.Bold,
             null,
             0L,
             null,
@@ -112,7 +116,7 @@ internal class EsimCardContent(
             false,
             0,
             0,
-            (composer.k(typography) as f5_2).l,
+            (composer.consume(typography) as Typography).bodySmall,
             p2,
             0,
             0,
@@ -133,7 +137,7 @@ internal class EsimCardContent(
             false,
             0,
             0,
-            (composer.k(typography) as f5_2).l,
+            (composer.consume(typography) as Typography).bodySmall,
             p2,
             0,
             0,
@@ -142,19 +146,19 @@ internal class EsimCardContent(
 
         // Groups must open and close in pairs; each Q here is matched by a p(false) after its
         // branch, even when the branch is not entered.
-        composer.Q(595786996)
+        composer.startReplaceGroup(595786996)
 
         // QR code visible
         if (isShowQr(showQr) && !dto.qr_image.isBlank()) {
             z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 8f), p2)
 
             val qrImage = dto.qr_image
-            composer.Q(595790671)
+            composer.startReplaceGroup(595790671)
             // The cached bitmap is reused until the image string changes, so a recomposition does
             // not decode again.
-            val qrChanged = composer.f(qrImage)
-            var cachedBitmap = composer.G()
-            val empty = q0.l_2.a
+            val qrChanged = composer.changed(qrImage)
+            var cachedBitmap = composer.rememberedValue()
+            val empty = Composer.Companion.Empty
             // decoded once per QR image; a broken image yields no bitmap
             if (qrChanged || cachedBitmap === empty) {
                 cachedBitmap = try {
@@ -167,19 +171,19 @@ internal class EsimCardContent(
                     // decode is not retried until the string changes.
                     null
                 }
-                composer.a0(cachedBitmap)
+                composer.updateRememberedValue(cachedBitmap)
             }
             val bitmap = cachedBitmap as Bitmap?
-            composer.p(false)
+            composer.endReplaceGroup()
 
-            composer.Q(595807929)
+            composer.startReplaceGroup(595807929)
             if (bitmap != null) {
-                val imageBitmap = j1.h_2(bitmap)
+                val imageBitmap = bitmap.asImageBitmap()
                 val imageModifier = androidx.compose.foundation.layout.c_2.i(modifier, 200f)
                 // The QR is drawn 200 units square and centred horizontally.
-                m6.a_2.c(imageBitmap, "QR", imageModifier.j(HorizontalAlignElement(c1.b_2.t)), p2, 48)
+                m6.a_2.c(imageBitmap, "QR", imageModifier.j(HorizontalAlignElement(Alignment.Companion.CenterHorizontally)), p2, 48)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // label + code
             if (!dto.qr_lpa.isBlank()) {
@@ -199,7 +203,7 @@ internal class EsimCardContent(
                     false,
                     0,
                     0,
-                    (composer.k(typography) as f5_2).o,
+                    (composer.consume(typography) as Typography).labelSmall,
                     p2,
                     6,
                     0,
@@ -208,18 +212,18 @@ internal class EsimCardContent(
 
                 val lpa = dto.qr_lpa
                 val lpaColor = accentIndigo
-                val lpaStyle = (composer.k(typography) as f5_2).l
-                composer.Q(595830757)
+                val lpaStyle = (composer.consume(typography) as Typography).bodySmall
+                composer.startReplaceGroup(595830757)
                 // The copy action is rebuilt whenever the eSIM or context changes, so it never
                 // copies a stale code.
-                val invalid = composer.f(dto) or composer.h(ctx)
-                var copyAction = composer.G()
+                val invalid = composer.changed(dto) or composer.changedInstance(ctx)
+                var copyAction = composer.rememberedValue()
                 if (invalid || copyAction === empty) {
                     copyAction = CopyLpaAction(dto, ctx)
-                    composer.a0(copyAction)
+                    composer.updateRememberedValue(copyAction)
                 }
                 val onCopy = copyAction as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 a5_2.b(
                     lpa,
@@ -244,9 +248,9 @@ internal class EsimCardContent(
             }
         }
 
-        composer.p(false)
+        composer.endReplaceGroup()
 
-        composer.Q(595844794)
+        composer.startReplaceGroup(595844794)
 
         // QR hidden
         if (!isShowQr(showQr) && !dto.qr_image.isBlank()) {
@@ -264,7 +268,7 @@ internal class EsimCardContent(
                 false,
                 0,
                 0,
-                (composer.k(g5_2.a) as f5_2).o,
+                (composer.consume(g5_2.a) as Typography).labelSmall,
                 p2,
                 6,
                 0,
@@ -272,8 +276,8 @@ internal class EsimCardContent(
             )
         }
 
-        composer.p(false)
+        composer.endReplaceGroup()
         // Closes the card column opened at the top.
-        composer.p(true)
+        composer.endNode()
     }
 }

@@ -20,10 +20,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.VpnKey
-import online.garvira.vpn.presentation.common.GreenOnline
-import online.garvira.vpn.presentation.common.RedOffline
-import online.garvira.vpn.presentation.common.TextDim
-import online.garvira.vpn.presentation.common.TextPrimary
+import online.garvira.vpn.presentation.common.greenOnline
+import online.garvira.vpn.presentation.common.redOffline
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 
 /**
  * Содержимое карточки с информацией о ключе.
@@ -44,24 +46,24 @@ internal class KeyCardContent(private val key: VpnKey) {
             Column(Modifier.weight(1f)) {
                 Text(
                     S.tr(key.serverName),
-                    color = TextPrimary,
+                    color = textPrimary,
                     style = MaterialTheme.typography.bodyMedium
                 )
                 // Из даты окончания показываются только первые 10 символов
                 Text(
                     S.expires + ": " + key.expireDate.take(10),
-                    color = TextDim,
+                    color = textDim,
                     style = MaterialTheme.typography.bodySmall
                 )
             }
-            Icon(m6.a_2.u(), null, Modifier.size(18.dp), tint = TextDim)
+            Icon(Icons.Filled.ContentCopy, null, Modifier.size(18.dp), tint = textDim)
             Spacer(Modifier.width(8.dp))
             // The badge background uses the status colour at 15% alpha so the label text in the
             // full colour stays readable on it.
             Box(
                 Modifier
                     .background(
-                        (if (key.active) GreenOnline else RedOffline).copy(alpha = 0.15f),
+                        (if (key.active) greenOnline else redOffline).copy(alpha = 0.15f),
                         RoundedCornerShape(6.dp)
                     )
                     .padding(horizontal = 8.dp, vertical = 4.dp)
@@ -70,7 +72,7 @@ internal class KeyCardContent(private val key: VpnKey) {
                 // expired.
                 Text(
                     if (key.active) S.activeStatus else S.expiredStatus,
-                    color = if (key.active) GreenOnline else RedOffline,
+                    color = if (key.active) greenOnline else redOffline,
                     style = MaterialTheme.typography.bodySmall
                 )
             }

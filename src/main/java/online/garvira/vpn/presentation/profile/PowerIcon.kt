@@ -1,27 +1,31 @@
 package online.garvira.vpn.presentation.profile
 
-import j1.u0_2
-import j1.w_2
+import androidx.compose.ui.graphics.vector.ImageVector
+
+import androidx.compose.ui.graphics.SolidColor
 import n0.k1_2
 import online.garvira.vpn.presentation.common.greenOnline
 import online.garvira.vpn.presentation.common.textDim
-import p1.c0_2
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+
+// Icons built here once, then reused
+private var powerIcon: ImageVector? = null
 
 /**
  * Composable power icon, tinted by the auto-connect state.
  */
-internal class PowerIcon(private val autoConnectOn: v0_2) : (m_2, Int) -> Unit {
+internal class PowerIcon(private val autoConnectOn: MutableState) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: m_2, changed: Int) {
-        if (changed and 0b11 != 0b10 || !(composer as p).x()) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b11 != 0b10 || !(composer as Composer).skipping) {
             // Material "Filled.PowerSettingsNew" icon, built once and cached
-            val icon = i5.f_2.d ?: run {
+            val icon = powerIcon ?: run {
                 val builder = p1.d_2("Filled.PowerSettingsNew")
-                val defaultFillType = c0_2.a
-                val fill = u0_2(w_2.b)
+                val defaultFillType = DefaultFillType
+                val fill = SolidColor(Color.Black)
                 val path = p1.f_2(0)
                 // The stem is a 2x10 bar from (11, 3) to (13, 13), drawn as its own closed
                 // subpath.
@@ -46,7 +50,7 @@ internal class PowerIcon(private val autoConnectOn: v0_2) : (m_2, Int) -> Unit {
                 path.e(0.0f, -2.74f, -1.23f, -5.18f, -3.17f, -6.83f)
                 path.c()
                 p1.d_2.a(builder, path.g, fill)
-                builder.b().also { i5.f_2.d = it }
+                builder.b().also { powerIcon = it }
             }
 
             // The tint is green while auto-connect is on and dim otherwise; it is read on every
@@ -58,7 +62,7 @@ internal class PowerIcon(private val autoConnectOn: v0_2) : (m_2, Int) -> Unit {
                 48, 4
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

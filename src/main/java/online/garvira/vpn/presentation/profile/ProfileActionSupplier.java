@@ -1,9 +1,10 @@
 package online.garvira.vpn.presentation.profile;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callback; kind selects the action run on the captured target.
-public final class ProfileActionSupplier implements k6.a_2 {
+public final class ProfileActionSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -18,19 +19,19 @@ public final class ProfileActionSupplier implements k6.a_2 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 through 4 need a v0_2 target; any other kind treats target as a
+        // Kinds 0 through 4 need a MutableState target; any other kind treats target as a
         // ProfileViewModel.
         switch (this.kind) {
             case 0:
-                return ProfileScreenKt$ProfileScreen$10$1$1.showMenu((v0_2) this.target);
+                return ProfileScreenKt$ProfileScreen$10$1$1.showMenu((MutableState) this.target);
             case 1:
-                return ProfileScreenKt$ProfileScreen$10$1$1.hideMenu((v0_2) this.target);
+                return ProfileScreenKt$ProfileScreen$10$1$1.hideMenu((MutableState) this.target);
             case 2:
-                return ProfileScreenKt$ProfileScreen$14.dismissLogoutDialog((v0_2) this.target);
+                return ProfileScreenKt$ProfileScreen$14.dismissLogoutDialog((MutableState) this.target);
             case 3:
-                return ProfileScreenKt.clearSelectedKey((v0_2) this.target);
+                return ProfileScreenKt.clearSelectedKey((MutableState) this.target);
             case 4:
-                return ProfileScreenKt.clearFlag((v0_2) this.target);
+                return ProfileScreenKt.clearFlag((MutableState) this.target);
             default:
                 return ProfileScreenKt$ProfileScreen$10$1$2$1.requestLinkToken((ProfileViewModel) this.target);
         }

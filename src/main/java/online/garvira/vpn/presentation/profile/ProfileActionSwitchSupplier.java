@@ -1,14 +1,15 @@
 package online.garvira.vpn.presentation.profile;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 // Menu item callback; kind selects which entry of the profile menu was chosen.
-public final class ProfileActionSwitchSupplier implements k6.a_2 {
+public final class ProfileActionSwitchSupplier implements Function0 {
     public final int kind;
-    public final k6.a_2 action;
-    public final v0_2 state;
+    public final Function0 action;
+    public final MutableState state;
 
-    public ProfileActionSwitchSupplier(k6.a_2 action, v0_2 state, int kind) {
+    public ProfileActionSwitchSupplier(Function0 action, MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

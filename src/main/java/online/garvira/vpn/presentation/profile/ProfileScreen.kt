@@ -55,13 +55,13 @@ import kotlinx.coroutines.launch
 import online.garvira.vpn.data.local.AutoConnectManager
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.VpnKey
-import online.garvira.vpn.presentation.common.AccentIndigo
-import online.garvira.vpn.presentation.common.BackgroundDark
-import online.garvira.vpn.presentation.common.CardDark
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.backgroundDark
+import online.garvira.vpn.presentation.common.cardDark
 import online.garvira.vpn.presentation.common.ErrorRed
 import online.garvira.vpn.presentation.common.QrDialog
-import online.garvira.vpn.presentation.common.TextDim
-import online.garvira.vpn.presentation.common.TextPrimary
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
 
 /**
  * This shows a value in accent bold above a dim label, centered in a column.
@@ -71,8 +71,8 @@ import online.garvira.vpn.presentation.common.TextPrimary
     value: String
 ) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(value, color = AccentIndigo, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-        Text(label, color = TextDim, style = MaterialTheme.typography.bodySmall)
+        Text(value, color = accentIndigo, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+        Text(label, color = textDim, style = MaterialTheme.typography.bodySmall)
     }
 }
 
@@ -82,8 +82,8 @@ import online.garvira.vpn.presentation.common.TextPrimary
  */
 @Composable fun InfoRow(label: String, value: String) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label, color = TextDim, style = MaterialTheme.typography.bodySmall)
-        Text(value, color = TextPrimary, style = MaterialTheme.typography.bodyMedium)
+        Text(label, color = textDim, style = MaterialTheme.typography.bodySmall)
+        Text(value, color = textPrimary, style = MaterialTheme.typography.bodyMedium)
     }
 }
 
@@ -133,7 +133,7 @@ fun ProfileScreen(
     val tabs = listOf(S.vpnKeys, S.proxy, S.esim)
 
     LazyColumn(
-        modifier = Modifier.fillMaxSize().background(BackgroundDark).padding(16.dp),
+        modifier = Modifier.fillMaxSize().background(backgroundDark).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         item {
@@ -143,7 +143,7 @@ fun ProfileScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Surface(
-                        color = AccentIndigo.copy(alpha = 0.2f),
+                        color = accentIndigo.copy(alpha = 0.2f),
                         shape = RoundedCornerShape(50),
                         modifier = Modifier.size(72.dp)
                     ) {
@@ -152,14 +152,14 @@ fun ProfileScreen(
                             // active-keys stat below.
                             Text(
                                 state.keys.size.toString(),
-                                color = TextPrimary,
+                                color = textPrimary,
                                 fontSize = 22.sp,
                                 fontWeight = FontWeight.Bold
                             )
                         }
                     }
                     Spacer(Modifier.height(8.dp))
-                    Text(S.activeKeys, color = TextDim, fontSize = 12.sp)
+                    Text(S.activeKeys, color = textDim, fontSize = 12.sp)
                     // The error line and its spacer are added only when there is an error message.
                     if (state.loginError.isNotEmpty()) {
                         Spacer(Modifier.height(8.dp))
@@ -167,23 +167,23 @@ fun ProfileScreen(
                     }
                 }
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    TextButton(onClick = onAddCyberLink) { Text(S.add, color = AccentIndigo) }
-                    TextButton(onClick = onAddProxy) { Text(S.proxy, color = AccentIndigo) }
+                    TextButton(onClick = onAddCyberLink) { Text(S.add, color = accentIndigo) }
+                    TextButton(onClick = onAddProxy) { Text(S.proxy, color = accentIndigo) }
                 }
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(S.securityViaGarvira, color = TextDim, fontSize = 12.sp)
-                    Icon(Icons.Outlined.Settings, contentDescription = null, tint = TextDim, modifier = Modifier.size(16.dp))
+                    Text(S.securityViaGarvira, color = textDim, fontSize = 12.sp)
+                    Icon(Icons.Outlined.Settings, contentDescription = null, tint = textDim, modifier = Modifier.size(16.dp))
                 }
-                Text(S.confidentialSessionDescription, color = TextDim, fontSize = 12.sp, textAlign = TextAlign.Start)
-                TextButton(onClick = onEditName) { Text(S.name, color = TextPrimary) }
-                TextButton(onClick = onEditPhone) { Text(S.phone, color = TextPrimary) }
-                TextButton(onClick = onSecurityPassword) { Text(S.password, color = TextPrimary) }
+                Text(S.confidentialSessionDescription, color = textDim, fontSize = 12.sp, textAlign = TextAlign.Start)
+                TextButton(onClick = onEditName) { Text(S.name, color = textPrimary) }
+                TextButton(onClick = onEditPhone) { Text(S.phone, color = textPrimary) }
+                TextButton(onClick = onSecurityPassword) { Text(S.password, color = textPrimary) }
                 Row(
                     Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text(S.notifications, color = TextPrimary)
+                    Text(S.notifications, color = textPrimary)
                     Switch(
                         checked = showNotifToggle,
                         onCheckedChange = { checked ->
@@ -197,7 +197,7 @@ fun ProfileScreen(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text(S.biometric, color = TextPrimary)
+                    Text(S.biometric, color = textPrimary)
                     // The new value from the switch is ignored and no local state changes, so the
                     // switch only moves when the caller passes a different biometricEnabled.
                     Switch(checked = biometricEnabled, onCheckedChange = { onSecurityBiometric() })
@@ -207,7 +207,7 @@ fun ProfileScreen(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text(S.autoConnect, color = TextPrimary)
+                    Text(S.autoConnect, color = textPrimary)
                     Switch(
                         checked = autoConnectOn,
                         onCheckedChange = { enabled ->
@@ -216,14 +216,14 @@ fun ProfileScreen(
                         }
                     )
                 }
-                TextButton(onClick = onUpgradePremium) { Text(S.upgradePremium, color = AccentIndigo) }
+                TextButton(onClick = onUpgradePremium) { Text(S.upgradePremium, color = accentIndigo) }
                 TextButton(onClick = { showLogoutDialog = true }) { Text(S.logout, color = ErrorRed) }
             }
         }
 
         item {
             ElevatedCard(
-                colors = CardDefaults.elevatedCardColors(containerColor = CardDark),
+                colors = CardDefaults.elevatedCardColors(containerColor = cardDark),
                 shape = RoundedCornerShape(16.dp)
             ) {
                 Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -236,7 +236,7 @@ fun ProfileScreen(
                         StatItem(S.devices, "1/1")
                         StatItem(S.credentials, "∞")
                     }
-                    HorizontalDivider(color = TextDim.copy(alpha = 0.2f))
+                    HorizontalDivider(color = textDim.copy(alpha = 0.2f))
 
                     // The status, type and server rows are fixed, so they do not reflect the live
                     // connection.
@@ -249,7 +249,7 @@ fun ProfileScreen(
 
         item {
             Column {
-                Text(S.account, color = TextDim, fontSize = 12.sp)
+                Text(S.account, color = textDim, fontSize = 12.sp)
                 Spacer(Modifier.height(6.dp))
                 // The account name and phone are fixed values here, even though edit callbacks
                 // exist above.
@@ -264,7 +264,7 @@ fun ProfileScreen(
             TabRow(selectedTabIndex = state.selectedTab, containerColor = Color.Unspecified, divider = {}) {
                 tabs.forEachIndexed { index, title ->
                     Tab(selected = state.selectedTab == index, onClick = { viewModel.selectTab(index) }) {
-                        Text(title, color = if (state.selectedTab == index) AccentIndigo else TextDim, modifier = Modifier.padding(vertical = 12.dp))
+                        Text(title, color = if (state.selectedTab == index) accentIndigo else textDim, modifier = Modifier.padding(vertical = 12.dp))
                     }
                 }
             }
@@ -276,12 +276,12 @@ fun ProfileScreen(
             0 -> {
                 if (state.keys.isEmpty()) {
                     // Each tab shows a single centered placeholder row when its list is empty.
-                    item { Text(S.noActiveVpnKeysYet, color = TextDim, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp)) }
+                    item { Text(S.noActiveVpnKeysYet, color = textDim, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp)) }
                 } else {
                     // No item key is given, so rows are tracked by position in the list.
                     items(state.keys) { key ->
                         ElevatedCard(
-                            colors = CardDefaults.elevatedCardColors(containerColor = CardDark),
+                            colors = CardDefaults.elevatedCardColors(containerColor = cardDark),
                             shape = RoundedCornerShape(14.dp),
                             modifier = Modifier.fillMaxWidth().clickable { selectedKey = key }
                         ) {
@@ -290,12 +290,12 @@ fun ProfileScreen(
                                     val flag = S.flagForTag(key.serverTag)
                                     Text(
                                         "$flag ${S.tr(key.serverName)}",
-                                        color = TextPrimary,
+                                        color = textPrimary,
                                         fontWeight = FontWeight.SemiBold
                                     )
                                     Text(
                                         key.tariffName,
-                                        color = TextDim,
+                                        color = textDim,
                                         fontSize = 12.sp
                                     )
                                 }
@@ -306,11 +306,11 @@ fun ProfileScreen(
             }
             1 -> {
                 if (state.proxies.isEmpty()) {
-                    item { Text(S.noProxiesYet, color = TextDim, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp)) }
+                    item { Text(S.noProxiesYet, color = textDim, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp)) }
                 } else {
                     items(state.proxies) { proxy ->
                         ElevatedCard(
-                            colors = CardDefaults.elevatedCardColors(containerColor = CardDark),
+                            colors = CardDefaults.elevatedCardColors(containerColor = cardDark),
                             shape = RoundedCornerShape(14.dp),
                             modifier = Modifier.fillMaxWidth()
                         ) {
@@ -319,19 +319,19 @@ fun ProfileScreen(
                                     val flag = S.flagForTag(proxy.tag)
                                     Text(
                                         "$flag ${S.tr(proxy.name)}",
-                                        color = TextPrimary,
+                                        color = textPrimary,
                                         fontWeight = FontWeight.SemiBold
                                     )
                                     Text(
                                         proxy.serverAddress,
-                                        color = TextDim,
+                                        color = textDim,
                                         fontSize = 12.sp
                                     )
                                 }
                                 // The label appears only on the row whose id matches the last
                                 // copy.
                                 if (copiedProxyId == proxy.id) {
-                                    Text(S.copied, color = AccentIndigo, fontSize = 12.sp)
+                                    Text(S.copied, color = accentIndigo, fontSize = 12.sp)
                                 }
                                 IconButton(
                                     onClick = {
@@ -342,7 +342,7 @@ fun ProfileScreen(
                                     Icon(
                                         Icons.Filled.ContentCopy,
                                         contentDescription = S.copy,
-                                        tint = AccentIndigo
+                                        tint = accentIndigo
                                     )
                                 }
                             }
@@ -352,11 +352,11 @@ fun ProfileScreen(
             }
             2 -> {
                 if (state.esims.isEmpty()) {
-                    item { Text(S.noEsimProfilesYet, color = TextDim, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp)) }
+                    item { Text(S.noEsimProfilesYet, color = textDim, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp)) }
                 } else {
                     items(state.esims) { esim ->
                         ElevatedCard(
-                            colors = CardDefaults.elevatedCardColors(containerColor = CardDark),
+                            colors = CardDefaults.elevatedCardColors(containerColor = cardDark),
                             shape = RoundedCornerShape(14.dp),
                             modifier = Modifier.fillMaxWidth()
                         ) {
@@ -364,16 +364,16 @@ fun ProfileScreen(
                                 Column(Modifier.weight(1f)) {
                                     Text(
                                         esim.pick(context),
-                                        color = TextPrimary,
+                                        color = textPrimary,
                                         fontWeight = FontWeight.SemiBold
                                     )
                                     Text(
                                         "${S.sub}: ${esim.subscriptionType}",
-                                        color = TextDim,
+                                        color = textDim,
                                         fontSize = 12.sp
                                     )
                                 }
-                                Text(S.edit, color = AccentIndigo)
+                                Text(S.edit, color = accentIndigo)
                             }
                         }
                     }
@@ -406,8 +406,8 @@ fun ProfileScreen(
             },
             dismissButton = { TextButton(onClick = { showLogoutDialog = false }) { Text(S.cancel) } },
             title = { Text(S.logout) },
-            text = { Text(S.logoutConfirmText, color = TextDim, fontSize = 13.sp) },
-            containerColor = CardDark,
+            text = { Text(S.logoutConfirmText, color = textDim, fontSize = 13.sp) },
+            containerColor = cardDark,
         )
     }
 }

@@ -1,49 +1,50 @@
 package online.garvira.vpn.presentation.profile;
 
-import app.animation.y_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import android.content.Context;
 
-import b2.q1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import java.util.List;
 
-import k6.c_2;
+import kotlin.jvm.functions.Function1;
 
 import online.garvira.vpn.data.local.AutoConnectManager;
 
-import q0.g2_2;
-import q0.v0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 // Captures the profile screen state and builds its list content.
-public final class ProfileScreenLambda implements c_2 {
-    public final v0_2 navState;
-    public final k6.a_2 onBack;
-    public final a7.c_2 scrollState;
+public final class ProfileScreenLambda implements Function1 {
+    public final MutableState navState;
+    public final Function0 onBack;
+    public final kotlinx.coroutines.CoroutineScope scrollState;
     public final AutoConnectManager autoConnectManager;
-    public final k6.a_2 onConnect;
-    public final k6.a_2 onDisconnect;
-    public final k6.a_2 onLogout;
-    public final k6.a_2 onRefresh;
-    public final k6.a_2 onEdit;
-    public final k6.a_2 onDelete;
-    public final k6.a_2 onShare;
-    public final v0_2 sheetState;
+    public final Function0 onConnect;
+    public final Function0 onDisconnect;
+    public final Function0 onLogout;
+    public final Function0 onRefresh;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
+    public final Function0 onShare;
+    public final MutableState sheetState;
     public final boolean isLoggedIn;
-    public final v0_2 snackbarState;
-    public final g2_2 listState;
+    public final MutableState snackbarState;
+    public final State listState;
     public final ProfileViewModel viewModel;
     public final Context context;
     public final List items;
-    public final v0_2 dialogState;
-    public final q1_2 resources;
-    public final v0_2 scope;
+    public final MutableState dialogState;
+    public final ClipboardManager resources;
+    public final MutableState scope;
 
     /**
-     * Twenty-one captured values are passed through positionally. listState is taken as v0_2 but
-     * stored in a g2_2 field, so the caller must supply an object that is both.
+     * Twenty-one captured values are passed through positionally. listState is taken as MutableState but
+     * stored in a State field, so the caller must supply an object that is both.
      */
-    public ProfileScreenLambda(v0_2 navState, k6.a_2 onBack, a7.c_2 scrollState, AutoConnectManager autoConnectManager, k6.a_2 onConnect, k6.a_2 onDisconnect, k6.a_2 onLogout, k6.a_2 onRefresh, k6.a_2 onEdit, k6.a_2 onDelete, k6.a_2 onShare, v0_2 sheetState, boolean isLoggedIn, v0_2 snackbarState, v0_2 listState, ProfileViewModel viewModel, Context context, List items, v0_2 dialogState, q1_2 resources, v0_2 scope) {
+    public ProfileScreenLambda(MutableState navState, Function0 onBack, kotlinx.coroutines.CoroutineScope scrollState, AutoConnectManager autoConnectManager, Function0 onConnect, Function0 onDisconnect, Function0 onLogout, Function0 onRefresh, Function0 onEdit, Function0 onDelete, Function0 onShare, MutableState sheetState, boolean isLoggedIn, MutableState snackbarState, MutableState listState, ProfileViewModel viewModel, Context context, List items, MutableState dialogState, ClipboardManager resources, MutableState scope) {
         this.navState = navState;
         this.onBack = onBack;
         this.scrollState = scrollState;
@@ -69,8 +70,8 @@ public final class ProfileScreenLambda implements c_2 {
 
     @Override
     public final Object invoke(Object listScope) {
-        // Forwards every captured value in constructor order plus the list scope cast to y_2;
+        // Forwards every captured value in constructor order plus the list scope cast to LazyListScope;
         // reordering any of them silently mixes up callbacks that share a type.
-        return ProfileScreenKt.populateTabContent(this.navState, this.onBack, this.scrollState, this.autoConnectManager, this.onConnect, this.onDisconnect, this.onLogout, this.onRefresh, this.onEdit, this.onDelete, this.onShare, this.sheetState, this.isLoggedIn, this.snackbarState, this.listState, this.viewModel, this.context, this.items, this.dialogState, this.resources, this.scope, (y_2) listScope);
+        return ProfileScreenKt.populateTabContent(this.navState, this.onBack, this.scrollState, this.autoConnectManager, this.onConnect, this.onDisconnect, this.onLogout, this.onRefresh, this.onEdit, this.onDelete, this.onShare, this.sheetState, this.isLoggedIn, this.snackbarState, this.listState, this.viewModel, this.context, this.items, this.dialogState, this.resources, this.scope, (LazyListScope) listScope);
     }
 }

@@ -2,10 +2,11 @@ package online.garvira.vpn.presentation.profile;
 
 import online.garvira.vpn.presentation.tools.IpCheckScreenKt;
 
-import q0.m_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument composable callback; kind selects which row composable is invoked.
-public final class ProfileSectionLambda implements k6.e_2 {
+public final class ProfileSectionLambda implements Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
@@ -27,7 +28,7 @@ public final class ProfileSectionLambda implements k6.e_2 {
         // Only kinds 0 and 1 are listed; every other value, negatives included, falls through to
         // the IP-check row.
         int i = this.kind;
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Throws if changedArg is not an Integer, and unboxing a null throws NullPointerException.
         int intValue = ((Integer) changedArg).intValue();
         switch (i) {

@@ -1,18 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.profile
 
 import a2.i_2
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import c1.n_2
+import androidx.compose.ui.Modifier
 
 import n0.a5_2
 import n0.f4_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
 
-import online.garvira.vpn.ComposeHelpers
+import online.garvira.vpn.configureRequest
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.MyProxyDto
 import online.garvira.vpn.presentation.common.backgroundDark
@@ -20,47 +22,50 @@ import online.garvira.vpn.presentation.common.greenOnline
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
-import z.j_2
+import androidx.compose.foundation.layout.Arrangement
 import z.q0_2
 import z.r_2
-import z.u_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.sp
 
 internal class ProxyCardContent(
     private val proxy: MyProxyDto,
-    private val copiedProxyIdDelegate: v0_2,
-) : (u_2, m_2, Int) -> Unit {
-    override fun invoke(p1: u_2, p2: m_2, p3: Int) {
+    private val copiedProxyIdDelegate: MutableState,
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         // When no input changed and the composer is not inserting, the whole card is skipped and
         // its previous output is kept.
-        if ((p3 and 17) == 16 && (p2 as p).x()) {
-            p2.L()
+        if ((p3 and 17) == 16 && (p2 as Composer).skipping) {
+            p2.skipToGroupEnd()
             return
         }
 
         val padding = 12f
-        val modifier = n_2.a
+        val modifier = Modifier.Companion
         val cardModifier = androidx.compose.foundation.layout.b_2.h(modifier, padding)
         val dto = proxy
         val copiedProxyId = copiedProxyIdDelegate
-        val verticalArrangement = j_2.c
-        val horizontalAlignment = c1.b_2.s
+        val verticalArrangement = Arrangement.Top
+        val horizontalAlignment = Alignment.Companion.Start
         val columnPolicy = r_2.a(verticalArrangement, horizontalAlignment, p2, 0)
-        val composer = p2 as p
-        val columnHash = composer.P
-        val columnLocals = composer.m()
+        val composer = p2 as Composer
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = c1.a_2.c(cardModifier, p2)
         val factory = i_2.b
         // The column node must be started before its measure policy, locals, hash and modifier are
         // set, and the p(true) at the end closes it.
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(columnPolicy, setMeasurePolicy, p2)
@@ -69,27 +74,27 @@ internal class ProxyCardContent(
         val setHash = i_2.f
         // The composite key hash is written only on first insert or when it differs, so
         // recompositions with an unchanged hash do no extra work.
-        if (composer.O || composer.G() != columnHash) {
-            ComposeHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
+            configureRequest(columnHash, composer, columnHash, setHash)
         }
         val setModifier = i_2.c
         q0.d_2.R(columnModifier, setModifier, p2)
 
         // Upper part: flag, IP:Port + expire, copy icon
-        val rowPolicy = q0_2.a(j_2.a, c1.b_2.q, p2, 48)
-        val rowHash = composer.P
-        val rowLocals = composer.m()
+        val rowPolicy = q0_2.a(Arrangement.Start, Alignment.Companion.CenterVertically, p2, 48)
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = c1.a_2.c(modifier, p2)
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         q0.d_2.R(rowPolicy, setMeasurePolicy, p2)
         q0.d_2.R(rowLocals, setLocals, p2)
-        if (composer.O || composer.G() != rowHash) {
-            ComposeHelpers.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
+            configureRequest(rowHash, composer, rowHash, setHash)
         }
         q0.d_2.R(rowModifier, setModifier, p2)
 
@@ -101,7 +106,7 @@ internal class ProxyCardContent(
             S.flagForTag(serverTag ?: ""),
             null,
             0L,
-            i5.f_2.C(22),
+            22.sp,
             null,
             null,
             0L,
@@ -130,19 +135,19 @@ internal class ProxyCardContent(
 
         // Middle: IP:Port + expire
         val middlePolicy = r_2.a(verticalArrangement, horizontalAlignment, p2, 0)
-        val middleHash = composer.P
-        val middleLocals = composer.m()
+        val middleHash = composer.compoundKeyHash
+        val middleLocals = composer.currentCompositionLocalMap
         val middleModifier = c1.a_2.c(weightModifier, p2)
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         q0.d_2.R(middlePolicy, setMeasurePolicy, p2)
         q0.d_2.R(middleLocals, setLocals, p2)
-        if (composer.O || composer.G() != middleHash) {
-            ComposeHelpers.setCompositeKeyHash(middleHash, composer, middleHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != middleHash) {
+            configureRequest(middleHash, composer, middleHash, setHash)
         }
         q0.d_2.R(middleModifier, setModifier, p2)
 
@@ -165,7 +170,7 @@ internal class ProxyCardContent(
             false,
             0,
             0,
-            (composer.k(typography) as f5_2).k,
+            (composer.consume(typography) as Typography).bodyMedium,
             p2,
             0,
             0,
@@ -190,20 +195,20 @@ internal class ProxyCardContent(
             false,
             0,
             0,
-            (composer.k(typography) as f5_2).l,
+            (composer.consume(typography) as Typography).bodySmall,
             p2,
             0,
             0,
             65530
         )
         // Closes the middle column, so the icon that follows becomes the row's third child.
-        composer.p(true)
+        composer.endNode()
 
         // The icon turns green only for the proxy whose id matches the copied id.
         val isCopied = getCopiedProxyId(copiedProxyId) == dto.id
 
         k1_2.b(
-            m6.a_2.u(),
+            Icons.Filled.ContentCopy,
             null,
             androidx.compose.foundation.layout.c_2.i(modifier, 18f),
             if (isCopied) greenOnline else textDim,
@@ -213,7 +218,7 @@ internal class ProxyCardContent(
         )
         // Closes the top row, so the spacer and details surface stack below it in the outer
         // column.
-        composer.p(true)
+        composer.endNode()
 
         // DOWN-PART
         val spacing = 6f
@@ -232,6 +237,6 @@ internal class ProxyCardContent(
             121
         )
         // Closes the outer card column opened at the top.
-        composer.p(true)
+        composer.endNode()
     }
 }

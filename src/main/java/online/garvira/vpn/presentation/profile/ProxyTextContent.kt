@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import online.garvira.vpn.data.model.MyProxyDto
-import online.garvira.vpn.presentation.common.AccentIndigo
+import online.garvira.vpn.presentation.common.accentIndigo
 
 internal class ProxyTextContent(private val proxy: MyProxyDto) {
     @Composable
@@ -18,7 +18,7 @@ internal class ProxyTextContent(private val proxy: MyProxyDto) {
         Text(
             proxy.connection ?: "",
             Modifier.padding(8.dp),
-            color = AccentIndigo,
+            color = accentIndigo,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.bodySmall

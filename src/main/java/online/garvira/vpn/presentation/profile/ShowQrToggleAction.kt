@@ -1,9 +1,9 @@
 package online.garvira.vpn.presentation.profile
 
-import q0.v0_2
+import androidx.compose.runtime.MutableState
 
 internal class ShowQrToggleAction(
-    private val showQrDelegate: v0_2,
+    private val showQrDelegate: MutableState,
 ) : () -> Unit {
     override fun invoke() {
         // Flips the current QR visibility each time it is called.

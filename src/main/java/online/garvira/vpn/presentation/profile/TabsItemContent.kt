@@ -6,9 +6,9 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import online.garvira.vpn.presentation.common.AccentIndigo
-import online.garvira.vpn.presentation.common.CardDark
-import online.garvira.vpn.presentation.common.TextDim
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.cardDark
+import online.garvira.vpn.presentation.common.textDim
 
 /**
  * Строка табов профиля.
@@ -27,8 +27,8 @@ internal class TabsItemContent(
         // the indicator has a tab to sit under.
         TabRow(
             selectedTabIndex = stateDelegate.value.selectedTab,
-            containerColor = CardDark,
-            contentColor = AccentIndigo
+            containerColor = cardDark,
+            contentColor = accentIndigo
         ) {
             tabs.forEachIndexed { index, title ->
                 Tab(
@@ -38,7 +38,7 @@ internal class TabsItemContent(
                         // Выбранный таб подсвечивается акцентным цветом
                         Text(
                             title,
-                            color = if (stateDelegate.value.selectedTab == index) AccentIndigo else TextDim
+                            color = if (stateDelegate.value.selectedTab == index) accentIndigo else textDim
                         )
                     }
                 )

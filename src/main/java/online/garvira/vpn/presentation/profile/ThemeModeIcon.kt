@@ -1,33 +1,38 @@
 package online.garvira.vpn.presentation.profile
 
-import j1.u0_2
-import j1.w_2
+import androidx.compose.ui.graphics.vector.ImageVector
+
+import androidx.compose.ui.graphics.SolidColor
 import n0.k1_2
 import online.garvira.vpn.presentation.common.accentIndigo
-import p1.c0_2
-import q0.m_2
-import q0.p
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+// Icons built here once, then reused
+private var lightModeIcon: ImageVector? = null
+private var darkModeIcon: ImageVector? = null
 
 /**
  * Composable icon for the theme toggle: a sun while dark theme is on, a moon otherwise.
  */
-internal class ThemeModeIcon(private val isDarkTheme: Boolean) : (m_2, Int) -> Unit {
+internal class ThemeModeIcon(private val isDarkTheme: Boolean) : (Composer, Int) -> Unit {
 
     /**
      * The skip check matches ThemeModeText: emit only when changed's low bits are not 0b10 or the
      * composer cannot skip.
      */
-    override fun invoke(composer: m_2, changed: Int) {
-        if (changed and 0b11 != 0b10 || !(composer as p).x()) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b11 != 0b10 || !(composer as Composer).skipping) {
             // The icon shows the theme the toggle switches to, so dark theme gets the sun.
             val icon = if (isDarkTheme) {
                 // Material "Filled.LightMode" icon, built once and cached
-                i5.f_2.c ?: run {
+                lightModeIcon ?: run {
                     // Paths are in a 24-unit viewport; the name is the vector's identity only.
                     val builder = p1.d_2("Filled.LightMode")
-                    val defaultFillType = c0_2.a
+                    val defaultFillType = DefaultFillType
                     // A solid fill colour here is overridden by the tint passed to k1_2.b.
-                    val fill = u0_2(w_2.b)
+                    val fill = SolidColor(Color.Black)
                     val path = p1.f_2(0)
                     // Sun core: a circle of radius 5 centred at (12, 12), drawn from its top point
                     // (12, 7).
@@ -112,17 +117,17 @@ internal class ThemeModeIcon(private val isDarkTheme: Boolean) : (m_2, Int) -> U
                     // The cache is filled only after the first build, so later compositions reuse
                     // the same vector.
                     builder.b().also {
-                        i5.f_2.c = it
+                        lightModeIcon = it
                     }
                 }
             } else {
                 // Material "Filled.DarkMode" icon, built once and cached
-                m7.d_2.b ?: run {
+                darkModeIcon ?: run {
                     // Moon: a radius-9 disc with a crescent bite cut by the inner curves from (21,
                     // 12) back to the top.
                     val builder = p1.d_2("Filled.DarkMode")
-                    val defaultFillType = c0_2.a
-                    val fill = u0_2(w_2.b)
+                    val defaultFillType = DefaultFillType
+                    val fill = SolidColor(Color.Black)
                     val path = p1.f_2(0)
                     path.j(12.0f, 3.0f)
                     path.e(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f)
@@ -139,7 +144,7 @@ internal class ThemeModeIcon(private val isDarkTheme: Boolean) : (m_2, Int) -> U
                     path.c()
                     p1.d_2.a(builder, path.g, fill)
                     builder.b().also {
-                        m7.d_2.b = it
+                        darkModeIcon = it
                     }
                 }
             }
@@ -153,7 +158,7 @@ internal class ThemeModeIcon(private val isDarkTheme: Boolean) : (m_2, Int) -> U
                 48, 4
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

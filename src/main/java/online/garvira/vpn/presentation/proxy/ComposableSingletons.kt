@@ -23,7 +23,7 @@ import online.garvira.vpn.presentation.common.textPrimary
  * Holds composable lambdas that capture no state, so each is created once and the same instance is
  * reused on every recomposition instead of being allocated again.
  */
-internal object `ComposableSingletons$ProxyScreenKt` {
+internal object ComposableSingletonsProxyScreenKt {
   internal val lambda_1: @Composable RowScope.() -> Unit =
     {
       Text(

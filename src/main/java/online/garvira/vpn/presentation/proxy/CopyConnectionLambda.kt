@@ -1,56 +1,55 @@
 package online.garvira.vpn.presentation.proxy
 
-import b2.h_2
-import b2.q1_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.platform.ClipboardManager
 import n0.a3_2
 import n0.x
 import online.garvira.vpn.data.model.ProxyDetailDto
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.greenOnline
-import q0.l_2
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import y0.f_2
+import androidx.compose.material3.ButtonDefaults
 
 /**
  * Button content for copying the connection; the click handler captures clipboard, proxy and
  * copied.
  */
 internal class CopyConnectionLambda(
-    private val clipboard: q1_2,
+    private val clipboard: ClipboardManager,
     private val proxy: ProxyDetailDto,
-    private val copied: v0_2
+    private val copied: MutableState
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // x() is consulted only when the low two bits of changed equal 2; if it returns true, L()
         // runs and nothing else is emitted.
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
-        val o = composer as p
-        o.Q(-501101657)
+        val o = composer as Composer
+        o.startReplaceGroup(-501101657)
         // Kotlin's Boolean or does not short-circuit, so h and f are both called on every pass.
-        val changedInstance = o.h(clipboard) or o.f(proxy)
+        val changedInstance = o.changedInstance(clipboard) or o.changed(proxy)
         val clipboard = this.clipboard
         val proxy = this.proxy
         val copied = this.copied
-        var next = o.G()
+        var next = o.rememberedValue()
         // A new ProxyPlanSupplier with selector 3 is built only when clipboard or proxy changed,
-        // or the slot holds l_2.a.
-        if (changedInstance || next == l_2.a) {
+        // or the slot holds Composer.Companion.Empty.
+        if (changedInstance || next == Composer.Companion.Empty) {
             next = ProxyPlanSupplier(clipboard, proxy, copied, 3)
-            o.a0(next)
+            o.updateRememberedValue(next)
         }
         val onClick = next as () -> Unit
-        o.p(false)
-        x.a_3
+        o.endReplaceGroup()
+        ButtonDefaults.ContentPadding
         // Button turns green once the connection has been copied
         a3_2.b(
             onClick, null, false, null,
@@ -63,15 +62,15 @@ internal class CopyConnectionLambda(
 
     companion object {
         @JvmStatic
-        fun entryPoint(clipboard: q1_2, proxy: ProxyDetailDto, copied: v0_2) {
+        fun entryPoint(clipboard: ClipboardManager, proxy: ProxyDetailDto, copied: MutableState) {
             targetComposables2(clipboard, proxy, copied)
         }
 
         // Puts the connection string on the clipboard and marks it as copied
-        private fun targetComposables2(clipboard: q1_2, proxy: ProxyDetailDto, copied: v0_2) {
+        private fun targetComposables2(clipboard: ClipboardManager, proxy: ProxyDetailDto, copied: MutableState) {
             // A null connection falls back to an empty string, so the call always gets text.
-            val text = j2.f_2(proxy.connection ?: "", null, 6)
-            (clipboard as h_2).a(text)
+            val text = AnnotatedString(proxy.connection ?: "")
+            clipboard.setText(text)
             // copied is set only after the clipboard call returns.
             setCopied(copied, true)
         }

@@ -1,53 +1,51 @@
 package online.garvira.vpn.presentation.proxy
 
 import n0.a3_2
-import q0.l_2
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Button content whose click sets paymentDialog to null.
  */
-internal class HidePaymentDialogLambda(private val paymentDialog: v0_2) : Function2<Any?, Any?, Any?> {
+internal class HidePaymentDialogLambda(private val paymentDialog: MutableState) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
-        val o = composer as p
-        o.Q(-501000933)
+        val o = composer as Composer
+        o.startReplaceGroup(-501000933)
         val paymentDialog = this.paymentDialog
-        var next = o.G()
-        // No changed-instance check here: the supplier is built only while the slot holds l_2.a,
+        var next = o.rememberedValue()
+        // No changed-instance check here: the supplier is built only while the slot holds Composer.Companion.Empty,
         // so later passes keep the first paymentDialog captured.
-        if (next == l_2.a) {
+        if (next == Composer.Companion.Empty) {
             next = ProxyStateSupplier(paymentDialog, 0)
-            o.a0(next)
+            o.updateRememberedValue(next)
         }
         val onClick = next as () -> Unit
-        o.p(false)
+        o.endReplaceGroup()
         a3_2.h(
             onClick, null, false, null, null, null,
-            `ComposableSingletons$ProxyScreenKt`.INSTANCE.`getLambda_6$app_release`(), o, 805306374
+            ComposableSingletonsProxyScreenKt.lambda_6, o, 805306374
         )
     }
 
     companion object {
         @JvmStatic
-        fun entryPoint(paymentDialog: v0_2) {
+        fun entryPoint(paymentDialog: MutableState) {
             targetComposables2(paymentDialog)
         }
 
         /**
          * The same first step every buy path takes.
          */
-        private fun targetComposables2(paymentDialog: v0_2) {
+        private fun targetComposables2(paymentDialog: MutableState) {
             setPaymentDialog(paymentDialog, null)
         }
     }

@@ -1,8 +1,7 @@
 package online.garvira.vpn.presentation.proxy
 
 import a2.i_2
-import c1.n_2
-import j1.n0_2
+import androidx.compose.ui.Modifier
 import j1.w_2
 import n0.a3_2
 import n0.a5_2
@@ -13,15 +12,16 @@ import online.garvira.vpn.data.model.ProxyPlanDto
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
-import q0.g2_2
-import q0.l_2
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import y0.f_2
 import z.g_2
-import z.j_2
+import androidx.compose.foundation.layout.Arrangement
 import z.r_2
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 
 /**
  * Plan summary and three payment buttons; every buy path sets paymentDialog to null before calling
@@ -30,20 +30,20 @@ import z.r_2
 internal class PaymentPlanContentLambda(
     private val plan: ProxyPlanDto,
     private val viewModel: ProxyViewModel,
-    private val state: g2_2,
-    private val paymentDialog: v0_2
+    private val state: State,
+    private val paymentDialog: MutableState
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
-        j_2.a
+        Arrangement.Start
         // Puts 10f between each child of the column.
         val arrangement = g_2(10f)
         val plan = this.plan
@@ -51,26 +51,26 @@ internal class PaymentPlanContentLambda(
         val state = this.state
         val paymentDialog = this.paymentDialog
         // Column holding the plan summary and the three payment buttons
-        val measurePolicy = r_2.a(arrangement, c1.b_2.s, composer, 6)
-        val o = composer as p
-        val compositeKeyHash = o.P
-        val localMap = o.m()
-        val modifier = n_2.a
+        val measurePolicy = r_2.a(arrangement, Alignment.Companion.Start, composer, 6)
+        val o = composer as Composer
+        val compositeKeyHash = o.compoundKeyHash
+        val localMap = o.currentCompositionLocalMap
+        val modifier = Modifier.Companion
         val materialized = c1.a_2.c(modifier, composer)
         val nodeFactory = i_2.b
-        o.a
-        o.U()
-        if (o.O) {
-            o.l(nodeFactory)
+        o.applier
+        o.startReusableNode()
+        if (o.inserting) {
+            o.createNode(nodeFactory)
         } else {
-            o.d0()
+            o.useNode()
         }
         q0.d_2.R(measurePolicy, i_2.e, composer)
         q0.d_2.R(localMap, i_2.d, composer)
         val setCompositeKeyHash = i_2.f
-        // configureRequest runs when o.O is true or when the value from G() differs from
+        // configureRequest runs when o.inserting is true or when the value from G() differs from
         // compositeKeyHash.
-        if (o.O || o.G() != compositeKeyHash) {
+        if (o.inserting || o.rememberedValue() != compositeKeyHash) {
             configureRequest(compositeKeyHash, o, compositeKeyHash, setCompositeKeyHash)
         }
         q0.d_2.R(materialized, i_2.c, composer)
@@ -94,85 +94,85 @@ internal class PaymentPlanContentLambda(
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), composer)
 
         val cardModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        x.a_3
+        ButtonDefaults.ContentPadding
         val cardColors = x.a(accentIndigo, 0L, composer, 14)
         val cornerRadius = 12f
         val cardShape = f0.e_2.a(cornerRadius)
         // Each button has its own Q key and its own supplier slot, with selectors 0, 1 and 2 in
         // top-to-bottom order.
-        o.Q(1809199334)
+        o.startReplaceGroup(1809199334)
         // Only viewModel and plan are compared, so a new paymentDialog alone leaves the stored
         // handler in place.
-        val cardChanged = o.h(viewModel) or o.f(plan)
-        var cardNext = o.G()
-        val empty = l_2.a
+        val cardChanged = o.changedInstance(viewModel) or o.changed(plan)
+        var cardNext = o.rememberedValue()
+        val empty = Composer.Companion.Empty
         if (cardChanged || cardNext == empty) {
             cardNext = ProxyPlanSupplier(viewModel, plan, paymentDialog, 0)
-            o.a0(cardNext)
+            o.updateRememberedValue(cardNext)
         }
         val onCardClick = cardNext as () -> Unit
-        o.p(false)
+        o.endReplaceGroup()
         a3_2.b(
             onCardClick, cardModifier, false, cardShape, cardColors, null, null, null,
             f_2.b(-625223722, PayByCardLabelLambda(plan), composer), composer, 805306416, 484
         )
 
         val starsModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        val starsColors = x.a(n0_2.d(4294940672L), 0L, composer, 14)
+        val starsColors = x.a(Color(4294940672L), 0L, composer, 14)
         val starsShape = f0.e_2.a(cornerRadius)
-        o.Q(1809214243)
-        val starsChanged = o.h(viewModel) or o.f(plan)
-        var starsNext = o.G()
+        o.startReplaceGroup(1809214243)
+        val starsChanged = o.changedInstance(viewModel) or o.changed(plan)
+        var starsNext = o.rememberedValue()
         if (starsChanged || starsNext == empty) {
             starsNext = ProxyPlanSupplier(viewModel, plan, paymentDialog, 1)
-            o.a0(starsNext)
+            o.updateRememberedValue(starsNext)
         }
         val onStarsClick = starsNext as () -> Unit
-        o.p(false)
+        o.endReplaceGroup()
         a3_2.b(
             onStarsClick, starsModifier, false, starsShape, starsColors, null, null, null,
-            `ComposableSingletons$ProxyScreenKt`.INSTANCE.`getLambda_8$app_release`(), composer, 805306416, 484
+            ComposableSingletonsProxyScreenKt.lambda_8, composer, 805306416, 484
         )
 
         val balanceModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        val balanceColors = x.a(n0_2.d(4280721787L), 0L, composer, 14)
+        val balanceColors = x.a(Color(4280721787L), 0L, composer, 14)
         val balanceShape = f0.e_2.a(cornerRadius)
-        o.Q(1809228837)
-        val balanceChanged = o.h(viewModel) or o.f(plan)
-        var balanceNext = o.G()
+        o.startReplaceGroup(1809228837)
+        val balanceChanged = o.changedInstance(viewModel) or o.changed(plan)
+        var balanceNext = o.rememberedValue()
         if (balanceChanged || balanceNext == empty) {
             balanceNext = ProxyPlanSupplier(viewModel, plan, paymentDialog, 2)
-            o.a0(balanceNext)
+            o.updateRememberedValue(balanceNext)
         }
         val onBalanceClick = balanceNext as () -> Unit
-        o.p(false)
+        o.endReplaceGroup()
         a3_2.b(
             onBalanceClick, balanceModifier, false, balanceShape, balanceColors, null, null, null,
             f_2.b(-555616930, PayByBalanceLabelLambda(plan), composer), composer, 805306416, 484
         )
-        o.p(true)
+        o.endNode()
     }
 
     companion object {
         @JvmStatic
-        fun entryPoint(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: v0_2) {
+        fun entryPoint(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
             targetComposables2(viewModel, plan, paymentDialog)
         }
 
         @JvmStatic
-        fun entryPoint2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: v0_2) {
+        fun entryPoint2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
             targetComposables4(viewModel, plan, paymentDialog)
         }
 
         @JvmStatic
-        fun entryPoint3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: v0_2) {
+        fun entryPoint3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
             targetComposables3(viewModel, plan, paymentDialog)
         }
 
         /**
          * Card payment uses the "yookassa" method; a null plan code is sent as an empty string.
          */
-        private fun targetComposables2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: v0_2) {
+        private fun targetComposables2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
             setPaymentDialog(paymentDialog, null)
             viewModel.buy(plan.code ?: "", "yookassa")
         }
@@ -180,7 +180,7 @@ internal class PaymentPlanContentLambda(
         /**
          * Same as the card path, but uses the "stars" method.
          */
-        private fun targetComposables3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: v0_2) {
+        private fun targetComposables3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
             setPaymentDialog(paymentDialog, null)
             viewModel.buy(plan.code ?: "", "stars")
         }
@@ -188,7 +188,7 @@ internal class PaymentPlanContentLambda(
         /**
          * Same as the card path, but uses the "balance" method.
          */
-        private fun targetComposables4(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: v0_2) {
+        private fun targetComposables4(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
             setPaymentDialog(paymentDialog, null)
             viewModel.buy(plan.code ?: "", "balance")
         }

@@ -1,69 +1,72 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.proxy
 
 import a2.i_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import c1.n_2
+import androidx.compose.ui.Modifier
 import n0.a3_2
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.x
-import o2.k_2
-import online.garvira.vpn.ComposeUtils
+import androidx.compose.ui.text.font.FontWeight
+import online.garvira.vpn.configureRequest
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyPlanDto
-import online.garvira.vpn.presentation.common.AccentIndigo
-import online.garvira.vpn.presentation.common.TextDim
-import online.garvira.vpn.presentation.common.TextPrimary
-import q0.g2_2
-import q0.m_2
-import q0.p
-import q0.v0_2
-import z.j_2
-import z.m0_2
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import z.q0_2
 import z.r_2
-import z.u_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.sp
 
 internal class PlanCardContent(
     private val plan: ProxyPlanDto,
-    private val stateDelegate: g2_2,
-    private val paymentDialogDelegate: v0_2
-) : (u_2, m_2, Int) -> Unit {
+    private val stateDelegate: State,
+    private val paymentDialogDelegate: MutableState
+) : (ColumnScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        cardScope: u_2,
-        composer: m_2,
+        cardScope: ColumnScope,
+        composer: Composer,
         flags: Int
     ) {
         if ((flags and 0x11) == 16) {
-            val p = composer as p
-            if (p.x()) {
-                p.L()
+            val p = composer as Composer
+            if (p.skipping) {
+                p.skipToGroupEnd()
                 return
             }
         }
         val padding = 16f
-        val modifierBase = n_2.a
+        val modifierBase = Modifier.Companion
         val rowModifier = androidx.compose.foundation.layout.b_2.h(modifierBase, padding)
-        val verticalCenter = c1.b_2.q
+        val verticalCenter = Alignment.Companion.CenterVertically
         val dto = plan
         val g2 = stateDelegate
         val dialog = paymentDialogDelegate
-        val rowPolicy = q0_2.a(j_2.a, verticalCenter, composer, 48)
-        val p = composer as p
-        val rowKeyHash = p.P
-        val rowLocals = p.m()
+        val rowPolicy = q0_2.a(Arrangement.Start, verticalCenter, composer, 48)
+        val p = composer as Composer
+        val rowKeyHash = p.compoundKeyHash
+        val rowLocals = p.currentCompositionLocalMap
         val rowMaterialized = c1.a_2.c(rowModifier, composer)
         val nodeConstructor = i_2.b
-        // When p.O is set, a new node is created with nodeConstructor; otherwise d0 is called
+        // When p.inserting is set, a new node is created with nodeConstructor; otherwise d0 is called
         // instead.
-        p.U()
-        if (p.O) {
-            p.l(nodeConstructor)
+        p.startReusableNode()
+        if (p.inserting) {
+            p.createNode(nodeConstructor)
         } else {
-            p.d0()
+            p.useNode()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
@@ -72,8 +75,8 @@ internal class PlanCardContent(
         val setKeyHash = i_2.f
         // The key hash is written when a node is inserted, or when the stored value differs from
         // rowKeyHash.
-        if (p.O || p.G() != rowKeyHash) {
-            ComposeUtils.updateCompositeKeyHash(rowKeyHash, p, rowKeyHash, setKeyHash)
+        if (p.inserting || p.rememberedValue() != rowKeyHash) {
+            configureRequest(rowKeyHash, p, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
         q0.d_2.R(rowMaterialized, setModifier, composer)
@@ -84,35 +87,35 @@ internal class PlanCardContent(
         // A weight of 1 with fill set lets the details column take the width that the price column
         // leaves.
         val weightModifier = LayoutWeightElement(1.0f, true)
-        val columnArrangement = j_2.c
+        val columnArrangement = Arrangement.Top
 
         // Left column: plan name and traffic/days details
-        val detailsPolicy = r_2.a(columnArrangement, c1.b_2.s, composer, 0)
-        val detailsKeyHash = p.P
-        val detailsLocals = p.m()
+        val detailsPolicy = r_2.a(columnArrangement, Alignment.Companion.Start, composer, 0)
+        val detailsKeyHash = p.compoundKeyHash
+        val detailsLocals = p.currentCompositionLocalMap
         val detailsMaterialized = c1.a_2.c(weightModifier, composer)
-        p.U()
-        if (p.O) {
-            p.l(nodeConstructor)
+        p.startReusableNode()
+        if (p.inserting) {
+            p.createNode(nodeConstructor)
         } else {
-            p.d0()
+            p.useNode()
         }
         q0.d_2.R(detailsPolicy, setMeasurePolicy, composer)
         q0.d_2.R(detailsLocals, setLocals, composer)
-        if (p.O || p.G() != detailsKeyHash) {
-            ComposeUtils.updateCompositeKeyHash(detailsKeyHash, p, detailsKeyHash, setKeyHash)
+        if (p.inserting || p.rememberedValue() != detailsKeyHash) {
+            configureRequest(detailsKeyHash, p, detailsKeyHash, setKeyHash)
         }
         q0.d_2.R(detailsMaterialized, setModifier, composer)
         val name = dto.name
         val title = S.tr(name ?: "")
-        val textPrimary = TextPrimary
-        val semiBold = k_2.l
+        val textPrimary = textPrimary
+        val semiBold = FontWeight.Bold
         a5_2.b(title, null, textPrimary, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034)
         val trafficLabel = dto.traffic_label
         // For example, label "50 GB" and days 30 give "50 GB · 30 " followed by S.days; a null
         // label makes the text start with " · ".
         val details = (trafficLabel ?: "") + " \u00b7 " + dto.days + " " + S.days
-        val textDim = TextDim
+        val textDim = textDim
         val typographyLocal = g5_2.a
         a5_2.b(
             details,
@@ -128,38 +131,38 @@ internal class PlanCardContent(
             false,
             0,
             0,
-            (p.k(typographyLocal) as f5_2).l,
+            (p.consume(typographyLocal) as Typography).bodySmall,
             composer,
             0,
             0,
             65530
         )
-        // Closes the details column node opened above; it must match that column's p.U().
-        p.p(true)
+        // Closes the details column node opened above; it must match that column's p.startReusableNode().
+        p.endNode()
 
         // Right column: price and buy button
-        val pricePolicy = r_2.a(columnArrangement, c1.b_2.u, composer, 48)
-        val priceKeyHash = p.P
-        val priceLocals = p.m()
+        val pricePolicy = r_2.a(columnArrangement, Alignment.Companion.End, composer, 48)
+        val priceKeyHash = p.compoundKeyHash
+        val priceLocals = p.currentCompositionLocalMap
         val priceMaterialized = c1.a_2.c(modifierBase, composer)
-        p.U()
-        if (p.O) {
-            p.l(nodeConstructor)
+        p.startReusableNode()
+        if (p.inserting) {
+            p.createNode(nodeConstructor)
         } else {
-            p.d0()
+            p.useNode()
         }
         q0.d_2.R(pricePolicy, setMeasurePolicy, composer)
         q0.d_2.R(priceLocals, setLocals, composer)
-        if (p.O || p.G() != priceKeyHash) {
-            ComposeUtils.updateCompositeKeyHash(priceKeyHash, p, priceKeyHash, setKeyHash)
+        if (p.inserting || p.rememberedValue() != priceKeyHash) {
+            configureRequest(priceKeyHash, p, priceKeyHash, setKeyHash)
         }
         q0.d_2.R(priceMaterialized, setModifier, composer)
         // For example, price 199 is shown as "199 ₽".
         a5_2.b(
             "${dto.price} \u20bd",
             null,
-            AccentIndigo,
-            i5.f_2.C(18),
+            accentIndigo,
+            18.sp,
             semiBold,
             null,
             0L,
@@ -179,20 +182,20 @@ internal class PlanCardContent(
         // Every plan's buy button is disabled while any purchase is in progress, not only this
         // plan's.
         val isEnabled = proxyState(g2).purchasingPlan == null
-        val colors = x.a(AccentIndigo, 0L, composer, 14)
+        val colors = x.a(accentIndigo, 0L, composer, 14)
         val shape = f0.e_2.a(10f)
         val vertical = 6f
-        val contentPadding = m0_2(padding, vertical, padding, vertical)
-        p.Q(48118423)
-        val invalid = p.f(dto)
-        var o = p.G()
+        val contentPadding = PaddingValues(padding, vertical, padding, vertical)
+        p.startReplaceGroup(48118423)
+        val invalid = p.changed(dto)
+        var o = p.rememberedValue()
         // The click lambda is rebuilt only when dto changes, or when nothing is stored yet.
-        if (invalid || o == q0.l_2.a) {
+        if (invalid || o == Composer.Companion.Empty) {
             o = { setPaymentPlan(dialog, dto) }
-            p.a0(o)
+            p.updateRememberedValue(o)
         }
         val clickAction = o as () -> Unit
-        p.p(false)
+        p.endReplaceGroup()
         a3_2.b(
             clickAction,
             null,
@@ -209,7 +212,7 @@ internal class PlanCardContent(
         )
         // The first close ends the price column, and the second ends the outer row; the order must
         // mirror the opens.
-        p.p(true)
-        p.p(true)
+        p.endNode()
+        p.endNode()
     }
 }

@@ -1,7 +1,9 @@
 package online.garvira.vpn.presentation.proxy;
 
+import kotlin.jvm.functions.Function0;
+
 // No-argument callback; kind selects the action run on the view model.
-public final class ProxyActionSupplier implements k6.a_2 {
+public final class ProxyActionSupplier implements Function0 {
     public final int kind;
     public final ProxyViewModel viewModel;
 

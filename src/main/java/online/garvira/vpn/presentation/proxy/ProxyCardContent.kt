@@ -1,58 +1,62 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.proxy
 
 import a2.i_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import c1.n_2
+import androidx.compose.ui.Modifier
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
-import online.garvira.vpn.WorkUtilsKt
+import online.garvira.vpn.configureRequest
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.MyProxyDto
 import online.garvira.vpn.presentation.common.greenOnline
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import t6.g_2
-import z.j_2
+import androidx.compose.foundation.layout.Arrangement
 import z.q0_2
 import z.r_2
-import z.u_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.ui.Alignment
 
 // Card content of one purchased proxy: address and expiry on the left, copy icon on the right
 internal class ProxyCardContent(
     private val proxy: MyProxyDto,
-    private val copiedId: v0_2
-) : (u_2, m_2, Int) -> Unit {
+    private val copiedId: MutableState
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(cardScope: u_2, composer: m_2, changed: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Returns without building the row only when the 0x11 bits of changed equal 16 and the
         // composer check passes; any other mask rebuilds it.
-        if ((changed and 0x11) == 16 && (composer as p).x()) {
-            composer.L()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // The row gets 12 of padding on all sides; the column and the icon sit inside it.
-        val modifier = androidx.compose.foundation.layout.b_2.h(n_2.a, 12f)
-        val verticalAlignment = c1.b_2.q
+        val modifier = androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 12f)
+        val verticalAlignment = Alignment.Companion.CenterVertically
         val dto = proxy
         val copiedIdState = copiedId
-        val rowPolicy = q0_2.a(j_2.a, verticalAlignment, composer, 48)
-        val composerImpl = composer as p
-        val rowKeyHash = composerImpl.P
-        val rowLocals = composerImpl.m()
+        val rowPolicy = q0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
+        val composerImpl = composer as Composer
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowLocalsModifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
         // The constructor, measure policy, locals, key hash and modifier steps run in this order
         // here and again for the column; both sequences must stay in step.
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
@@ -61,8 +65,8 @@ internal class ProxyCardContent(
         val setKeyHash = i_2.f
         // The key hash is written only on the first pass or when the stored value differs, so
         // unchanged rows skip the write.
-        if (composerImpl.O || composerImpl.G() != rowKeyHash) {
-            WorkUtilsKt.configureRequest(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+            configureRequest(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
         q0.d_2.R(rowLocalsModifier, setModifier, composer)
@@ -70,34 +74,34 @@ internal class ProxyCardContent(
         // Weight 1.0 with fill lets the text column take the row width left after the 18-wide
         // icon.
         val weightElement = LayoutWeightElement(1.0f, true)
-        val columnPolicy = r_2.a(j_2.c, c1.b_2.s, composer, 0)
-        val columnKeyHash = composerImpl.P
-        val columnLocals = composerImpl.m()
+        val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnLocalsModifier = c1.a_2.c(weightElement, composer)
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         q0.d_2.R(columnLocals, setLocals, composer)
-        if (composerImpl.O || composerImpl.G() != columnKeyHash) {
-            WorkUtilsKt.configureRequest(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+            configureRequest(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         q0.d_2.R(columnLocalsModifier, setModifier, composer)
         val address = (dto.server_tag ?: "") + " · " + (dto.ip ?: "") + ":" + dto.port
         val typographyLocal = g5_2.a
-        a5_2.b(address, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(typographyLocal) as f5_2).k, composer, 0, 0, 65530)
+        a5_2.b(address, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 65530)
         val expireDate = dto.expire_date
         // A null expiry leaves only the label followed by ": ".
-        a5_2.b(S.expires + ": " + (if (expireDate != null) g_2.u0(10, expireDate) else ""), null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(typographyLocal) as f5_2).l, composer, 0, 0, 65530)
-        composerImpl.p(true)
-        val icon = m6.a_2.u()
+        a5_2.b(S.expires + ": " + (if (expireDate != null) g_2.u0(10, expireDate) else ""), null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 65530)
+        composerImpl.endNode()
+        val icon = Icons.Filled.ContentCopy
         // The icon turns green only for the proxy whose id matches the last copied id; all others
         // stay dim.
         val iconTint = if (ProxyScreenKt.proxyScreenLambda2(copiedIdState) == dto.id) greenOnline else textDim
-        k1_2.b(icon, null, androidx.compose.foundation.layout.c_2.i(n_2.a, 18f), iconTint, composer, 432, 0)
-        composerImpl.p(true)
+        k1_2.b(icon, null, androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 18f), iconTint, composer, 432, 0)
+        composerImpl.endNode()
     }
 }

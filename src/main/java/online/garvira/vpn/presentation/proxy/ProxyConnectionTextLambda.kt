@@ -1,35 +1,36 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.proxy
 
-import c1.n_2
+import androidx.compose.ui.Modifier
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import online.garvira.vpn.data.model.ProxyDetailDto
 import online.garvira.vpn.presentation.common.accentIndigo
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 
 /**
  * Shows the connection string in accentIndigo, with 10f applied to the base modifier.
  */
 internal class ProxyConnectionTextLambda(private val proxy: ProxyDetailDto) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         // A null connection renders as an empty string, so the text is never null.
         a5_2.b(
             proxy.connection ?: "",
-            androidx.compose.foundation.layout.b_2.h(n_2.a, 10f),
+            androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 10f),
             accentIndigo, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0,
-            ((composer as p).k(g5_2.a) as f5_2).l,
+            ((composer as Composer).consume(g5_2.a) as Typography).bodySmall,
             composer, 48, 0, 65528
         )
     }

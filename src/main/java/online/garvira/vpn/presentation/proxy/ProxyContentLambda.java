@@ -2,7 +2,7 @@ package online.garvira.vpn.presentation.proxy;
 
 import androidx.lifecycle.ViewModel;
 
-import f4.s_2;
+import androidx.navigation.NavController;
 
 import online.garvira.vpn.presentation.profile.ProfileViewModel;
 import online.garvira.vpn.presentation.referral.ReferralScreenKt;
@@ -11,10 +11,12 @@ import online.garvira.vpn.presentation.servers.ServersViewModel;
 import online.garvira.vpn.presentation.shop.ShopScreenKt;
 import online.garvira.vpn.presentation.shop.ShopViewModel;
 
-import q0.m_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument composable callback; kind selects which screen is rendered with its view model.
-public final class ProxyContentLambda implements k6.e_2 {
+public final class ProxyContentLambda implements Function2 {
     public final int kind;
     public final Object content;
     public final ViewModel viewModel;
@@ -34,23 +36,23 @@ public final class ProxyContentLambda implements k6.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // The types of content and viewModel depend on kind: kinds 0 and 3 expect an s_2
-        // controller, kinds 1 and 2 expect a k6.a_2 callback, and each kind casts viewModel to its
+        // The types of content and viewModel depend on kind: kinds 0 and 3 expect an NavController
+        // controller, kinds 1 and 2 expect a Function0 callback, and each kind casts viewModel to its
         // own screen's type.
         switch (this.kind) {
             case 0:
-                s_2 proxyController = (s_2) this.content;
-                return ProxyScreenKt.renderProxyScreen(proxyController, (ProxyViewModel) this.viewModel, this.titleRes, this.messageRes, (m_2) composerArg, ((Integer) changedArg).intValue());
+                NavController proxyController = (NavController) this.content;
+                return ProxyScreenKt.renderProxyScreen(proxyController, (ProxyViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
-                k6.a_2 referralCallback = (k6.a_2) this.content;
-                return ReferralScreenKt.recomposeReferralScreen(referralCallback, (ProfileViewModel) this.viewModel, this.titleRes, this.messageRes, (m_2) composerArg, ((Integer) changedArg).intValue());
+                Function0 referralCallback = (Function0) this.content;
+                return ReferralScreenKt.recomposeReferralScreen(referralCallback, (ProfileViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 2:
-                k6.a_2 serversCallback = (k6.a_2) this.content;
-                return ServersScreenKt.renderServersScreen(serversCallback, (ServersViewModel) this.viewModel, this.titleRes, this.messageRes, (m_2) composerArg, ((Integer) changedArg).intValue());
+                Function0 serversCallback = (Function0) this.content;
+                return ServersScreenKt.renderServersScreen(serversCallback, (ServersViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());
             // Every kind other than 0, 1 or 2 renders the shop screen.
             default:
-                s_2 shopController = (s_2) this.content;
-                return ShopScreenKt.renderShopScreen(shopController, (ShopViewModel) this.viewModel, this.titleRes, this.messageRes, (m_2) composerArg, ((Integer) changedArg).intValue());
+                NavController shopController = (NavController) this.content;
+                return ShopScreenKt.renderShopScreen(shopController, (ShopViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -1,49 +1,49 @@
 package online.garvira.vpn.presentation.proxy
 
-import c1.n_2
+import androidx.compose.ui.Modifier
 import n0.a3_2
 import online.garvira.vpn.data.model.ProxyPlanDto
 import online.garvira.vpn.presentation.common.cardDark
-import q0.g2_2
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import y0.f_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Lazy list item that shows one proxy plan in a card
 class ProxyPlanItemContent(
     private val items: List<*>,
-    private val state: g2_2,
-    private val paymentDialog: v0_2
-) : (a0.d_2, Int, m_2, Int) -> Unit {
+    private val state: State,
+    private val paymentDialog: MutableState
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
-    override fun invoke(itemScope: a0.d_2, index: Int, composer: m_2, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
         // Bits 4 and 2 record whether the item scope differs, bits 32 and 16 whether the index
         // does.
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as p).f(itemScope)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).changed(itemScope)) 4 else 2)
         } else {
             dirty = changed
         }
         if ((changed and 48) == 0) {
-            dirty = dirty or (if ((composer as p).d(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // 146 is 128 + 16 + 2: both inputs unchanged and bit 128 set, so building the card can be
         // skipped.
-        if ((dirty and 147) == 146 && (composer as p).x()) {
-            composer.L()
+        if ((dirty and 147) == 146 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Throws ClassCastException if the list holds anything but ProxyPlanDto.
         val proxyPlanDto = items[index] as ProxyPlanDto
-        val composerImpl = composer as p
-        composerImpl.Q(253540674)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(253540674)
         val cardColors = a3_2.i(cardDark, composerImpl, 0)
         val shape = f0.e_2.a(16f)
         // The card body renders the plan details and takes the shared state and payment dialog
         // holder.
-        a3_2.c(androidx.compose.foundation.layout.c_2.c(n_2.a, 1.0f), shape, cardColors, null, null, f_2.b(-1046290342, ProxyPlanDetailContent(proxyPlanDto, state, paymentDialog), composerImpl), composerImpl, 196614, 24)
-        composerImpl.p(false)
+        a3_2.c(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), shape, cardColors, null, null, f_2.b(-1046290342, ProxyPlanDetailContent(proxyPlanDto, state, paymentDialog), composerImpl), composerImpl, 196614, 24)
+        composerImpl.endReplaceGroup()
     }
 }

@@ -1,24 +1,25 @@
 package online.garvira.vpn.presentation.proxy;
 
-import b2.q1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import online.garvira.vpn.data.model.ProxyDetailDto;
 import online.garvira.vpn.data.model.ProxyPlanDto;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callback; kind selects the plan option or detail action to run.
-public final class ProxyPlanSupplier implements k6.a_2 {
+public final class ProxyPlanSupplier implements Function0 {
     public final int kind;
     public final Object viewModel;
     public final Object plan;
-    public final v0_2 state;
+    public final MutableState state;
 
     /**
      * For kinds 0 to 2, viewModel must be a ProxyViewModel and plan a ProxyPlanDto. Any other kind
-     * expects a q1_2 and a ProxyDetailDto, despite the field names.
+     * expects a ClipboardManager and a ProxyDetailDto, despite the field names.
      */
-    public ProxyPlanSupplier(Object viewModel, Object plan, v0_2 state, int kind) {
+    public ProxyPlanSupplier(Object viewModel, Object plan, MutableState state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.plan = plan;
@@ -37,7 +38,7 @@ public final class ProxyPlanSupplier implements k6.a_2 {
             case 2:
                 return ProxyScreenKt$ProxyScreen$4$3.purchasePlanThirdOption((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
             default:
-                return ProxyScreenKt$ProxyScreen$2$2.onProxyDetailClick((q1_2) this.viewModel, (ProxyDetailDto) this.plan, this.state);
+                return ProxyScreenKt$ProxyScreen$2$2.onProxyDetailClick((ClipboardManager) this.viewModel, (ProxyDetailDto) this.plan, this.state);
         }
     }
 }

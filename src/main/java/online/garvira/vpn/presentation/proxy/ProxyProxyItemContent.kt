@@ -1,60 +1,59 @@
 package online.garvira.vpn.presentation.proxy
 
-import b2.q1_2
-import c1.n_2
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.Modifier
 import n0.a3_2
 import online.garvira.vpn.data.model.MyProxyDto
 import online.garvira.vpn.presentation.common.cardDark
-import q0.l_2
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import y0.f_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Lazy list item that shows one purchased proxy in a clickable card
 class ProxyProxyItemContent(
     private val items: List<*>,
-    private val clipboard: q1_2,
-    private val copiedId: v0_2
-) : (a0.d_2, Int, m_2, Int) -> Unit {
+    private val clipboard: ClipboardManager,
+    private val copiedId: MutableState
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
-    override fun invoke(itemScope: a0.d_2, index: Int, composer: m_2, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as p).f(itemScope)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).changed(itemScope)) 4 else 2)
         } else {
             dirty = changed
         }
         if ((changed and 48) == 0) {
-            dirty = dirty or (if ((composer as p).d(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
-        if ((dirty and 147) == 146 && (composer as p).x()) {
-            composer.L()
+        if ((dirty and 147) == 146 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Throws ClassCastException if the list holds anything but MyProxyDto.
         val myProxyDto = items[index] as MyProxyDto
-        val composerImpl = composer as p
-        composerImpl.Q(255563765)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(255563765)
         val cardColors = a3_2.i(cardDark, composerImpl, 0)
         val shape = f0.e_2.a(12f)
-        val modifier = androidx.compose.foundation.layout.c_2.c(n_2.a, 1.0f)
-        composerImpl.Q(1809364888)
+        val modifier = androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f)
+        composerImpl.startReplaceGroup(1809364888)
         // Both inputs are always checked so the composer records them
-        val invalid = composerImpl.h(clipboard) or composerImpl.f(myProxyDto)
-        var copyProxyAction = composerImpl.G()
+        val invalid = composerImpl.changedInstance(clipboard) or composerImpl.changed(myProxyDto)
+        var copyProxyAction = composerImpl.rememberedValue()
         // A new CopyProxyAction is made only when the clipboard or the proxy changed, or the
-        // stored slot still holds l_2.a. Otherwise the stored action is reused, so the click
+        // stored slot still holds Composer.Companion.Empty. Otherwise the stored action is reused, so the click
         // handler keeps one instance across passes.
-        if (invalid || copyProxyAction === l_2.a) {
+        if (invalid || copyProxyAction === Composer.Companion.Empty) {
             copyProxyAction = CopyProxyAction(clipboard, myProxyDto, copiedId)
-            composerImpl.a0(copyProxyAction)
+            composerImpl.updateRememberedValue(copyProxyAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = copyProxyAction as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // The whole card is the click target; a click runs CopyProxyAction for this proxy.
         a3_2.c(androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7), shape, cardColors, null, null, f_2.b(1478357335, ProxyCardContent(myProxyDto, copiedId), composerImpl), composerImpl, 196608, 24)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
     }
 }

@@ -49,12 +49,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyPlanDto
-import online.garvira.vpn.presentation.common.BackgroundDark
-import online.garvira.vpn.presentation.common.CardDark
+import online.garvira.vpn.presentation.common.backgroundDark
+import online.garvira.vpn.presentation.common.cardDark
 import online.garvira.vpn.presentation.common.CyberBlue
 import online.garvira.vpn.presentation.common.CyberGreen
 import online.garvira.vpn.presentation.common.PrimaryPurple
-import online.garvira.vpn.presentation.common.TextPrimary
+import online.garvira.vpn.presentation.common.textPrimary
 import java.net.URLEncoder
 
 @Composable
@@ -87,11 +87,11 @@ fun ProxyScreen(
             title = { Icon(Icons.Default.CheckCircle, contentDescription = null, tint = CyberGreen) },
             text = { 
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text("${S.serverLabel} ${proxy.ip}:${proxy.port}", color = TextPrimary)
-                    Text("${S.login} ${proxy.username}", color = TextPrimary)
-                    Text("${S.password} ${proxy.password}", color = TextPrimary)
+                    Text("${S.serverLabel} ${proxy.ip}:${proxy.port}", color = textPrimary)
+                    Text("${S.login} ${proxy.username}", color = textPrimary)
+                    Text("${S.password} ${proxy.password}", color = textPrimary)
                     Spacer(modifier = Modifier.height(4.dp))
-                    Surface(shape = RoundedCornerShape(8.dp), color = BackgroundDark) {
+                    Surface(shape = RoundedCornerShape(8.dp), color = backgroundDark) {
                         // Shows the same ip:port:username:password string that the copy button
                         // puts on the clipboard, so the two must be changed together.
                         Text(
@@ -102,7 +102,7 @@ fun ProxyScreen(
                     }
                 }
             },
-            containerColor = CardDark,
+            containerColor = cardDark,
             confirmButton = {
                 Button(onClick = { 
                     clipboard.setText(AnnotatedString("${proxy.ip}:${proxy.port}:${proxy.username}:${proxy.password}"))
@@ -121,8 +121,8 @@ fun ProxyScreen(
         AlertDialog(
             onDismissRequest = { viewModel.clearError() },
             title = { Icon(Icons.Default.Warning, contentDescription = null, tint = Color.Red) },
-            text = { Text(err, color = TextPrimary) },
-            containerColor = CardDark,
+            text = { Text(err, color = textPrimary) },
+            containerColor = cardDark,
             confirmButton = { TextButton(onClick = { viewModel.clearError() }) { Text(S.ok) } }
         )
     }
@@ -152,12 +152,12 @@ fun ProxyScreen(
                     }, modifier = Modifier.fillMaxWidth()) { Text(S.payStars) }
                 }
             },
-            containerColor = CardDark
+            containerColor = cardDark
         )
     }
 
     LazyColumn(
-        modifier = Modifier.fillMaxSize().background(BackgroundDark),
+        modifier = Modifier.fillMaxSize().background(backgroundDark),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
@@ -195,11 +195,11 @@ fun ProxyScreen(
             items(state.plans) { plan ->
                 Card(
                     modifier = Modifier.fillMaxWidth(),
-                    colors = CardDefaults.cardColors(containerColor = CardDark),
+                    colors = CardDefaults.cardColors(containerColor = cardDark),
                     shape = RoundedCornerShape(12.dp)
                 ) {
                     Column(Modifier.padding(16.dp)) {
-                        Text(plan.name, color = TextPrimary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                        Text(plan.name, color = textPrimary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                         // toInt() drops any fractional part, so a price of 149.90 shows as "149
                         // ₽".
                         Text("${plan.price.toInt()} ₽ / ${S.month}", color = CyberBlue)
@@ -217,11 +217,11 @@ fun ProxyScreen(
         // The section header is added only when at least one proxy exists, so an empty list shows
         // nothing.
         if (state.myProxies.isNotEmpty()) {
-            item { Text(S.myProxies, fontSize = 20.sp, color = TextPrimary, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 16.dp)) }
+            item { Text(S.myProxies, fontSize = 20.sp, color = textPrimary, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 16.dp)) }
             items(state.myProxies) { proxy ->
                 Card(
                     modifier = Modifier.fillMaxWidth(),
-                    colors = CardDefaults.cardColors(containerColor = CardDark.copy(alpha = 0.8f)),
+                    colors = CardDefaults.cardColors(containerColor = cardDark.copy(alpha = 0.8f)),
                     border = BorderStroke(1.dp, if(proxy.active) CyberGreen else Color.Gray)
                 ) {
                     Column(Modifier.padding(16.dp)) {

@@ -1,12 +1,13 @@
 package online.garvira.vpn.presentation.proxy;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class ProxyStateSupplier implements k6.a_2 {
+public final class ProxyStateSupplier implements Function0 {
     public final int kind;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public ProxyStateSupplier(v0_2 state, int kind) {
+    public ProxyStateSupplier(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

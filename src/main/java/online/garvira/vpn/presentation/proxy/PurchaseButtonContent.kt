@@ -1,23 +1,24 @@
 package online.garvira.vpn.presentation.proxy
 
-import c1.n_2
-import j1.w_2
+import androidx.compose.ui.Modifier
 import n0.a5_2
 import n0.y2_2
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyPlanDto
-import q0.g2_2
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 
 internal class PurchaseButtonContent(
     private val plan: ProxyPlanDto,
-    private val stateDelegate: g2_2
-) : (z.s0_2, m_2, Int) -> Unit {
+    private val stateDelegate: State
+) : (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        buttonScope: z.s0_2,
-        composer: m_2,
+        buttonScope: RowScope,
+        composer: Composer,
         flags: Int
     ) {
         invokeButton(
@@ -29,29 +30,29 @@ internal class PurchaseButtonContent(
 
     // Shows a progress indicator while this plan is being purchased, otherwise the buy label
     private fun invokeButton(
-        buttonScope: z.s0_2,
-        composer: m_2,
+        buttonScope: RowScope,
+        composer: Composer,
         flags: Int
     ) {
         // Skips redrawing only when bit 1 is clear, bit 16 is set and the composer allows
         // skipping.
         if ((flags and 0x11) == 16) {
-            val p = composer as p
-            if (p.x()) {
-                p.L()
+            val p = composer as Composer
+            if (p.skipping) {
+                p.skipToGroupEnd()
                 return
             }
         }
         // Only the plan whose code matches purchasingPlan shows the spinner; the other buttons
         // keep the label.
         if (proxyState(stateDelegate).purchasingPlan == plan.code) {
-            val p = composer as p
-            // Each branch uses its own group key and closes its group with p.p(false) before
+            val p = composer as Composer
+            // Each branch uses its own group key and closes its group with p.endReplaceGroup() before
             // leaving.
-            p.Q(376926491)
+            p.startReplaceGroup(376926491)
             y2_2.a(
-                androidx.compose.foundation.layout.c_2.i(n_2.a, 16f),
-                w_2.c,
+                androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 16f),
+                Color.White,
                 2f,
                 0L,
                 0,
@@ -59,16 +60,16 @@ internal class PurchaseButtonContent(
                 438,
                 24
             )
-            p.p(false)
+            p.endReplaceGroup()
             return
         }
-        val p = composer as p
-        p.Q(376931611)
+        val p = composer as Composer
+        p.startReplaceGroup(376931611)
         a5_2.b(
             S.buy,
             null,
             0L,
-            i5.f_2.C(13),
+            13.sp,
             null,
             null,
             0L,
@@ -84,6 +85,6 @@ internal class PurchaseButtonContent(
             0,
             131062
         )
-        p.p(false)
+        p.endReplaceGroup()
     }
 }

@@ -1,40 +1,42 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.proxy
 
-import app.animation.y_2
-import c1.n_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyServerDto
-import online.garvira.vpn.presentation.common.TextDim
-import q0.g2_2
-import q0.m_2
-import q0.p
+import online.garvira.vpn.presentation.common.textDim
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import z.g_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal class ServerItemContent(
-    private val stateDelegate: g2_2,
+    private val stateDelegate: State,
     private val viewModel: ProxyViewModel
-) : (a0.d_2, m_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        itemScope: a0.d_2,
-        compose: m_2,
+        itemScope: LazyItemScope,
+        compose: Composer,
         flags: Int
     ) {
         // Skips redrawing only when bit 1 is clear, bit 16 is set and the composer allows
         // skipping.
         if ((flags and 0x11) == 16) {
-            val p = compose as p
-            if (p.x()) {
-                p.L()
+            val p = compose as Composer
+            if (p.skipping) {
+                p.skipToGroupEnd()
                 return
             }
         }
         val serverLabel = S.serverLabel
-        val textDim = TextDim
+        val textDim = textDim
         val typographyLocal = g5_2.a
         a5_2.b(
             serverLabel,
@@ -50,34 +52,34 @@ internal class ServerItemContent(
             false,
             0,
             0,
-            ((compose as p).k(typographyLocal) as f5_2).n,
+            ((compose as Composer).consume(typographyLocal) as Typography).n,
             compose,
             0,
             0,
             65530
         )
-        z.c_2.a(androidx.compose.foundation.layout.c_2.d(n_2.a, 6f), compose)
+        z.c_2.a(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 6f), compose)
         val rowSpacing = g_2(8f)
-        val p = compose as p
-        p.Q(1809265810)
-        val invalid = p.f(stateDelegate) or p.h(viewModel)
+        val p = compose as Composer
+        p.startReplaceGroup(1809265810)
+        val invalid = p.changed(stateDelegate) or p.changedInstance(viewModel)
         val state = stateDelegate
         val model = viewModel
-        var o = p.G()
+        var o = p.rememberedValue()
         // The row builder is rebuilt when stateDelegate or viewModel changes, so the row reads the
         // current server list.
-        if (invalid || o == q0.l_2.a) {
-            o = { lazyRow: y_2 -> serverRowContent(state, model, lazyRow) }
-            p.a0(o)
+        if (invalid || o == Composer.Companion.Empty) {
+            o = { lazyRow: LazyListScope -> serverRowContent(state, model, lazyRow) }
+            p.updateRememberedValue(o)
         }
-        val rowContent = o as (y_2) -> Unit
-        p.p(false)
+        val rowContent = o as (LazyListScope) -> Unit
+        p.endReplaceGroup()
         a.a_2.f(null, null, null, rowSpacing, null, null, false, rowContent, compose, 24576)
     }
 }
 
 // Adds one chip per server to the lazy row
-private fun serverRowContent(stateDelegate: g2_2, viewModel: ProxyViewModel, lazyRow: y_2) {
+private fun serverRowContent(stateDelegate: State, viewModel: ProxyViewModel, lazyRow: LazyListScope) {
     val servers: List<ProxyServerDto> = proxyState(stateDelegate).servers
     // With a null key, items are identified by position, and every chip has content type null.
     val defaultContentType: (ProxyServerDto) -> Any? = { null }
@@ -85,5 +87,5 @@ private fun serverRowContent(stateDelegate: g2_2, viewModel: ProxyViewModel, laz
     val contentType = ServerContentTypeFunction(defaultContentType, servers)
     val itemContent = ServerChipContent(servers, viewModel, stateDelegate)
     val composableItem = y0.a_2(-632812321, itemContent, true)
-    (lazyRow as a0.j_2).K(size, null, contentType, composableItem)
+    (lazyRow as LazyListScope).K(size, null, contentType, composableItem)
 }

@@ -2,50 +2,51 @@ package online.garvira.vpn.presentation.referral
 
 import androidx.compose.foundation.layout.c_2
 
-import c1.n_2
+import androidx.compose.ui.Modifier
 
-import j1.u0_2
-import j1.w_2
+import androidx.compose.ui.graphics.SolidColor
 
-import k6.f_2
+import kotlin.Function3
 
 import n0.a5_2
 import n0.k1_2
 
-import o2.k_2
+import androidx.compose.ui.text.font.FontWeight
 
 import online.garvira.vpn.data.local.S
 
-import p1.c0_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import p1.d_2
-import p1.e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 
-import v7.a_2
 
-import w5.s_2
+import kotlin.Unit
 
-import z.s0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
+
+// Icons built here once, then reused
+private var shareIcon: ImageVector? = null
 
 /* compiled from: ReferralScreen.kt */
-internal object ReferralScreenLambda3 : f_2<s0_2, m_2, Int, s_2> {
-    override fun invoke(button: s0_2, composer: m_2, flags: Int): s_2 {
+internal object ReferralScreenLambda3 : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(button: RowScope, composer: Composer, flags: Int): Unit {
         if ((flags and 0x11) == 16) {
-            val p = composer as p
-            if (p.x()) {
-                p.L()
-                return s_2.a
+            val p = composer as Composer
+            if (p.skipping) {
+                p.skipToGroupEnd()
+                return Unit
             }
         }
         // The share vector is built once and kept in a shared field, so later calls reuse it
         // instead of rebuilding the path.
-        var icon: e_2? = a_2.j
+        var icon: ImageVector? = shareIcon
         if (icon == null) {
             val builder = d_2("Filled.Share")
-            val unused = c0_2.a
-            val brush = u0_2(w_2.b)
+            val unused = DefaultFillType
+            val brush = SolidColor(Color.Black)
             val path = p1.f_2(0)
             // Path commands trace three circles joined by two connector lines on a 24-unit grid,
             // closed once at the end.
@@ -75,16 +76,16 @@ internal object ReferralScreenLambda3 : f_2<s0_2, m_2, Int, s_2> {
             icon = builder.b()
             // Storing the built icon here is what makes the null check above skip the build on
             // later calls.
-            a_2.j = icon
+            shareIcon = icon
         }
         val size = 18f
-        val modifier = n_2.a
+        val modifier = Modifier.Companion
         // The icon is 18 units wide, followed by an 8-unit gap before the share label, laid out in
         // the button row.
         k1_2.b(icon, null, c_2.i(modifier, size), 0L, composer, 432, 8)
         z.c_2.a(c_2.m(modifier, 8), composer)
-        a5_2.b(S.shareLink, null, 0L, 0L, k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
+        a5_2.b(S.shareLink, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
                 131038)
-        return s_2.a
+        return Unit
     }
 }

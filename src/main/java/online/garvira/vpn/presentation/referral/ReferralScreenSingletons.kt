@@ -1,7 +1,7 @@
 package online.garvira.vpn.presentation.referral
 
-import k6.e_2
-import k6.f_2
+import kotlin.Function2
+import kotlin.Function3
 
 import y0.a_2
 
@@ -14,21 +14,21 @@ import y0.a_2
 object ReferralScreenSingletons {
     /* renamed from: lambda-1 */
     @JvmField
-    var lambda1: e_2<*, *, *> = a_2(
+    var lambda1: Function2<*, *, *> = a_2(
             /* key = */ -422289164,
             /* block = */ ReferralScreenLambda1,
             /* tracked = */ false)
 
     /* renamed from: lambda-2 */
     @JvmField
-    var lambda2: f_2<*, *, *, *> = a_2(
+    var lambda2: Function3<*, *, *, *> = a_2(
             /* key = */ 1755110181,
             /* block = */ ReferralScreenLambda2,
             /* tracked = */ false)
 
     /* renamed from: lambda-3 */
     @JvmField
-    var lambda3: f_2<*, *, *, *> = a_2(
+    var lambda3: Function3<*, *, *, *> = a_2(
             /* key = */ 2116369443,
             /* block = */ ReferralScreenLambda3,
             /* tracked = */ false)

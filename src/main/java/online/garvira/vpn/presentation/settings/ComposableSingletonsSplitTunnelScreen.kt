@@ -1,27 +1,31 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.settings
 
 import androidx.compose.foundation.layout.c_2
-import c1.n_2
+import androidx.compose.ui.Modifier
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 import y0.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
 
 /**
  * Shared lambdas for the split-tunnel screen.
  */
-internal object `ComposableSingletons$SplitTunnelScreenKt` {
+internal object ComposableSingletonsSplitTunnelScreenKt {
 
     // Each lambda skips its content when the composer reports that nothing changed.
-    internal val lambda_1: (m_2, Int) -> Any? = a_2(-313424478, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_1: (Composer, Int) -> Any? = a_2(-313424478, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
             k1_2.b(
-                i5.f_2.x(),
+                Icons.AutoMirrored.Filled.ArrowBack,
                 null,
                 null,
                 textPrimary,
@@ -30,12 +34,12 @@ internal object `ComposableSingletons$SplitTunnelScreenKt` {
                 0x4
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
-    internal val lambda_2: (m_2, Int) -> Any? = a_2(-1764229926, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_2: (Composer, Int) -> Any? = a_2(-1764229926, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
             // Unlike the others, this call also supplies its fourteenth argument, a style read
             // from the composer. Because of that, the final mask 0xFFFA leaves bit 0x10000 clear.
             // The 0x6 flag accompanies the literal first argument.
@@ -53,32 +57,32 @@ internal object `ComposableSingletons$SplitTunnelScreenKt` {
                 false,
                 0,
                 0,
-                ((composer as p).k(g5_2.a) as f5_2).l,
+                ((composer as Composer).consume(g5_2.a) as Typography).bodySmall,
                 composer,
                 0x6,
                 0,
                 0xFFFA
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
-    internal val lambda_3: (m_2, Int) -> Any? = a_2(490062265, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_3: (Composer, Int) -> Any? = a_2(490062265, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
             // This call passes a modifier built with 0x12 and colours the result textDim. The last
             // argument is 0, so no argument here is left at its default.
             k1_2.b(
-                m7.d_2.s(),
+                Icons.Filled.Search,
                 null,
-                c_2.i(n_2.a, 0x12),
+                c_2.i(Modifier.Companion, 0x12),
                 textDim,
                 composer,
                 0x1B0,
                 0
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 }

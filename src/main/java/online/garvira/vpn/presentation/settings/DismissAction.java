@@ -2,14 +2,14 @@ package online.garvira.vpn.presentation.settings;
 
 import kotlin.jvm.functions.Function0;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class DismissAction implements Function0 {
     // Selects which of the merged callback bodies runs.
     public final int classId;
-    public final v0_2 pinStore;
+    public final MutableState pinStore;
 
-    public DismissAction(v0_2 pinStore, int classId) {
+    public DismissAction(MutableState pinStore, int classId) {
         this.classId = classId;
         this.pinStore = pinStore;
     }

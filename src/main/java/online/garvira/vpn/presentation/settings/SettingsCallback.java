@@ -1,6 +1,6 @@
 package online.garvira.vpn.presentation.settings;
 
-import a7.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,20 +8,20 @@ import online.garvira.vpn.data.local.AppLanguage;
 import online.garvira.vpn.data.local.LocaleManager;
 import online.garvira.vpn.presentation.tools.IpCheckScreenKt;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class SettingsCallback implements Function0 {
     // Selects which of the merged callback bodies runs.
     public final int classId;
-    public final c_2 controller;
-    public final v0_2 state;
+    public final CoroutineScope controller;
+    public final MutableState state;
     public final Object first;
     public final Object second;
 
     /**
      * Sets classId to 1, so invoke runs the IP check with two state holders in first and second.
      */
-    public SettingsCallback(c_2 controller, v0_2 state, v0_2 first, v0_2 second) {
+    public SettingsCallback(CoroutineScope controller, MutableState state, MutableState first, MutableState second) {
         this.classId = 1;
         this.controller = controller;
         this.state = state;
@@ -33,7 +33,7 @@ public final class SettingsCallback implements Function0 {
      * Sets classId to 0, so invoke selects the language. first holds the language and second holds
      * the locale manager.
      */
-    public SettingsCallback(AppLanguage language, c_2 controller, v0_2 state, LocaleManager localeManager) {
+    public SettingsCallback(AppLanguage language, CoroutineScope controller, MutableState state, LocaleManager localeManager) {
         this.classId = 0;
         this.first = language;
         this.controller = controller;
@@ -49,7 +49,7 @@ public final class SettingsCallback implements Function0 {
             case 0:
                 return LanguageScreenKt.selectLanguage((AppLanguage) this.first, this.controller, this.state, (LocaleManager) this.second);
             default:
-                return IpCheckScreenKt.checkIp(this.controller, this.state, (v0_2) this.first, (v0_2) this.second);
+                return IpCheckScreenKt.checkIp(this.controller, this.state, (MutableState) this.first, (MutableState) this.second);
         }
     }
 }

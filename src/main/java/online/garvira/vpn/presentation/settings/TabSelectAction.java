@@ -2,16 +2,16 @@ package online.garvira.vpn.presentation.settings;
 
 import kotlin.jvm.functions.Function0;
 
-import q0.t0_2;
-import q0.v0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class TabSelectAction implements Function0 {
     // Selects which of the merged callback bodies runs.
     public final int classId;
-    public final t0_2 tab;
-    public final v0_2 loading;
+    public final MutableIntState tab;
+    public final MutableState loading;
 
-    public TabSelectAction(t0_2 tab, v0_2 loading, int classId) {
+    public TabSelectAction(MutableIntState tab, MutableState loading, int classId) {
         this.classId = classId;
         this.tab = tab;
         this.loading = loading;

@@ -4,18 +4,18 @@ import kotlin.jvm.functions.Function1;
 
 import online.garvira.vpn.data.local.AppLockManager;
 
-import q0.v0_2;
+import androidx.compose.runtime.MutableState;
 
-import v6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ToggleAction implements Function1 {
     // Selects which of the merged callback bodies runs.
     public final int classId;
-    public final v_2 scope;
-    public final v0_2 unlocked;
+    public final CoroutineScope scope;
+    public final MutableState unlocked;
     public final AppLockManager lockManager;
 
-    public ToggleAction(v_2 scope, v0_2 unlocked, AppLockManager lockManager, int classId) {
+    public ToggleAction(CoroutineScope scope, MutableState unlocked, AppLockManager lockManager, int classId) {
         this.classId = classId;
         this.scope = scope;
         this.unlocked = unlocked;

@@ -2,39 +2,37 @@ package online.garvira.vpn.presentation.shop
 
 import n0.a3_2
 
-import q0.l_2
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 
 /**
  * Composable-контент кнопки, сбрасывающей сообщение об успехе в ShopScreen.
  */
 internal class ClearSuccessContent(
     private val viewModel: ShopViewModel,
-) : Function2<m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Same skip rule as the other button contents: skip only when nothing changed and the composer
      * allows skipping.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            if ((composer as p).x()) {
-                composer.L()
+            if ((composer as Composer).skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        (composer as p).Q(-1728065696)  // startReplaceableGroup
-        val viewModelChanged = composer.h(this@ClearSuccessContent.viewModel)
-        var action: Any? = composer.G()
+        (composer as Composer).startReplaceGroup(-1728065696)  // startReplaceableGroup
+        val viewModelChanged = composer.changedInstance(this@ClearSuccessContent.viewModel)
+        var action: Any? = composer.rememberedValue()
         // Reuses the remembered lambda unless viewModel changed or nothing is stored yet, keeping
         // the click handler stable across recompositions.
-        if (viewModelChanged || action == l_2.a) {
+        if (viewModelChanged || action == Composer.Companion.Empty) {
             action = { ClearSuccessContent.clearSuccessAction(this@ClearSuccessContent.viewModel) }
-            composer.a0(action)
+            composer.updateRememberedValue(action)
         }
         val sfn = action as Function0<Unit>
         // Closes the group opened by Q; open and close must stay paired.
-        composer.p(false)  // endReplaceableGroup
+        composer.endReplaceGroup()  // endReplaceableGroup
         a3_2.h(
             sfn,
             null,
@@ -42,7 +40,7 @@ internal class ClearSuccessContent(
             null,
             null,
             null,
-            `ComposableSingletons$ShopScreenKt`.INSTANCE.`getLambda_1$app_release`(),
+            ComposableSingletonsShopScreenKt.lambda_1,
             composer,
             805306368,
         )

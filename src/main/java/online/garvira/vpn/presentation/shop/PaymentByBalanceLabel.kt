@@ -4,20 +4,19 @@ import n0.a5_2
 
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.Tariff
-import online.garvira.vpn.presentation.common.AccentIndigo
+import online.garvira.vpn.presentation.common.accentIndigo
 
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 
-import z.s0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Composable-контент кнопки оплаты с баланса: текст с ценой тарифа в рублях.
  */
 internal class PaymentByBalanceLabel(
     private val tariff: Tariff,
-) : Function3<s0_2, m_2, Int, Unit> {
-    override fun invoke(scope: s0_2, composer: m_2, changed: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val bits = changed and 0x11
         val needsBody: Boolean
         // Skip happens only when bits equal 16 and the composer allows it; any other case draws
@@ -25,7 +24,7 @@ internal class PaymentByBalanceLabel(
         if (bits != 16) {
             needsBody = true
         } else {
-            needsBody = !(composer as p).x()
+            needsBody = !(composer as Composer).skipping
         }
         if (needsBody) {
             // body of the composable
@@ -33,7 +32,7 @@ internal class PaymentByBalanceLabel(
             a5_2.b(
                 label,
                 null,
-                AccentIndigo,
+                accentIndigo,
                 0L,
                 null,
                 null,
@@ -52,6 +51,6 @@ internal class PaymentByBalanceLabel(
             )
             return
         }
-        (composer as p).L()
+        (composer as Composer).skipToGroupEnd()
     }
 }

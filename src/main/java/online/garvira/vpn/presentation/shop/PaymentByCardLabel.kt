@@ -2,23 +2,22 @@ package online.garvira.vpn.presentation.shop
 
 import n0.a5_2
 
-import o2.k_2
+import androidx.compose.ui.text.font.FontWeight
 
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.Tariff
 
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 
-import z.s0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Composable-контент кнопки оплаты картой: текст с ценой тарифа в рублях.
  */
 internal class PaymentByCardLabel(
     private val tariff: Tariff,
-) : Function3<s0_2, m_2, Int, Unit> {
-    override fun invoke(scope: s0_2, composer: m_2, changed: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val bits = changed and 0x11
         val needsBody: Boolean
         // The body runs when bits differ from 16 or when the composer refuses to skip; otherwise L
@@ -26,7 +25,7 @@ internal class PaymentByCardLabel(
         if (bits != 16) {
             needsBody = true
         } else {
-            needsBody = !(composer as p).x()
+            needsBody = !(composer as Composer).skipping
         }
         if (needsBody) {
             // body of the composable
@@ -36,7 +35,7 @@ internal class PaymentByCardLabel(
                 null,
                 0L,
                 0L,
-                k_2.k,
+                FontWeight.SemiBold,
                 null,
                 0L,
                 null,
@@ -53,6 +52,6 @@ internal class PaymentByCardLabel(
             )
             return
         }
-        (composer as p).L()
+        (composer as Composer).skipToGroupEnd()
     }
 }

@@ -1,33 +1,32 @@
 package online.garvira.vpn.presentation.shop
 
-import j1.w_2
 
 import n0.a5_2
 
-import o2.k_2
+import androidx.compose.ui.text.font.FontWeight
 
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.Tariff
 
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.Composer
 
-import z.s0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable-контент кнопки оплаты звёздами: текст с ценой тарифа в звёздах.
  */
 internal class PaymentByStarsLabel(
     private val tariff: Tariff,
-) : Function3<s0_2, m_2, Int, Unit> {
-    override fun invoke(scope: s0_2, composer: m_2, changed: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val bits = changed and 0x11
         val needsBody: Boolean
         // Same skip rule: only bits equal 16 plus a composer that allows skipping avoid redrawing.
         if (bits != 16) {
             needsBody = true
         } else {
-            needsBody = !(composer as p).x()
+            needsBody = !(composer as Composer).skipping
         }
         if (needsBody) {
             // body of the composable
@@ -35,9 +34,9 @@ internal class PaymentByStarsLabel(
             a5_2.b(
                 label,
                 null,
-                w_2.c,
+                Color.White,
                 0L,
-                k_2.k,
+                FontWeight.SemiBold,
                 null,
                 0L,
                 null,
@@ -54,6 +53,6 @@ internal class PaymentByStarsLabel(
             )
             return
         }
-        (composer as p).L()
+        (composer as Composer).skipToGroupEnd()
     }
 }

@@ -2,44 +2,42 @@ package online.garvira.vpn.presentation.shop
 
 import n0.a3_2
 
-import q0.l_2
-import q0.m_2
-import q0.p
-import q0.v0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable-контент кнопки, закрывающей диалог оплаты.
  */
 internal class PaymentDialogContent(
-    private val paymentDialogDelegate: v0_2<*>,
-) : Function2<m_2, Int, Unit> {
+    private val paymentDialogDelegate: MutableState<*>,
+) : Function2<Composer, Int, Unit> {
     companion object {
-        fun dismissPaymentDialog(paymentDialogDelegate: v0_2<*>) {
+        fun dismissPaymentDialog(paymentDialogDelegate: MutableState<*>) {
             runDismissPaymentDialog(paymentDialogDelegate)
         }
 
-        fun runDismissPaymentDialog(paymentDialogDelegate: v0_2<*>) {
+        fun runDismissPaymentDialog(paymentDialogDelegate: MutableState<*>) {
             // Clearing the selected tariff to null is what hides the payment dialog.
             setSelectedTariff(paymentDialogDelegate, null)
         }
     }
 
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The body runs unless bits equal 2 and the composer allows skipping; in that case L skips
         // the group.
-        if ((changed and 3) != 2 || !(composer as p).x()) {
-            composer as p
-            composer.Q(-1642179877)
+        if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+            composer as Composer
+            composer.startReplaceGroup(-1642179877)
             val delegate = paymentDialogDelegate
-            var dismissAction: Any? = composer.G()
+            var dismissAction: Any? = composer.rememberedValue()
             // Unlike the other buttons, the lambda is stored only when the slot is empty, since
             // the delegate is not compared.
-            if (dismissAction == l_2.a) {
+            if (dismissAction == Composer.Companion.Empty) {
                 dismissAction = { PaymentDialogContent.dismissPaymentDialog(delegate) }
-                composer.a0(dismissAction)
+                composer.updateRememberedValue(dismissAction)
             }
             val onDismiss = dismissAction as Function0<Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             a3_2.h(
                 onDismiss,
                 null,
@@ -47,12 +45,12 @@ internal class PaymentDialogContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$ShopScreenKt`.INSTANCE.`getLambda_7$app_release`(),
+                ComposableSingletonsShopScreenKt.lambda_7,
                 composer,
                 805306374,
             )
             return
         }
-        (composer as p).L()
+        (composer as Composer).skipToGroupEnd()
     }
 }

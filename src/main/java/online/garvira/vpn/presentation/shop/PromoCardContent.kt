@@ -8,29 +8,30 @@ import androidx.compose.foundation.layout.b_2
 
 import a2.i_2
 
-import c1.n_2
+import androidx.compose.ui.Modifier
 
-import j1.n0_2
 import j1.w_2
 
 import n0.a3_2
 import n0.a5_2
 import n0.x
 
-import o2.k_2
+import androidx.compose.ui.text.font.FontWeight
 
-import online.garvira.vpn.SharedHelpers
-import online.garvira.vpn.presentation.common.TextPrimary
+import online.garvira.vpn.configureRequest
+import online.garvira.vpn.presentation.common.textPrimary
 
 import q0.d_2
-import q0.g2_2
-import q0.l_2
-import q0.m_2
-import q0.p
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 
-import z.j_2
+import androidx.compose.foundation.layout.Arrangement
 import z.r_2
-import z.u_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable-контент промо-карточки: текст скидки и, пока нет подписки,
@@ -38,8 +39,8 @@ import z.u_2
  */
 internal class PromoCardContent(
     private val context: Context,
-    private val stateDelegate: g2_2<*>,
-) : Function3<u_2, m_2, Int, Unit> {
+    private val stateDelegate: State<*>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
     companion object {
         fun openTelegramChannel(context: Context) {
             runOpenTelegramChannel(context)
@@ -62,45 +63,45 @@ internal class PromoCardContent(
         }
     }
 
-    override fun invoke(scope: u_2, composer: m_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // For this three-argument content the skip check masks 0x11 and compares with 16; only
         // then, and if the composer allows, is the body skipped.
         if ((changed and 0x11) == 16) {
-            composer as p
-            if (composer.x()) {
-                composer.L()
+            composer as Composer
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
             // fall through to body
         }
         // body of the composable
         val padding = b_2.h(
-            n_2.a,
+            Modifier.Companion,
             16f,
         )
         val context = this@PromoCardContent.context
         val stateDelegate = this@PromoCardContent.stateDelegate
-        val columnMeasurePolicy = r_2.a(j_2.c, c1.b_2.s, composer, 0)
-        val compositeKeyHash = (composer as p).P
-        val compositionLocalMap = composer.m()
+        val columnMeasurePolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
+        val compositeKeyHash = (composer as Composer).compoundKeyHash
+        val compositionLocalMap = composer.currentCompositionLocalMap
         val modifier = c1.a_2.c(padding, composer)
         val factory = i_2.b
-        val applier = composer.a
+        val applier = composer.applier
         // Starts the column node: a new node is created through factory when inserting, otherwise
         // the existing one is reused.
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         d_2.R(columnMeasurePolicy, i_2.e, composer)
         d_2.R(compositionLocalMap, i_2.d, composer)
         val setCompositeKeyHash = i_2.f
         // The composite key hash is written only on insertion or when the stored value differs
         // from the current one.
-        if (composer.O || composer.G() != compositeKeyHash) {
-            SharedHelpers.configureRequest(
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            configureRequest(
                 compositeKeyHash,
                 composer,
                 compositeKeyHash,
@@ -120,9 +121,9 @@ internal class PromoCardContent(
         a5_2.b(
             title,
             null,
-            n0_2.d(4280468830L),
-            i5.f_2.C(15),
-            k_2.l,
+            Color(4280468830L),
+            15.sp,
+            FontWeight.Bold,
             null,
             0L,
             null,
@@ -138,7 +139,7 @@ internal class PromoCardContent(
             131026,
         )
         z.c_2.a(
-            androidx.compose.foundation.layout.c_2.d(n_2.a, 4),
+            androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 4),
             composer,
         )
         val description = if (screenState(stateDelegate).promoSubscribed) {
@@ -149,8 +150,8 @@ internal class PromoCardContent(
         a5_2.b(
             description,
             null,
-            w_2.b(0.6f, TextPrimary),
-            i5.f_2.C(12),
+            w_2.b(0.6f, textPrimary),
+            12.sp,
             null,
             null,
             0L,
@@ -168,15 +169,15 @@ internal class PromoCardContent(
         )
         // This group wraps the conditional button so that its appearance or absence keeps slot
         // positions consistent.
-        composer.Q(-1058155676)
+        composer.startReplaceGroup(-1058155676)
         // The channel button appears only while promoSubscribed is false.
         if (!screenState(stateDelegate).promoSubscribed) {
             z.c_2.a(
-                androidx.compose.foundation.layout.c_2.d(n_2.a, 8),
+                androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 8),
                 composer,
             )
-            val contentPadding = x.a_3
-            val containerColor = n0_2.d(4280468830L)
+            val contentPadding = ButtonDefaults.ContentPadding
+            val containerColor = Color(4280468830L)
             val contentColor = 0L
             val buttonColors = x.a(
                 containerColor,
@@ -186,19 +187,19 @@ internal class PromoCardContent(
             )
             val shape = f0.e_2.a(10)
             val buttonModifier = androidx.compose.foundation.layout.c_2.c(
-                n_2.a,
+                Modifier.Companion,
                 1.0f,
             )
-            composer.Q(-1058149598)
-            val contextChanged = composer.h(context)
-            var onClick: Any? = composer.G()
+            composer.startReplaceGroup(-1058149598)
+            val contextChanged = composer.changedInstance(context)
+            var onClick: Any? = composer.rememberedValue()
             // The click lambda is rebuilt only for a different context or an empty slot.
-            if (contextChanged || onClick == l_2.a) {
+            if (contextChanged || onClick == Composer.Companion.Empty) {
                 onClick = { PromoCardContent.openTelegramChannel(context) }
-                composer.a0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val onClickAction = onClick as Function0<Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             a3_2.b(
                 onClickAction,
                 buttonModifier,
@@ -208,7 +209,7 @@ internal class PromoCardContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$ShopScreenKt`.INSTANCE.`getLambda_5$app_release`(),
+                ComposableSingletonsShopScreenKt.lambda_5,
                 composer,
                 805306416,
                 484,
@@ -216,7 +217,7 @@ internal class PromoCardContent(
         }
         // The first p(false) closes the conditional group; p(true) closes the column node started
         // by U.
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
 }

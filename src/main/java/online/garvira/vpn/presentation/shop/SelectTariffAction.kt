@@ -2,14 +2,14 @@ package online.garvira.vpn.presentation.shop
 
 import online.garvira.vpn.domain.model.Tariff
 
-import q0.v0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Действие выбора тарифа: открывает диалог оплаты для [tariff].
  */
 internal class SelectTariffAction(
     private val tariff: Tariff,
-    private val paymentDialogDelegate: v0_2<*>,
+    private val paymentDialogDelegate: MutableState<*>,
 ) : Function0<Unit> {
     /**
      * Storing the tariff in the delegate is what opens the payment dialog; null closes it.

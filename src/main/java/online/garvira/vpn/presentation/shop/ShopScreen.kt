@@ -52,11 +52,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.Tariff
-import online.garvira.vpn.presentation.common.AccentIndigo
-import online.garvira.vpn.presentation.common.BackgroundDark
-import online.garvira.vpn.presentation.common.BorderColor
-import online.garvira.vpn.presentation.common.CardDark
-import online.garvira.vpn.presentation.common.TextPrimary
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.backgroundDark
+import online.garvira.vpn.presentation.common.borderColor
+import online.garvira.vpn.presentation.common.cardDark
+import online.garvira.vpn.presentation.common.textPrimary
 import java.net.URLEncoder
 
 @Composable
@@ -119,19 +119,19 @@ fun ShopScreen(
             onDismissRequest = { viewModel.clearSuccess() },
             confirmButton = {
                 TextButton(onClick = { viewModel.clearSuccess() }) {
-                    Text(S.done, color = AccentIndigo)
+                    Text(S.done, color = accentIndigo)
                 }
             },
             title = {
-                Text(S.paymentSuccess, color = TextPrimary, fontWeight = FontWeight.Bold)
+                Text(S.paymentSuccess, color = textPrimary, fontWeight = FontWeight.Bold)
             },
             text = {
                 Text(
                     state.successMessage ?: S.paymentSuccess,
-                    color = TextPrimary
+                    color = textPrimary
                 )
             },
-            containerColor = CardDark
+            containerColor = cardDark
         )
     }
 
@@ -141,33 +141,33 @@ fun ShopScreen(
             onDismissRequest = { viewModel.loadTariffs() },
             confirmButton = {
                 TextButton(onClick = { viewModel.loadTariffs() }) {
-                    Text(S.done, color = AccentIndigo)
+                    Text(S.done, color = accentIndigo)
                 }
             },
             title = {
-                Text(S.error, color = TextPrimary, fontWeight = FontWeight.Bold)
+                Text(S.error, color = textPrimary, fontWeight = FontWeight.Bold)
             },
-            text = { Text(error, color = TextPrimary.copy(alpha = 0.8f)) },
-            containerColor = CardDark
+            text = { Text(error, color = textPrimary.copy(alpha = 0.8f)) },
+            containerColor = cardDark
         )
     }
 
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(BackgroundDark)
+            .background(backgroundDark)
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             // Заголовок
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(CardDark)
+                    .background(cardDark)
                     .padding(horizontal = 20.dp, vertical = 16.dp)
             ) {
                 Text(
                     text = S.tariffs,
-                    color = TextPrimary,
+                    color = textPrimary,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.headlineSmall
                 )
@@ -180,7 +180,7 @@ fun ShopScreen(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    CircularProgressIndicator(color = AccentIndigo)
+                    CircularProgressIndicator(color = accentIndigo)
                 }
             } else {
                 LazyColumn(
@@ -194,8 +194,8 @@ fun ShopScreen(
                             Card(
                                 modifier = Modifier.fillMaxWidth(),
                                 shape = RoundedCornerShape(16.dp),
-                                colors = CardDefaults.cardColors(containerColor = AccentIndigo),
-                                border = BorderStroke(1.dp, AccentIndigo)
+                                colors = CardDefaults.cardColors(containerColor = accentIndigo),
+                                border = BorderStroke(1.dp, accentIndigo)
                             ) {
                                 Row(
                                     modifier = Modifier.padding(16.dp),
@@ -252,13 +252,13 @@ fun ShopScreen(
             dismissButton = {
                 TextButton(onClick = { showPaymentDialog = null }) {
                     // This button only closes the chooser; no payment is started.
-                    Text(S.done, color = TextPrimary.copy(alpha = 0.7f))
+                    Text(S.done, color = textPrimary.copy(alpha = 0.7f))
                 }
             },
             title = {
                 Text(
                     text = S.choosePaymentMethod,
-                    color = TextPrimary,
+                    color = textPrimary,
                     fontWeight = FontWeight.Bold
                 )
             },
@@ -276,7 +276,7 @@ fun ShopScreen(
                         },
                         modifier = Modifier.fillMaxWidth()
                     ) {
-                        Text("💰 ${S.payWithBalance}", color = TextPrimary)
+                        Text("💰 ${S.payWithBalance}", color = textPrimary)
                     }
                     TextButton(
                         onClick = {
@@ -285,7 +285,7 @@ fun ShopScreen(
                         },
                         modifier = Modifier.fillMaxWidth()
                     ) {
-                        Text("💎 ${S.payCrypto}", color = TextPrimary)
+                        Text("💎 ${S.payCrypto}", color = textPrimary)
                     }
                     TextButton(
                         onClick = {
@@ -294,7 +294,7 @@ fun ShopScreen(
                         },
                         modifier = Modifier.fillMaxWidth()
                     ) {
-                        Text("💳 ${S.payYookassa}", color = TextPrimary)
+                        Text("💳 ${S.payYookassa}", color = textPrimary)
                     }
                     TextButton(
                         onClick = {
@@ -303,11 +303,11 @@ fun ShopScreen(
                         },
                         modifier = Modifier.fillMaxWidth()
                     ) {
-                        Text("⭐ ${S.payStars}", color = TextPrimary)
+                        Text("⭐ ${S.payStars}", color = textPrimary)
                     }
                 }
             },
-            containerColor = CardDark
+            containerColor = cardDark
         )
     }
 
@@ -324,45 +324,45 @@ fun ShopScreen(
                     onClick = { viewModel.submitEmail(emailInput.trim()) },
                     enabled = isValid,
                     shape = RoundedCornerShape(10.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = AccentIndigo)
+                    colors = ButtonDefaults.buttonColors(containerColor = accentIndigo)
                 ) {
                     Text(S.done)
                 }
             },
             dismissButton = {
                 TextButton(onClick = { viewModel.dismissEmailDialog() }) {
-                    Text(S.cancel, color = TextPrimary.copy(alpha = 0.7f))
+                    Text(S.cancel, color = textPrimary.copy(alpha = 0.7f))
                 }
             },
             title = {
-                Text(S.emailRequired, color = TextPrimary, fontWeight = FontWeight.Bold)
+                Text(S.emailRequired, color = textPrimary, fontWeight = FontWeight.Bold)
             },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(
                         S.emailRequiredDesc,
-                        color = TextPrimary.copy(alpha = 0.7f),
+                        color = textPrimary.copy(alpha = 0.7f),
                         style = MaterialTheme.typography.bodySmall
                     )
                     OutlinedTextField(
                         value = emailInput,
                         onValueChange = { emailInput = it },
                         modifier = Modifier.fillMaxWidth(),
-                        placeholder = { Text("example@mail.com", color = TextPrimary.copy(alpha = 0.5f)) },
+                        placeholder = { Text("example@mail.com", color = textPrimary.copy(alpha = 0.5f)) },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                         singleLine = true,
                         shape = RoundedCornerShape(12.dp),
                         colors = OutlinedTextFieldDefaults.colors(
-                            focusedTextColor = TextPrimary,
-                            unfocusedTextColor = TextPrimary,
-                            focusedBorderColor = AccentIndigo,
-                            unfocusedBorderColor = BorderColor,
-                            cursorColor = AccentIndigo
+                            focusedTextColor = textPrimary,
+                            unfocusedTextColor = textPrimary,
+                            focusedBorderColor = accentIndigo,
+                            unfocusedBorderColor = borderColor,
+                            cursorColor = accentIndigo
                         )
                     )
                 }
             },
-            containerColor = CardDark
+            containerColor = cardDark
         )
     }
 }
@@ -381,8 +381,8 @@ fun TariffCard(
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = CardDark),
-        border = if (isPopular) BorderStroke(1.dp, AccentIndigo) else null
+        colors = CardDefaults.cardColors(containerColor = cardDark),
+        border = if (isPopular) BorderStroke(1.dp, accentIndigo) else null
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Row(
@@ -395,11 +395,11 @@ fun TariffCard(
                     if (tariff.badge != null) {
                         Surface(
                             shape = RoundedCornerShape(4.dp),
-                            color = AccentIndigo.copy(alpha = 0.2f)
+                            color = accentIndigo.copy(alpha = 0.2f)
                         ) {
                             Text(
                                 text = tariff.badge,
-                                color = AccentIndigo,
+                                color = accentIndigo,
                                 fontSize = 12.sp,
                                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp)
                             )
@@ -410,7 +410,7 @@ fun TariffCard(
                     // Название
                     Text(
                         text = S.tr(tariff.name),
-                        color = TextPrimary,
+                        color = textPrimary,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium
                     )
@@ -420,7 +420,7 @@ fun TariffCard(
                     // Цена
                     Text(
                         text = "${tariff.priceRub} ₽",
-                        color = AccentIndigo,
+                        color = accentIndigo,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.headlineSmall
                     )
@@ -437,7 +437,7 @@ fun TariffCard(
                     // Дни
                     Text(
                         text = "${tariff.days} ${S.daysWord}",
-                        color = TextPrimary.copy(alpha = 0.6f),
+                        color = textPrimary.copy(alpha = 0.6f),
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
@@ -445,7 +445,7 @@ fun TariffCard(
 
             Spacer(modifier = Modifier.height(12.dp))
 
-            Divider(color = TextPrimary.copy(alpha = 0.08f))
+            Divider(color = textPrimary.copy(alpha = 0.08f))
 
             Spacer(modifier = Modifier.height(12.dp))
 
@@ -470,7 +470,7 @@ fun TariffCard(
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(32.dp),
-                        color = AccentIndigo
+                        color = accentIndigo
                     )
                 }
             } else {
@@ -480,7 +480,7 @@ fun TariffCard(
                     onClick = onBuy,
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(12.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = AccentIndigo)
+                    colors = ButtonDefaults.buttonColors(containerColor = accentIndigo)
                 ) {
                     Text(
                         text = S.buyTariff,
@@ -497,12 +497,12 @@ fun TariffCard(
 fun TariffChip(text: String) {
     Surface(
         shape = RoundedCornerShape(8.dp),
-        color = BackgroundDark
+        color = backgroundDark
     ) {
         Text(
             text,
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-            color = TextPrimary.copy(alpha = 0.7f),
+            color = textPrimary.copy(alpha = 0.7f),
             style = MaterialTheme.typography.labelMedium
         )
     }

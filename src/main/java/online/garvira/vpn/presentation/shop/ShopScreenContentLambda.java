@@ -1,36 +1,36 @@
 package online.garvira.vpn.presentation.shop;
 
-import lazylist.ListContentScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import android.content.Context;
 
-import state.MutableStateHolder;
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * List content builder for the shop screen; the argument passed to invoke must be a
- * ListContentScope, or the cast throws ClassCastException.
+ * LazyListScope, or the cast throws ClassCastException.
  */
 public final class ShopScreenContentLambda implements Function1 {
-  public ShopScreenContentLambda(MutableStateHolder state, Context context, MutableStateHolder mutableState) {
+  public ShopScreenContentLambda(MutableState state, Context context, MutableState mutableState) {
       this.state = state;
       this.context = context;
       this.mutableState = mutableState;
   }
 
   /**
-   * Stored as a read-only StateHolder although the constructor receives a mutable one.
+   * Stored as a read-only State although the constructor receives a mutable one.
    */
-  public final StateHolder state;
+  public final State state;
 
   public final Context context;
 
-  public final MutableStateHolder mutableState;
+  public final MutableState mutableState;
 
   @Override
   public Object invoke(Object obj) {
-      return ShopScreenKt.shopListContent(state, context, mutableState, (ListContentScope) obj);
+      return ShopScreenKt.shopListContent(state, context, mutableState, (LazyListScope) obj);
   }
 }

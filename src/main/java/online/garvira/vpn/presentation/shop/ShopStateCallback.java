@@ -2,7 +2,7 @@ package online.garvira.vpn.presentation.shop;
 
 import android.content.Context;
 
-import state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,13 +18,13 @@ public final class ShopStateCallback implements Function0 {
 
   @Override
   public Object invoke() {
-      // 0 and 1 treat captured as a MutableStateHolder, and any other value treats it as a
+      // 0 and 1 treat captured as a MutableState, and any other value treats it as a
       // Context; a mismatched pair throws ClassCastException.
       switch (i) {
       case 0:
-          return ShopScreenKt$ShopScreen$9$2.dismiss((MutableStateHolder) captured);
+          return ShopScreenKt$ShopScreen$9$2.dismiss((MutableState) captured);
       case 1:
-          return ShopScreenKt.hideDialog((MutableStateHolder) captured);
+          return ShopScreenKt.hideDialog((MutableState) captured);
       default:
           return ShopScreenKt$ShopScreen$8$1$3$1$1$1.handleClick((Context) captured);
       }

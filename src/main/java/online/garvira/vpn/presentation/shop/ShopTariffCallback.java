@@ -2,12 +2,12 @@ package online.garvira.vpn.presentation.shop;
 
 import online.garvira.vpn.domain.model.Tariff;
 
-import state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ShopTariffCallback implements Function0 {
-  public ShopTariffCallback(ShopViewModel viewModel, Tariff tariff, MutableStateHolder state, int i) {
+  public ShopTariffCallback(ShopViewModel viewModel, Tariff tariff, MutableState state, int i) {
       this.i = i;
       this.viewModel = viewModel;
       this.tariff = tariff;
@@ -20,7 +20,7 @@ public final class ShopTariffCallback implements Function0 {
 
   public final Tariff tariff;
 
-  public final MutableStateHolder state;
+  public final MutableState state;
 
   @Override
   public Object invoke() {

@@ -1,35 +1,39 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.shop
 
-import a2.h_2
+import kotlin.Function2
 import a2.i_2
-import a2.y1_2
+import androidx.compose.runtime.Applier
 import android.content.Context
-import c1.n_2
-import c1.q_2
-import j1.n0_2
+import androidx.compose.ui.Modifier
 import j1.w_2
 import n0.a3_2
 import n0.a5_2
-import n0.f5_2
+import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.x
-import online.garvira.vpn.ComposeUtil
+import online.garvira.vpn.configureRequest
 import online.garvira.vpn.domain.model.Tariff
-import online.garvira.vpn.presentation.common.ThemeKt
 import q0.d_2
-import q0.f1_2
-import q0.h2_2
-import q0.m_2
-import q0.o0_2
-import q0.p
-import q0.v0_2
-import w5.s_2
-import z.b_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import kotlin.Unit
+import androidx.compose.foundation.layout.Arrangement
 import z.g_2
-import z.j_2
-import z.m0_2
+import androidx.compose.foundation.layout.PaddingValues
 import z.r_2
-import z.t_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import kotlin.Function0
+import kotlin.Function2
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.textPrimary
 
 /**
  * Composable content for one tariff's payment options: a column of buttons for YooKassa, Telegram
@@ -38,78 +42,78 @@ import z.t_2
 internal class TariffActions(
     private val tariff: Tariff,
     private val viewModel: ShopViewModel,
-    private val paymentDialog: v0_2,
+    private val paymentDialog: MutableState,
     private val context: Context
-) : k6.e_2<m_2, Int, s_2> {
-    override fun invoke(composer: m_2, changed: Int): s_2 {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // When no parameter changed and the composer allows skipping, the previous output is
         // reused and nothing below runs.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as p
-            if (composerImpl.x()) {
-                composerImpl.L()
-                return s_2.a
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+                return Unit
             }
         }
-        val arrangement: b_2 = j_2.a
+        val arrangement: Arrangement.Horizontal = Arrangement.Start
         val spacing = g_2(10f)
-        val column: t_2 = r_2.a(spacing, c1.b_2.s, composer, 6)
-        val composerImpl = composer as p
-        val compositeKeyHash = composerImpl.P
-        val localMap: f1_2 = composerImpl.m()
-        val modifier: n_2 = n_2.a
-        val materialized: q_2 = c1.a_2.c(modifier, composer)
+        val column: MeasurePolicy = r_2.a(spacing, Alignment.Companion.Start, composer, 6)
+        val composerImpl = composer as Composer
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val modifier: n_2 = Modifier.Companion
+        val materialized: Modifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
-        val applier: y1_2 = composerImpl.a
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        val applier: Applier = composerImpl.applier
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         d_2.R(column, i_2.e, composer)
         d_2.R(localMap, i_2.d, composer)
-        val setCompositeKeyHash: h_2 = i_2.f
+        val setCompositeKeyHash: Function2<Any?, Int, Unit> = i_2.f
         // The composite key hash is rewritten only on insertion or when the stored value differs,
         // so unchanged nodes are not touched.
-        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-            ComposeUtil.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         d_2.R(materialized, i_2.c, composer)
         val title = tariff.name + " — " + tariff.priceRub + " ₽"
-        val titleColor = w_2.b(0.8f, ThemeKt.getTextPrimary())
-        val typography: h2_2 = g5_2.a
+        val titleColor = w_2.b(0.8f, textPrimary)
+        val typography: ProvidableCompositionLocal<Typography> = g5_2.a
         a5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-            (composerImpl.k(typography) as f5_2).k, composer, 0, 0, 65530)
+            (composerImpl.consume(typography) as Typography).bodyMedium, composer, 0, 0, 65530)
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), composer)
-        val yookassaWidth: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        val contentPadding: m0_2 = x.a_3
-        val yookassaColors = x.a(ThemeKt.getAccentIndigo(), 0L, composer, 14)
+        val yookassaWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+        val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
+        val yookassaColors = x.a(accentIndigo, 0L, composer, 14)
         val cornerRadius = 12f
         val yookassaShape = f0.e_2.a(cornerRadius)
-        composerImpl.Q(845805501)
+        composerImpl.startReplaceGroup(845805501)
         // The click callback is rebuilt only when the view model or tariff identity changes;
         // otherwise the remembered instance is reused so the button does not recompose needlessly.
-        val yookassaChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
-        var yookassaClick = composerImpl.G()
-        val empty: o0_2 = q0.l_2.a
+        val yookassaChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
+        var yookassaClick = composerImpl.rememberedValue()
+        val empty: Any = Composer.Companion.Empty
         if (yookassaChanged || yookassaClick === empty) {
             // The last argument selects the payment route: 0 YooKassa, 1 Stars, 2 crypto, 3
             // balance, matching the companion functions below.
             yookassaClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 0)
-            composerImpl.a0(yookassaClick)
+            composerImpl.updateRememberedValue(yookassaClick)
         }
-        val onYookassa = yookassaClick as k6.a_2<s_2>
-        composerImpl.p(false)
+        val onYookassa = yookassaClick as Function0<Unit>
+        composerImpl.endReplaceGroup()
         a3_2.b(onYookassa, yookassaWidth, false, yookassaShape, yookassaColors, null, null, null,
             y0.f_2.b(717519605, YookassaLabel(tariff), composer), composer, 805306416, 484)
-        composerImpl.Q(845823508)
+        composerImpl.startReplaceGroup(845823508)
         // The Stars button appears only for tariffs with a positive Stars price; zero or negative
         // hides it.
         if (tariff.stars > 0) {
             // Stars payment is offered only when a Telegram client is installed
-            composerImpl.Q(845824843)
-            var telegramCheck = composerImpl.G()
+            composerImpl.startReplaceGroup(845824843)
+            var telegramCheck = composerImpl.rememberedValue()
             // The package lookup runs once and is remembered, so later recompositions do not query
             // the package manager again.
             if (telegramCheck === empty) {
@@ -121,64 +125,64 @@ internal class TariffActions(
                     false
                 }
                 telegramCheck = installed
-                composerImpl.a0(telegramCheck)
+                composerImpl.updateRememberedValue(telegramCheck)
             }
             val isTelegramInstalled = telegramCheck as Boolean
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             if (isTelegramInstalled) {
-                val starsWidth: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                val starsContentPadding: m0_2 = x.a_3
-                val starsColors = x.a(n0_2.d(4294940672L), 0L, composer, 14)
+                val starsWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val starsContentPadding: PaddingValues = ButtonDefaults.ContentPadding
+                val starsColors = x.a(Color(4294940672L), 0L, composer, 14)
                 val starsShape = f0.e_2.a(cornerRadius)
-                composerImpl.Q(845843962)
-                val starsChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
-                var starsClick = composerImpl.G()
+                composerImpl.startReplaceGroup(845843962)
+                val starsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
+                var starsClick = composerImpl.rememberedValue()
                 if (starsChanged || starsClick === empty) {
                     starsClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 1)
-                    composerImpl.a0(starsClick)
+                    composerImpl.updateRememberedValue(starsClick)
                 }
-                val onStars = starsClick as k6.a_2<s_2>
-                composerImpl.p(false)
+                val onStars = starsClick as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 a3_2.b(onStars, starsWidth, false, starsShape, starsColors, null, null, null,
                     y0.f_2.b(-1168024257, StarsLabel(tariff), composer), composer, 805306416, 484)
             }
         }
         // This closes the group opened before the Stars check, whether or not that branch ran,
         // keeping group starts and ends balanced.
-        composerImpl.p(false)
-        val cryptoWidth: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        val cryptoContentPadding: m0_2 = x.a_3
-        val cryptoColors = x.a(n0_2.d(4280721787L), 0L, composer, 14)
+        composerImpl.endReplaceGroup()
+        val cryptoWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+        val cryptoContentPadding: PaddingValues = ButtonDefaults.ContentPadding
+        val cryptoColors = x.a(Color(4280721787L), 0L, composer, 14)
         val cryptoShape = f0.e_2.a(cornerRadius)
-        composerImpl.Q(845864859)
-        val cryptoChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
-        var cryptoClick = composerImpl.G()
+        composerImpl.startReplaceGroup(845864859)
+        val cryptoChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
+        var cryptoClick = composerImpl.rememberedValue()
         if (cryptoChanged || cryptoClick === empty) {
             cryptoClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 2)
-            composerImpl.a0(cryptoClick)
+            composerImpl.updateRememberedValue(cryptoClick)
         }
-        val onCrypto = cryptoClick as k6.a_2<s_2>
-        composerImpl.p(false)
+        val onCrypto = cryptoClick as Function0<Unit>
+        composerImpl.endReplaceGroup()
         a3_2.b(onCrypto, cryptoWidth, false, cryptoShape, cryptoColors, null, null, null,
-            `ComposableSingletons$ShopScreenKt`.INSTANCE.`getLambda_9$app_release`(), composer, 805306416, 484)
-        composerImpl.Q(845881084)
-        val balanceChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
-        var balanceClick = composerImpl.G()
+            ComposableSingletonsShopScreenKt.lambda_9, composer, 805306416, 484)
+        composerImpl.startReplaceGroup(845881084)
+        val balanceChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
+        var balanceClick = composerImpl.rememberedValue()
         if (balanceChanged || balanceClick === empty) {
             balanceClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 3)
-            composerImpl.a0(balanceClick)
+            composerImpl.updateRememberedValue(balanceClick)
         }
-        val onBalance = balanceClick as k6.a_2<s_2>
-        composerImpl.p(false)
+        val onBalance = balanceClick as Function0<Unit>
+        composerImpl.endReplaceGroup()
         // Balance uses an outlined button with a half-transparent indigo border instead of a
         // filled one, unlike the other three routes.
         a3_2.g(onBalance, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, f0.e_2.a(cornerRadius), null,
-            a.a_2.b(1f, w_2.b(0.5f, ThemeKt.getAccentIndigo())), null,
+            a.a_2.b(1f, w_2.b(0.5f, accentIndigo)), null,
             y0.f_2.b(500280883, BalanceLabel(tariff), composer), composer, 805306416, 436)
         // Closes the column node started above; it must pair with the start made before the layout
         // children.
-        composerImpl.p(true)
-        return s_2.a
+        composerImpl.endNode()
+        return Unit
     }
 
     companion object {
@@ -186,44 +190,44 @@ internal class TariffActions(
         fun closeDialogAndBuyWithYookassa(
             viewModel: ShopViewModel,
             tariff: Tariff,
-            paymentDialog: v0_2
-        ): s_2 {
+            paymentDialog: MutableState
+        ): Unit {
             ShopScreenKt.setPaymentDialog(paymentDialog, null)
             viewModel.buyWithYookassa(tariff)
-            return s_2.a
+            return Unit
         }
 
         @JvmStatic
         fun closeDialogAndBuyWithStars(
             viewModel: ShopViewModel,
             tariff: Tariff,
-            paymentDialog: v0_2
-        ): s_2 {
+            paymentDialog: MutableState
+        ): Unit {
             ShopScreenKt.setPaymentDialog(paymentDialog, null)
             viewModel.buyWithStars(tariff)
-            return s_2.a
+            return Unit
         }
 
         @JvmStatic
         fun closeDialogAndBuyWithCrypto(
             viewModel: ShopViewModel,
             tariff: Tariff,
-            paymentDialog: v0_2
-        ): s_2 {
+            paymentDialog: MutableState
+        ): Unit {
             ShopScreenKt.setPaymentDialog(paymentDialog, null)
             viewModel.buyWithCrypto(tariff)
-            return s_2.a
+            return Unit
         }
 
         @JvmStatic
         fun closeDialogAndBuyWithBalance(
             viewModel: ShopViewModel,
             tariff: Tariff,
-            paymentDialog: v0_2
-        ): s_2 {
+            paymentDialog: MutableState
+        ): Unit {
             ShopScreenKt.setPaymentDialog(paymentDialog, null)
             viewModel.buyWithBalance(tariff)
-            return s_2.a
+            return Unit
         }
     }
 }

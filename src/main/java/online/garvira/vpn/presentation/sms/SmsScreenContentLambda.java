@@ -1,14 +1,14 @@
 package online.garvira.vpn.presentation.sms;
 
-import lazylist.ListContentScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
 
-import state.StateHolder;
-import state.MutableStateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 public final class SmsScreenContentLambda implements Function1 {
-  public SmsScreenContentLambda(MutableStateHolder state, SmsViewModel viewModel, int i) {
+  public SmsScreenContentLambda(MutableState state, SmsViewModel viewModel, int i) {
       this.i = i;
       this.state = state;
       this.viewModel = viewModel;
@@ -16,7 +16,7 @@ public final class SmsScreenContentLambda implements Function1 {
 
   public final int i;
 
-  public final StateHolder state;
+  public final State state;
 
   public final SmsViewModel viewModel;
 
@@ -26,9 +26,9 @@ public final class SmsScreenContentLambda implements Function1 {
       // a ListContentScope.
       switch (i) {
       case 0:
-          return SmsScreenKt.smsListContent(state, viewModel, (ListContentScope) obj);
+          return SmsScreenKt.smsListContent(state, viewModel, (LazyListScope) obj);
       default:
-          return SmsScreenKt.smsHistoryContent(state, viewModel, (ListContentScope) obj);
+          return SmsScreenKt.smsHistoryContent(state, viewModel, (LazyListScope) obj);
       }
   }
 }

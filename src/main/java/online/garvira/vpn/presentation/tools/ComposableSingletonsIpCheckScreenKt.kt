@@ -1,61 +1,63 @@
 package online.garvira.vpn.presentation.tools
 
 import androidx.compose.foundation.layout.c_2
-import c1.n_2
-import k6.e_2
-import k6.f_2
+import androidx.compose.ui.Modifier
+import kotlin.Function2
+import kotlin.Function3
 import n0.a5_2
 import n0.k1_2
 import online.garvira.vpn.data.local.S
-import online.garvira.vpn.presentation.common.TextPrimary
-import q0.m_2
-import q0.p
-import w5.s_2
+import online.garvira.vpn.presentation.common.textPrimary
+import androidx.compose.runtime.Composer
+import kotlin.Unit
 import y0.a_2
-import z.s0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
 
 /**
  * Composable singleton lambdas for IpCheckScreen.
  */
-object `ComposableSingletons$IpCheckScreenKt` {
+object ComposableSingletonsIpCheckScreenKt {
 
     // region Lambdas
     /**
      * Icon tinted with the primary text colour.
      */
     @JvmField
-    internal var lambda_1: e_2 = a_2(
+    internal var lambda_1: Function2<Composer, Int, Unit> = a_2(
         1721351355,
-        object : e_2 {
+        object : Function2 {
             // Generic entry point; the composer and changed flags arrive untyped, so they are cast
             // here and the call is forwarded to the typed overload, returning the unit value
-            // s_2.a.
+            // Unit.
             override fun invoke(o: Any?, o1: Any?): Any? {
-                invoke(o as m_2, (o1 as Number).toInt())
-                return s_2.a
+                invoke(o as Composer, (o1 as Number).toInt())
+                return Unit
             }
 
             // The changed bits for the composer parameter sit in the low two bits; a value of 2
             // means the caller reports no change.
-            fun invoke(composer: m_2, changed: Int) {
+            fun invoke(composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 3) == 2) {
                     // Skipping is only asked of the concrete composer p, so the cast assumes every
                     // composer passed in is a p.
-                    val composerImpl = composer as p
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                // The icon has no modifier and takes TextPrimary as its tint; 48 and 4 are the
+                // The icon has no modifier and takes textPrimary as its tint; 48 and 4 are the
                 // changed and default masks for this call and must stay in step with its argument
                 // list.
                 k1_2.b(
-                    i5.f_2.x(),
+                    Icons.AutoMirrored.Filled.ArrowBack,
                     null,
                     null,
-                    TextPrimary,
+                    textPrimary,
                     composer,
                     48,
                     4
@@ -69,33 +71,33 @@ object `ComposableSingletons$IpCheckScreenKt` {
      * Refresh button content: icon, spacer and label.
      */
     @JvmField
-    internal var lambda_2: f_2 = a_2(
+    internal var lambda_2: Function3<RowScope, Composer, Int, Unit> = a_2(
         1407657258,
-        object : f_2 {
+        object : Function3<Any?, Any?, Any?, Any?> {
             // Three-argument entry point for button content: the row scope, the composer and the
             // changed flags are cast and passed to the typed overload.
             override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-                invoke(o as s0_2, o1 as m_2, (o2 as Number).toInt())
-                return s_2.a
+                invoke(o as RowScope, o1 as Composer, (o2 as Number).toInt())
+                return Unit
             }
 
             // With a scope parameter ahead of the composer, the composer's changed bits move up;
             // the mask 0x11 checks both slots, and 16 means nothing changed.
-            fun invoke(buttonScope: s0_2, composer: m_2, changed: Int) {
+            fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as p
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // The order is icon, 8f spacer, label; putting the spacer first would lose the gap
                 // between icon and text.
-                val icon = m6.a_2.w()
-                // One base modifier n_2.a is reused for both the 18f icon size and the 8f spacer
+                val icon = Icons.Filled.Refresh
+                // One base modifier Modifier.Companion is reused for both the 18f icon size and the 8f spacer
                 // width.
-                val modifier = n_2.a
+                val modifier = Modifier.Companion
                 k1_2.b(
                     icon,
                     null,

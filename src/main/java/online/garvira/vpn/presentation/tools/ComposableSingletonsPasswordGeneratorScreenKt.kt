@@ -1,16 +1,18 @@
 package online.garvira.vpn.presentation.tools
 
 import androidx.compose.foundation.layout.c_2
-import c1.n_2
-import k6.e_2
-import k6.f_2
+import androidx.compose.ui.Modifier
+import kotlin.Function2
+import kotlin.Function3
 import n0.k1_2
-import online.garvira.vpn.presentation.common.TextPrimary
-import q0.m_2
-import q0.p
-import w5.s_2
+import online.garvira.vpn.presentation.common.textPrimary
+import androidx.compose.runtime.Composer
+import kotlin.Unit
 import y0.a_2
-import z.s0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
 
 /**
  * Composable singleton lambdas for PasswordGeneratorScreen.
@@ -18,40 +20,40 @@ import z.s0_2
  * Provides access to static composable lambdas used in the Password Generator
  * screen: an icon tinted with the primary text colour and the refresh button icon.
  */
-object `ComposableSingletons$PasswordGeneratorScreenKt` {
+object ComposableSingletonsPasswordGeneratorScreenKt {
 
     // region Lambdas
     /**
      * Icon tinted with the primary text colour.
      */
     @JvmField
-    internal var lambda_1: e_2 = a_2(
+    internal var lambda_1: Function2<Composer, Int, Unit> = a_2(
         -379155941,
-        object : e_2 {
+        object : Function2 {
             // Casts the untyped arguments and forwards them to the typed overload, returning
-            // s_2.a.
+            // Unit.
             override fun invoke(o: Any?, o1: Any?): Any? {
-                invoke(o as m_2, (o1 as Number).toInt())
-                return s_2.a
+                invoke(o as Composer, (o1 as Number).toInt())
+                return Unit
             }
 
             // A changed value of 2 in the low two bits lets recomposition be skipped.
-            fun invoke(composer: m_2, changed: Int) {
+            fun invoke(composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as p
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                // Tinted with TextPrimary and given no modifier; masks 48 and 4 match this
+                // Tinted with textPrimary and given no modifier; masks 48 and 4 match this
                 // argument list.
                 k1_2.b(
-                    i5.f_2.x(),
+                    Icons.AutoMirrored.Filled.ArrowBack,
                     null,
                     null,
-                    TextPrimary,
+                    textPrimary,
                     composer,
                     48,
                     4
@@ -65,32 +67,32 @@ object `ComposableSingletons$PasswordGeneratorScreenKt` {
      * Refresh button icon composable.
      */
     @JvmField
-    internal var lambda_2: f_2 = a_2(
+    internal var lambda_2: Function3<RowScope, Composer, Int, Unit> = a_2(
         1040621647,
-        object : f_2 {
+        object : Function3<Any?, Any?, Any?, Any?> {
             // Forwards the button scope, the composer and the flags to the typed overload.
             override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-                invoke(o as s0_2, o1 as m_2, (o2 as Number).toInt())
-                return s_2.a
+                invoke(o as RowScope, o1 as Composer, (o2 as Number).toInt())
+                return Unit
             }
 
             // Unlike the IP check version, this content has only the icon, with no spacer or
             // label.
-            fun invoke(buttonScope: s0_2, composer: m_2, changed: Int) {
+            fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as p
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // The icon is 18f in size with the default tint 0L; mask 8 marks the tint as
                 // defaulted.
                 k1_2.b(
-                    m6.a_2.w(),
+                    Icons.Filled.Refresh,
                     null,
-                    c_2.i(n_2.a, 18f),
+                    c_2.i(Modifier.Companion, 18f),
                     0L,
                     composer,
                     432,

@@ -1,49 +1,50 @@
 package online.garvira.vpn.presentation.tools
 
-import k6.e_2
+import kotlin.Function2
 import n0.k1_2
-import online.garvira.vpn.presentation.common.TextPrimary
-import q0.m_2
-import q0.p
-import w5.s_2
+import online.garvira.vpn.presentation.common.textPrimary
+import androidx.compose.runtime.Composer
+import kotlin.Unit
 import y0.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /**
  * Composable singleton lambdas for SpeedTestScreen.
  */
-object `ComposableSingletons$SpeedTestScreenKt` {
+object ComposableSingletonsSpeedTestScreenKt {
 
     // region Lambdas
     /**
      * Icon tinted with the primary text colour.
      */
     @JvmField
-    internal var lambda_1: e_2 = a_2(
+    internal var lambda_1: Function2<Composer, Int, Unit> = a_2(
         1387020603,
-        object : e_2 {
+        object : Function2 {
             // Casts the untyped arguments and forwards them to the typed overload, returning
-            // s_2.a.
+            // Unit.
             override fun invoke(o: Any?, o1: Any?): Any? {
-                invoke(o as m_2, (o1 as Number).toInt())
-                return s_2.a
+                invoke(o as Composer, (o1 as Number).toInt())
+                return Unit
             }
 
             // Skips recomposition when the changed bits equal 2 and the composer p permits it.
-            fun invoke(composer: m_2, changed: Int) {
+            fun invoke(composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as p
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                // The same TextPrimary icon call as the other tool screens, with masks 48 and 4.
+                // The same textPrimary icon call as the other tool screens, with masks 48 and 4.
                 k1_2.b(
-                    i5.f_2.x(),
+                    Icons.AutoMirrored.Filled.ArrowBack,
                     null,
                     null,
-                    TextPrimary,
+                    textPrimary,
                     composer,
                     48,
                     4

@@ -47,13 +47,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import online.garvira.vpn.data.local.S
-import online.garvira.vpn.presentation.common.AccentIndigo
-import online.garvira.vpn.presentation.common.BackgroundDark
-import online.garvira.vpn.presentation.common.CardDark
-import online.garvira.vpn.presentation.common.GreenOnline
-import online.garvira.vpn.presentation.common.TextDim
-import online.garvira.vpn.presentation.common.TextPrimary
-import online.garvira.vpn.presentation.common.TextSecondary
+import online.garvira.vpn.presentation.common.accentIndigo
+import online.garvira.vpn.presentation.common.backgroundDark
+import online.garvira.vpn.presentation.common.cardDark
+import online.garvira.vpn.presentation.common.greenOnline
+import online.garvira.vpn.presentation.common.textDim
+import online.garvira.vpn.presentation.common.textPrimary
+import online.garvira.vpn.presentation.common.textSecondary
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
@@ -71,28 +71,28 @@ fun SpeedTestScreen(onBack: () -> Unit) {
     val s = S
 
     Column(
-        modifier = Modifier.fillMaxSize().background(BackgroundDark).padding(16.dp),
+        modifier = Modifier.fillMaxSize().background(backgroundDark).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = TextPrimary)
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = textPrimary)
             }
-            Text(s.speedTest, color = TextPrimary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
+            Text(s.speedTest, color = textPrimary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
         }
 
         if (testing) {
-            Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = CardDark), shape = RoundedCornerShape(20.dp)) {
+            Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = cardDark), shape = RoundedCornerShape(20.dp)) {
                 Column(modifier = Modifier.padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    CircularProgressIndicator(modifier = Modifier.size(64.dp), color = AccentIndigo)
+                    CircularProgressIndicator(modifier = Modifier.size(64.dp), color = accentIndigo)
                     Spacer(modifier = Modifier.height(16.dp))
-                    Text(phase, color = TextPrimary, fontWeight = FontWeight.Bold)
+                    Text(phase, color = textPrimary, fontWeight = FontWeight.Bold)
                     Spacer(modifier = Modifier.height(8.dp))
                     LinearProgressIndicator(
                         progress = { progress },
                         modifier = Modifier.fillMaxWidth().height(6.dp),
-                        color = AccentIndigo,
-                        trackColor = TextDim.copy(alpha = 0.2f)
+                        color = accentIndigo,
+                        trackColor = textDim.copy(alpha = 0.2f)
                     )
                 }
             }
@@ -101,10 +101,10 @@ fun SpeedTestScreen(onBack: () -> Unit) {
         result?.let { r ->
             // Three result cards
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                SpeedCard(s.download, "${r.downloadMbps}", "Mbps", Icons.Default.ArrowDownward, GreenOnline, Modifier.weight(1f))
-                SpeedCard(s.upload, "${r.uploadMbps}", "Mbps", Icons.Default.ArrowUpward, AccentIndigo, Modifier.weight(1f))
+                SpeedCard(s.download, "${r.downloadMbps}", "Mbps", Icons.Default.ArrowDownward, greenOnline, Modifier.weight(1f))
+                SpeedCard(s.upload, "${r.uploadMbps}", "Mbps", Icons.Default.ArrowUpward, accentIndigo, Modifier.weight(1f))
             }
-            SpeedCard(s.ping, "${r.pingMs}", "ms", Icons.Default.NetworkPing, TextSecondary, Modifier.fillMaxWidth())
+            SpeedCard(s.ping, "${r.pingMs}", "ms", Icons.Default.NetworkPing, textSecondary, Modifier.fillMaxWidth())
         }
 
         // The button is hidden while testing, which is what prevents a second test from starting
@@ -230,7 +230,7 @@ fun SpeedTestScreen(onBack: () -> Unit) {
                         testing = false
                     }
                 },
-                colors = ButtonDefaults.buttonColors(containerColor = AccentIndigo),
+                colors = ButtonDefaults.buttonColors(containerColor = accentIndigo),
                 shape = RoundedCornerShape(14.dp),
                 modifier = Modifier.fillMaxWidth()
             ) {
@@ -251,15 +251,15 @@ fun SpeedTestScreen(onBack: () -> Unit) {
 fun SpeedCard(label: String, value: String, unit: String, icon: ImageVector, color: Color, modifier: Modifier) {
     Card(
         modifier = modifier,
-        colors = CardDefaults.cardColors(containerColor = CardDark),
+        colors = CardDefaults.cardColors(containerColor = cardDark),
         shape = RoundedCornerShape(16.dp)
     ) {
         Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(28.dp))
             Spacer(modifier = Modifier.height(8.dp))
-            Text(value, color = TextPrimary, fontSize = 28.sp, fontWeight = FontWeight.Bold)
-            Text(unit, color = TextDim, style = MaterialTheme.typography.bodySmall)
-            Text(label, color = TextSecondary, style = MaterialTheme.typography.labelMedium)
+            Text(value, color = textPrimary, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            Text(unit, color = textDim, style = MaterialTheme.typography.bodySmall)
+            Text(label, color = textSecondary, style = MaterialTheme.typography.labelMedium)
         }
     }
 }

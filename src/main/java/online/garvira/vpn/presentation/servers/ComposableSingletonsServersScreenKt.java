@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import i5.f_2;
 
 import kotlin.Unit;
 
@@ -13,9 +12,12 @@ import kotlin.jvm.functions.Function2;
 import n0.k1_2;
 
 import online.garvira.vpn.presentation.common.ThemeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.RefreshKt;
 
-public final class ComposableSingletons$ServersScreenKt {
-    public static final ComposableSingletons$ServersScreenKt INSTANCE = new ComposableSingletons$ServersScreenKt();
+public final class ComposableSingletonsServersScreenKt {
+    public static final ComposableSingletonsServersScreenKt INSTANCE = new ComposableSingletonsServersScreenKt();
 
     /**
      * Wraps the body with a fixed key so the same lambda instance is reused across recompositions.
@@ -40,7 +42,7 @@ public final class ComposableSingletons$ServersScreenKt {
             }
             // The 48 and 4 are passed through as changed and default masks. The icon is tinted
             // with the primary text colour.
-            k1_2.b(f_2.x(), null, null, ThemeKt.getTextPrimary(), composer, 48, 4);
+            k1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, ThemeKt.getTextPrimary(), composer, 48, 4);
         }
     }, false);
 
@@ -60,7 +62,7 @@ public final class ComposableSingletons$ServersScreenKt {
                 }
             }
             // Same shape as lambda_1, but tinted with the indigo accent.
-            k1_2.b(m6.a_2.w(), null, null, ThemeKt.getAccentIndigo(), composer, 48, 4);
+            k1_2.b(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, ThemeKt.getAccentIndigo(), composer, 48, 4);
         }
     }, false);
 
