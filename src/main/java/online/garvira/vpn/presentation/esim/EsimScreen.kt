@@ -18,11 +18,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.OutlinedTextField
@@ -31,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,6 +36,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.EsimPlan
@@ -51,7 +50,7 @@ import online.garvira.vpn.presentation.common.textSecondary
 
 @Composable
 fun EsimScreen(
-    model: EsimViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    model: EsimViewModel = hiltViewModel()
 ) {
     val state by model.state.collectAsState()
     val ctx = LocalContext.current
@@ -83,8 +82,8 @@ fun EsimScreen(
             onValueChange = model::onSearch,
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
-            placeholder = { Text(S.esimSearchHint) },
-            leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
+            placeholder = { ComposableSingletonsEsimScreenKt.lambda_1.invoke(currentComposer, 0) },
+            leadingIcon = { ComposableSingletonsEsimScreenKt.lambda_2.invoke(currentComposer, 0) },
             shape = RoundedCornerShape(12.dp),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = accentIndigo,

@@ -1,12 +1,10 @@
 package online.garvira.vpn.presentation.esim;
 
-import u5.d_2;
-
 /**
  * Stateless factory; create always returns the one holder instance, built when InstanceHolder is
  * first loaded.
  */
-public final class EsimViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class EsimViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -42,7 +42,7 @@ class ProxyViewModel @Inject constructor(
 
     fun buy(planCode: String, method: String = "balance") {
         viewModelScope.launch {
-            _state.value = _state.value.copy(buyingPlan = planCode, error = null)
+            _state.value = _state.value.copy(purchasingPlan = planCode, error = null)
             try {
                 // The server sent is whatever selectServer last set, read when the request is
                 // built.
@@ -54,31 +54,31 @@ class ProxyViewModel @Inject constructor(
                     val data = resp.body()!!
                     if (data.success && data.proxy != null) {
                         _state.value = _state.value.copy(
-                            buyingPlan = null,
-                            boughtProxy = data.proxy,
+                            purchasingPlan = null,
+                            successProxy = data.proxy,
                         )
                         // Reloads so the new proxy appears in myProxies; this starts a separate
-                        // coroutine, so isLoading goes true again after boughtProxy is set.
+                        // coroutine, so isLoading goes true again after successProxy is set.
                         load()
                     } else if (data.payment_url != null || data.invoice_url != null) {
                         _state.value = _state.value.copy(
-                            buyingPlan = null,
+                            purchasingPlan = null,
                             paymentUrl = data.payment_url ?: data.invoice_url,
                         )
                     } else {
                         // A falsy success or a null proxy without any payment link ends up here.
-                        _state.value = _state.value.copy(buyingPlan = null, error = data.message ?: "Ошибка")
+                        _state.value = _state.value.copy(purchasingPlan = null, error = data.message ?: "Ошибка")
                     }
                 } else {
-                    _state.value = _state.value.copy(buyingPlan = null, error = "Ошибка ${resp.code()}")
+                    _state.value = _state.value.copy(purchasingPlan = null, error = "Ошибка ${resp.code()}")
                 }
             } catch (e: Exception) {
-                _state.value = _state.value.copy(buyingPlan = null, error = e.message)
+                _state.value = _state.value.copy(purchasingPlan = null, error = e.message)
             }
         }
     }
 
     fun clearError() { _state.value = _state.value.copy(error = null) }
-    fun clearSuccess() { _state.value = _state.value.copy(boughtProxy = null) }
+    fun clearSuccess() { _state.value = _state.value.copy(successProxy = null) }
     fun clearPaymentUrl() { _state.value = _state.value.copy(paymentUrl = null) }
 }

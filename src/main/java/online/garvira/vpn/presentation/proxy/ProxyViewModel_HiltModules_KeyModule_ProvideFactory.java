@@ -1,7 +1,7 @@
 package online.garvira.vpn.presentation.proxy;
 
 // Supplies the Hilt key-set entry for ProxyViewModel.
-public final class ProxyViewModel_HiltModules_KeyModule_ProvideFactory implements u5.d_2 {
+public final class ProxyViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

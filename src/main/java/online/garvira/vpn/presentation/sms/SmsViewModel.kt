@@ -33,7 +33,7 @@ class SmsViewModel @Inject constructor(
      */
     private fun loadPrice() {
         viewModelScope.launch {
-            _state.value = _state.value.copy(isPriceLoading = true)
+            _state.value = _state.value.copy(priceLoading = true)
             try {
                 val country = _state.value.selectedCountry
                 val service = _state.value.selectedService
@@ -42,14 +42,14 @@ class SmsViewModel @Inject constructor(
                 if (resp.isSuccessful) {
                     val body = resp.body()
                     Log.d("SMS_DEBUG", "Price response: available=${body?.available} price=${body?.price_rub} count=${body?.count}")
-                    _state.value = _state.value.copy(price = body, isPriceLoading = false)
+                    _state.value = _state.value.copy(price = body, priceLoading = false)
                 } else {
                     Log.e("SMS_DEBUG", "Price error: ${resp.code()}")
-                    _state.value = _state.value.copy(isPriceLoading = false)
+                    _state.value = _state.value.copy(priceLoading = false)
                 }
             } catch (e: Exception) {
                 Log.e("SMS_DEBUG", "Price exception: ${e.message}")
-                _state.value = _state.value.copy(isPriceLoading = false)
+                _state.value = _state.value.copy(priceLoading = false)
             }
         }
     }
@@ -67,8 +67,8 @@ class SmsViewModel @Inject constructor(
                     // for the next round.
                     if (resp.isSuccessful && resp.body()!!.status == "received" && resp.body()!!.code != null) {
                         _state.value = _state.value.copy(
-                            code = resp.body()!!.code,
-                            status = "received",
+                            smsCode = resp.body()!!.code,
+                            smsStatus = "received",
                             isPolling = false
                         )
                         return@launch
@@ -77,7 +77,7 @@ class SmsViewModel @Inject constructor(
             }
             // Reached only after all 40 checks pass without a received code, about 120 seconds
             // after the order; a received code returns from the coroutine before this line.
-            _state.value = _state.value.copy(status = "timeout", isPolling = false)
+            _state.value = _state.value.copy(smsStatus = "timeout", isPolling = false)
         }
     }
 
@@ -85,13 +85,13 @@ class SmsViewModel @Inject constructor(
         viewModelScope.launch {
             // The previous error and code are cleared so a new purchase never shows the result of
             // an earlier order.
-            _state.value = _state.value.copy(isBuying = true, error = null, code = null)
+            _state.value = _state.value.copy(isPurchasing = true, error = null, smsCode = null)
             try {
                 val resp = api.buySmsNumber(
                     BuySmsRequest(
                         country = _state.value.selectedCountry,
                         service = _state.value.selectedService,
-                        payment_source = "balance",
+                        method = "balance",
                     )
                 )
                 if (resp.isSuccessful) {
@@ -99,27 +99,27 @@ class SmsViewModel @Inject constructor(
                     if (data.success) {
                         _state.value = _state.value.copy(
                             activeOrderId = data.order_id,
-                            phone = data.phone,
-                            status = "waiting",
-                            isBuying = false,
+                            activePhone = data.phone,
+                            smsStatus = "waiting",
+                            isPurchasing = false,
                         )
                         // Polling starts only after the order id and phone are in state, so the
                         // new order is visible before its first check three seconds later.
                         startPolling(data.order_id)
                     } else {
                         _state.value = _state.value.copy(
-                            isBuying = false,
+                            isPurchasing = false,
                             error = data.message ?: "Ошибка",
                         )
                     }
                 } else {
                     _state.value = _state.value.copy(
-                        isBuying = false,
+                        isPurchasing = false,
                         error = "Ошибка ${resp.code()}",
                     )
                 }
             } catch (e: Exception) {
-                _state.value = _state.value.copy(isBuying = false, error = e.message)
+                _state.value = _state.value.copy(isPurchasing = false, error = e.message)
             }
         }
     }
@@ -136,9 +136,9 @@ class SmsViewModel @Inject constructor(
                 // that is still running keeps checking the old order id.
                 _state.value = _state.value.copy(
                     activeOrderId = 0L,
-                    phone = null,
-                    code = null,
-                    status = null,
+                    activePhone = null,
+                    smsCode = null,
+                    smsStatus = null,
                     isPolling = false,
                 )
             } catch (_: Exception) {}
@@ -151,37 +151,37 @@ class SmsViewModel @Inject constructor(
 
     fun loadServices() {
         viewModelScope.launch {
-            _state.value = _state.value.copy(isServicesLoading = true)
+            _state.value = _state.value.copy(isLoading = true)
             try {
                 val resp = api.getSmsServices()
-                // On an unsuccessful response isServicesLoading is never set back to false and no
+                // On an unsuccessful response isLoading is never set back to false and no
                 // error is shown.
                 if (resp.isSuccessful) {
                     val data = resp.body()!!
                     _state.value = _state.value.copy(
                         services = data.services,
                         countries = data.countries,
-                        isServicesLoading = false,
+                        isLoading = false,
                     )
                 }
                 // Runs even when the services response is unsuccessful, so a price is requested
                 // for whatever country and service are already selected.
                 loadPrice()
             } catch (e: Exception) {
-                _state.value = _state.value.copy(isServicesLoading = false, error = e.message)
+                _state.value = _state.value.copy(isLoading = false, error = e.message)
             }
         }
     }
 
     /**
-     * Clears the order locally without calling the API; isBuying and error are left as they are.
+     * Clears the order locally without calling the API; isPurchasing and error are left as they are.
      */
     fun reset() {
         _state.value = _state.value.copy(
             activeOrderId = 0L,
-            phone = null,
-            code = null,
-            status = null,
+            activePhone = null,
+            smsCode = null,
+            smsStatus = null,
             isPolling = false,
         )
     }

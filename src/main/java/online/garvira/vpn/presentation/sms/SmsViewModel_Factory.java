@@ -1,19 +1,17 @@
 package online.garvira.vpn.presentation.sms;
 
-import providers.ProviderHelper;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.api.CyberCompassApi;
-
-import di.DaggerProvider;
 
 /**
  * Builds an SmsViewModel from the API provider, calling get() once per instance.
  */
-public final class SmsViewModel_Factory implements DaggerProvider<SmsViewModel> {
-  private final DaggerProvider<online.garvira.vpn.data.api.CyberCompassApi> apiProvider;
+public final class SmsViewModel_Factory implements dagger.internal.Provider<SmsViewModel> {
+  private final dagger.internal.Provider<online.garvira.vpn.data.api.CyberCompassApi> apiProvider;
 
   public SmsViewModel_Factory(
-      DaggerProvider<online.garvira.vpn.data.api.CyberCompassApi> apiProvider) {
+      dagger.internal.Provider<online.garvira.vpn.data.api.CyberCompassApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -27,11 +25,11 @@ public final class SmsViewModel_Factory implements DaggerProvider<SmsViewModel> 
    */
   public static SmsViewModel_Factory create(
       javax.inject.Provider<online.garvira.vpn.data.api.CyberCompassApi> apiProvider) {
-    return new SmsViewModel_Factory(ProviderHelper.wrap(apiProvider));
+    return new SmsViewModel_Factory(Providers.asDaggerProvider(apiProvider));
   }
 
   public static SmsViewModel_Factory create(
-      DaggerProvider<online.garvira.vpn.data.api.CyberCompassApi> apiProvider) {
+      dagger.internal.Provider<online.garvira.vpn.data.api.CyberCompassApi> apiProvider) {
     return new SmsViewModel_Factory(apiProvider);
   }
 

@@ -1,11 +1,9 @@
 package online.garvira.vpn.presentation.sms;
 
-import di.DaggerProvider;
-
 /**
  * Stateless provider for the key-set marker; a single shared instance is handed out.
  */
-public final class SmsViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerProvider<Boolean> {
+public final class SmsViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

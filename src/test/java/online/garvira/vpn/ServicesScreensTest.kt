@@ -1,0 +1,68 @@
+package online.garvira.vpn
+
+import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import online.garvira.vpn.backend.BackendStub
+import online.garvira.vpn.keystore.AndroidKeyStoreStandIn
+import online.garvira.vpn.presentation.common.CyberCompassTheme
+import online.garvira.vpn.presentation.esim.EsimScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Services tab's screens with their view models from the app's Hilt graph, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ServicesScreensTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private lateinit var stub: BackendStub
+    private lateinit var host: HiltTestHost
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        stub = BackendStub().start().useAsBackend()
+        val app = ApplicationProvider.getApplicationContext<VpnApplication>()
+        val graph = app.generatedComponent() as DaggerVpnApplication_HiltComponents_SingletonC.SingletonCImpl
+        runBlocking { graph.authRepositoryProvider.get().registerWithPassword("olga", "secret1", "secret1", "") }
+        host = Robolectric.buildActivity(HiltTestHost::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun esimPlansAreSearchedByCountryAndBuyingOpensTheUnpaidPaymentPage() {
+        stub.state.users["olga"]!!.email = "olga@mail.test"
+        host.setContent { CyberCompassTheme { EsimScreen() } }
+        waitForText("Турция")
+
+        rule.onNode(hasSetTextAction()).performTextInput("герм")
+        rule.onAllNodesWithText("Турция").assertCountEquals(0)
+        rule.onNodeWithText("Германия").performClick()
+
+        rule.waitUntil(5000) { rule.waitForIdle(); shadowOf(host).peekNextStartedActivity() != null }
+        val intent = shadowOf(host).nextStartedActivity
+        val payment = stub.state.payments.values.single()
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(stub.rootUrl + "pay/" + payment.id, intent.dataString)
+        assertEquals("de-5gb-30" to "pending", payment.item to payment.status)
+    }
+}
