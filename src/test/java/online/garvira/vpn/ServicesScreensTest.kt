@@ -12,9 +12,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import online.garvira.vpn.backend.BackendStub
+import online.garvira.vpn.data.local.S
 import online.garvira.vpn.keystore.AndroidKeyStoreStandIn
 import online.garvira.vpn.presentation.common.CyberCompassTheme
 import online.garvira.vpn.presentation.esim.EsimScreen
+import online.garvira.vpn.presentation.sms.SmsScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The Services tab's screens with their view models from the app's Hilt graph, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +68,33 @@ class ServicesScreensTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(stub.rootUrl + "pay/" + payment.id, intent.dataString)
         assertEquals("de-5gb-30" to "pending", payment.item to payment.status)
+    }
+
+    @Test
+    fun smsNumberIsBoughtWithBalanceItsCodeArrivesAndAnotherIsCancelledWithRefund() {
+        stub.state.users["olga"]!!.balance = 500.0
+        host.setContent { CyberCompassTheme { SmsScreen() } }
+        waitForText("Россия")
+
+        rule.onNodeWithText("Россия").performClick()
+        waitForText("${S.priceLabel} 60 ₽")
+        rule.onNodeWithText(S.buyNumberBtn).performClick()
+        waitForText(S.waitingSms)
+        val first = stub.state.smsOrders.values.single()
+        assertEquals(440.0, stub.state.users["olga"]!!.balance, 0.0)
+        rule.onNodeWithText("${S.numberLabel} ${first.phone}").assertExists()
+
+        // the view model checks every 3 s; the stand-in's code comes on the second check
+        rule.waitUntil(5000) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            rule.onAllNodesWithText("${S.smsCodeLabel} ${first.code}").fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onNodeWithText(S.newNumber).performClick()
+        rule.onNodeWithText(S.buyNumberBtn).performClick()
+        waitForText(S.cancelAndRefund)
+        rule.onNodeWithText(S.cancelAndRefund).performClick()
+        waitForText(S.buyNumberBtn)
+        assertEquals("cancelled", stub.state.smsOrders.values.last().status)
+        assertEquals(440.0, stub.state.users["olga"]!!.balance, 0.0)
     }
 }

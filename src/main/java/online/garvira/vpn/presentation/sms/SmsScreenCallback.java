@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.sms;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SmsScreenCallback implements Function0 {
@@ -14,18 +15,23 @@ public final class SmsScreenCallback implements Function0 {
 
   @Override
   public Object invoke() {
-      // The selector is fixed at construction, and any value outside 0 to 3 triggers onRefresh.
+      // The selector is fixed at construction, and any value outside 0 to 3 reloads the services.
       switch (i) {
       case 0:
-          return SmsScreenKt$SmsScreen$1$2.handleClick(viewModel);
+          viewModel.clearError();
+          break;
       case 1:
-          return SmsScreenKt$SmsScreen$2$1.onSend(viewModel);
+          viewModel.buyNumber();
+          break;
       case 2:
-          return SmsScreenKt$SmsScreen$2$1.onClear(viewModel);
+          viewModel.reset();
+          break;
       case 3:
-          return SmsScreenKt$SmsScreen$2$4$1.handleClick(viewModel);
+          viewModel.cancelOrder();
+          break;
       default:
-          return SmsScreenKt.onRefresh(viewModel);
+          viewModel.loadServices();
       }
+      return Unit.INSTANCE;
   }
 }

@@ -2,13 +2,13 @@ package online.garvira.vpn.presentation.sms;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
 
 public final class SmsScreenContentLambda implements Function1 {
-  public SmsScreenContentLambda(MutableState state, SmsViewModel viewModel, int i) {
+  public SmsScreenContentLambda(State state, SmsViewModel viewModel, int i) {
       this.i = i;
       this.state = state;
       this.viewModel = viewModel;
@@ -22,13 +22,15 @@ public final class SmsScreenContentLambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-      // 0 builds the main list, and any other value builds the history list; the argument must be
-      // a ListContentScope.
+      // 0 builds the row of services, and any other value the row of countries; the argument
+      // must be a LazyListScope.
       switch (i) {
       case 0:
-          return SmsScreenKt.smsListContent(state, viewModel, (LazyListScope) obj);
+          SmsScreenKt.serviceChips(state, viewModel, (LazyListScope) obj);
+          break;
       default:
-          return SmsScreenKt.smsHistoryContent(state, viewModel, (LazyListScope) obj);
+          SmsScreenKt.countryChips(state, viewModel, (LazyListScope) obj);
       }
+      return Unit.INSTANCE;
   }
 }
