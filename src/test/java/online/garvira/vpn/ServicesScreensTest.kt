@@ -16,7 +16,13 @@ import online.garvira.vpn.data.local.S
 import online.garvira.vpn.keystore.AndroidKeyStoreStandIn
 import online.garvira.vpn.presentation.common.CyberCompassTheme
 import online.garvira.vpn.presentation.esim.EsimScreen
+import online.garvira.vpn.presentation.services.ServicesScreen
 import online.garvira.vpn.presentation.sms.SmsScreen
+import androidx.compose.material3.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import android.content.ClipboardManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,11 +32,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** The Services tab's screens with their view models from the app's Hilt graph, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
 class ServicesScreensTest {
     @get:Rule val rule = createEmptyComposeRule()
     private lateinit var stub: BackendStub
@@ -49,8 +57,8 @@ class ServicesScreensTest {
     @After
     fun tearDown() = stub.stop()
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String, substring: Boolean = false) =
+        rule.waitUntil(5000) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun esimPlansAreSearchedByCountryAndBuyingOpensTheUnpaidPaymentPage() {
@@ -96,5 +104,62 @@ class ServicesScreensTest {
         waitForText(S.buyNumberBtn)
         assertEquals("cancelled", stub.state.smsOrders.values.last().status)
         assertEquals(440.0, stub.state.users["olga"]!!.balance, 0.0)
+    }
+
+    /** The Services tab as Navigation.kt routes it, with a test page in place of the payment screen. */
+    private fun showServices() = host.setContent {
+        CyberCompassTheme {
+            val nav = rememberNavController()
+            NavHost(nav, "services") {
+                composable("services") { ServicesScreen(nav) }
+                composable("esim") { EsimScreen() }
+                composable("payment/{paymentUrl}/{tariffCode}") {
+                    Text("payment " + it.arguments?.getString("paymentUrl") + " " + it.arguments?.getString("tariffCode"))
+                }
+            }
+        }
+    }
+
+    @Test
+    fun servicesHubReachesProxiesSmsNumbersAndEsim() {
+        showServices()
+        waitForText("Прокси 1 день")
+        rule.onNodeWithText(S.smsTab).performClick()
+        waitForText(S.selectService)
+        rule.onNodeWithText(S.navEsim).performClick()
+        waitForText(S.esimTitle)
+    }
+
+    @Test
+    fun proxyIsBoughtOnTheChosenServerWithBalanceCopiedAndPaidByCardOnThePaymentPage() {
+        val user = stub.state.users["olga"]!!
+        user.balance = 100.0
+        user.email = "olga@mail.test"
+        val clipboard = host.getSystemService(ClipboardManager::class.java)
+        showServices()
+        waitForText("Прокси 1 день")
+
+        rule.onNodeWithText("${S.flagForTag("DE")} DE").performClick()
+        rule.onAllNodesWithText(S.buy)[0].performClick()
+        rule.onNodeWithText("${S.serverLabel} DE").assertExists()
+        rule.onNodeWithText("💰  ${S.fromBalance} — 39 ₽").performClick()
+        waitForText(S.proxyCreated)
+        val proxy = user.proxies.single()
+        assertEquals("DE" to 61.0, proxy.serverTag to user.balance)
+        rule.onNodeWithText(S.copy).performClick()
+        rule.onNodeWithText(S.copied).assertExists()
+        assertEquals(proxy.connection, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        rule.onNodeWithText(S.close).performClick()
+
+        clipboard.clearPrimaryClip()
+        rule.onNodeWithText("DE · ${proxy.ip}:${proxy.port}").performClick()
+        assertEquals(proxy.connection, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        rule.onAllNodesWithText(S.buy)[0].performClick()
+        rule.onNodeWithText("💳  ${S.byCard} — 39 ₽").performClick()
+        waitForText("payment", substring = true)
+        val payment = stub.state.payments.values.single()
+        rule.onNodeWithText("payment ${stub.rootUrl}pay/${payment.id} proxy").assertExists()
+        assertEquals("pending", payment.status)
     }
 }

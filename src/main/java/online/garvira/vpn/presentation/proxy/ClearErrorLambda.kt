@@ -31,7 +31,9 @@ internal class ClearErrorLambda(private val viewModel: ProxyViewModel) : Functio
         o.endReplaceGroup()
         a3_2.h(
             onClick, null, false, null, null, null,
-            ComposableSingletonsProxyScreenKt.lambda_3, o, 805306368
+            // A ComposableLambda at run time: Class.cast hands it on as the Function3 it is (a Kotlin
+            // cast would check its arity against the first function interface it implements).
+            Function3::class.java.cast(ComposableSingletonsProxyScreenKt.lambda_3), o, 805306368
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class ClipboardCopyAction(
     private val clipboard: ClipboardManager,
     private val proxy: MyProxyDto,
-    private val copiedIdDelegate: MutableState
+    private val copiedIdDelegate: MutableState<Int>
 ) : () -> Unit {
 
     override operator fun invoke() {

@@ -19,7 +19,7 @@ import androidx.compose.material3.ButtonDefaults
 internal class CopyConnectionLambda(
     private val clipboard: ClipboardManager,
     private val proxy: ProxyDetailDto,
-    private val copied: MutableState
+    private val copied: MutableState<Boolean>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
@@ -62,12 +62,12 @@ internal class CopyConnectionLambda(
 
     companion object {
         @JvmStatic
-        fun entryPoint(clipboard: ClipboardManager, proxy: ProxyDetailDto, copied: MutableState) {
+        fun entryPoint(clipboard: ClipboardManager, proxy: ProxyDetailDto, copied: MutableState<Boolean>) {
             targetComposables2(clipboard, proxy, copied)
         }
 
         // Puts the connection string on the clipboard and marks it as copied
-        private fun targetComposables2(clipboard: ClipboardManager, proxy: ProxyDetailDto, copied: MutableState) {
+        private fun targetComposables2(clipboard: ClipboardManager, proxy: ProxyDetailDto, copied: MutableState<Boolean>) {
             // A null connection falls back to an empty string, so the call always gets text.
             val text = AnnotatedString(proxy.connection ?: "")
             clipboard.setText(text)

@@ -3,11 +3,12 @@ package online.garvira.vpn.presentation.proxy
 import n0.a3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import online.garvira.vpn.data.model.ProxyPlanDto
 
 /**
  * Button content whose click sets paymentDialog to null.
  */
-internal class HidePaymentDialogLambda(private val paymentDialog: MutableState) : Function2<Any?, Any?, Any?> {
+internal class HidePaymentDialogLambda(private val paymentDialog: MutableState<ProxyPlanDto?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
@@ -32,20 +33,22 @@ internal class HidePaymentDialogLambda(private val paymentDialog: MutableState) 
         o.endReplaceGroup()
         a3_2.h(
             onClick, null, false, null, null, null,
-            ComposableSingletonsProxyScreenKt.lambda_6, o, 805306374
+            // A ComposableLambda at run time: Class.cast hands it on as the Function3 it is (a Kotlin
+            // cast would check its arity against the first function interface it implements).
+            Function3::class.java.cast(ComposableSingletonsProxyScreenKt.lambda_6), o, 805306374
         )
     }
 
     companion object {
         @JvmStatic
-        fun entryPoint(paymentDialog: MutableState) {
+        fun entryPoint(paymentDialog: MutableState<ProxyPlanDto?>) {
             targetComposables2(paymentDialog)
         }
 
         /**
          * The same first step every buy path takes.
          */
-        private fun targetComposables2(paymentDialog: MutableState) {
+        private fun targetComposables2(paymentDialog: MutableState<ProxyPlanDto?>) {
             setPaymentDialog(paymentDialog, null)
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package online.garvira.vpn.presentation.proxy
 
 import a2.i_2
@@ -30,8 +32,8 @@ import androidx.compose.ui.graphics.Color
 internal class PaymentPlanContentLambda(
     private val plan: ProxyPlanDto,
     private val viewModel: ProxyViewModel,
-    private val state: State,
-    private val paymentDialog: MutableState
+    private val state: State<ProxyUiState>,
+    private val paymentDialog: MutableState<ProxyPlanDto?>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
@@ -82,10 +84,10 @@ internal class PaymentPlanContentLambda(
             0, false, 0, 0, null,
             composer, 0, 0, 131066
         )
-        // selectedServer is read from uiState(state) on every pass, so this line follows state
+        // selectedServer is read from proxyState(state) on every pass, so this line follows state
         // changes.
         a5_2.b(
-            "${S.serverLabel} ${uiState(state).selectedServer}",
+            "${S.serverLabel} ${proxyState(state).selectedServer}",
             null,
             textDim, 0L, null, null, 0L, null,
             0L, 0, false, 0, 0, null,
@@ -131,7 +133,9 @@ internal class PaymentPlanContentLambda(
         o.endReplaceGroup()
         a3_2.b(
             onStarsClick, starsModifier, false, starsShape, starsColors, null, null, null,
-            ComposableSingletonsProxyScreenKt.lambda_8, composer, 805306416, 484
+            // A ComposableLambda at run time: Class.cast hands it on as the Function3 it is (a Kotlin
+            // cast would check its arity against the first function interface it implements).
+            Function3::class.java.cast(ComposableSingletonsProxyScreenKt.lambda_8), composer, 805306416, 484
         )
 
         val balanceModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
@@ -155,24 +159,24 @@ internal class PaymentPlanContentLambda(
 
     companion object {
         @JvmStatic
-        fun entryPoint(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
+        fun entryPoint(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
             targetComposables2(viewModel, plan, paymentDialog)
         }
 
         @JvmStatic
-        fun entryPoint2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
+        fun entryPoint2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
             targetComposables4(viewModel, plan, paymentDialog)
         }
 
         @JvmStatic
-        fun entryPoint3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
+        fun entryPoint3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
             targetComposables3(viewModel, plan, paymentDialog)
         }
 
         /**
          * Card payment uses the "yookassa" method; a null plan code is sent as an empty string.
          */
-        private fun targetComposables2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
+        private fun targetComposables2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
             setPaymentDialog(paymentDialog, null)
             viewModel.buy(plan.code ?: "", "yookassa")
         }
@@ -180,7 +184,7 @@ internal class PaymentPlanContentLambda(
         /**
          * Same as the card path, but uses the "stars" method.
          */
-        private fun targetComposables3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
+        private fun targetComposables3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
             setPaymentDialog(paymentDialog, null)
             viewModel.buy(plan.code ?: "", "stars")
         }
@@ -188,7 +192,7 @@ internal class PaymentPlanContentLambda(
         /**
          * Same as the card path, but uses the "balance" method.
          */
-        private fun targetComposables4(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState) {
+        private fun targetComposables4(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
             setPaymentDialog(paymentDialog, null)
             viewModel.buy(plan.code ?: "", "balance")
         }

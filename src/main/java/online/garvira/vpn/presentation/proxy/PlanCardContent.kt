@@ -3,7 +3,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import a2.i_2
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Modifier
 import n0.a3_2
 import n0.a5_2
@@ -12,6 +11,7 @@ import n0.g5_2
 import n0.x
 import androidx.compose.ui.text.font.FontWeight
 import online.garvira.vpn.configureRequest
+import shrunk.LayoutWeight
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyPlanDto
 import online.garvira.vpn.presentation.common.accentIndigo
@@ -26,12 +26,13 @@ import z.q0_2
 import z.r_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 internal class PlanCardContent(
     private val plan: ProxyPlanDto,
-    private val stateDelegate: State,
-    private val paymentDialogDelegate: MutableState
+    private val stateDelegate: State<ProxyUiState>,
+    private val paymentDialogDelegate: MutableState<ProxyPlanDto?>
 ) : (ColumnScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -86,7 +87,7 @@ internal class PlanCardContent(
         }
         // A weight of 1 with fill set lets the details column take the width that the price column
         // leaves.
-        val weightModifier = LayoutWeightElement(1.0f, true)
+        val weightModifier = LayoutWeight.weight(1.0f, true)
         val columnArrangement = Arrangement.Top
 
         // Left column: plan name and traffic/days details
@@ -185,13 +186,13 @@ internal class PlanCardContent(
         val colors = x.a(accentIndigo, 0L, composer, 14)
         val shape = f0.e_2.a(10f)
         val vertical = 6f
-        val contentPadding = PaddingValues(padding, vertical, padding, vertical)
+        val contentPadding = PaddingValues(padding.dp, vertical.dp, padding.dp, vertical.dp)
         p.startReplaceGroup(48118423)
         val invalid = p.changed(dto)
         var o = p.rememberedValue()
         // The click lambda is rebuilt only when dto changes, or when nothing is stored yet.
         if (invalid || o == Composer.Companion.Empty) {
-            o = { setPaymentPlan(dialog, dto) }
+            o = { setPaymentDialog(dialog, dto) }
             p.updateRememberedValue(o)
         }
         val clickAction = o as () -> Unit

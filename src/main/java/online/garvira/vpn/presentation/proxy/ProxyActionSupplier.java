@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.proxy;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback; kind selects the action run on the view model.
@@ -14,16 +15,17 @@ public final class ProxyActionSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any kind other than 0, 1 or 2 runs the retry action.
+        // Any kind other than 0 or 1 (2 refresh, 3 retry) loads the lists again.
         switch (this.kind) {
             case 0:
-                return ProxyScreenKt$ProxyScreen$2$3.onDetailDismiss(this.viewModel);
+                ClearSuccessLambda.entryPoint(this.viewModel);
+                break;
             case 1:
-                return ProxyScreenKt$ProxyScreen$3$2.onErrorDismiss(this.viewModel);
-            case 2:
-                return ProxyScreenKt.onRefreshClick(this.viewModel);
+                ClearErrorLambda.entryPoint(this.viewModel);
+                break;
             default:
-                return ProxyScreenKt.onRetryClick(this.viewModel);
+                this.viewModel.load();
         }
+        return Unit.INSTANCE;
     }
 }

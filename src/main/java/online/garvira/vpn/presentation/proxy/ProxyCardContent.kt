@@ -3,13 +3,13 @@
 package online.garvira.vpn.presentation.proxy
 
 import a2.i_2
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Modifier
 import n0.a5_2
 import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
 import online.garvira.vpn.configureRequest
+import shrunk.LayoutWeight
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.MyProxyDto
 import online.garvira.vpn.presentation.common.greenOnline
@@ -29,7 +29,7 @@ import androidx.compose.ui.Alignment
 // Card content of one purchased proxy: address and expiry on the left, copy icon on the right
 internal class ProxyCardContent(
     private val proxy: MyProxyDto,
-    private val copiedId: MutableState
+    private val copiedId: MutableState<Int>
 ) : (ColumnScope, Composer, Int) -> Unit {
 
     override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
@@ -73,7 +73,7 @@ internal class ProxyCardContent(
         require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
         // Weight 1.0 with fill lets the text column take the row width left after the 18-wide
         // icon.
-        val weightElement = LayoutWeightElement(1.0f, true)
+        val weightElement = LayoutWeight.weight(1.0f, true)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
@@ -100,7 +100,7 @@ internal class ProxyCardContent(
         val icon = Icons.Filled.ContentCopy
         // The icon turns green only for the proxy whose id matches the last copied id; all others
         // stay dim.
-        val iconTint = if (ProxyScreenKt.proxyScreenLambda2(copiedIdState) == dto.id) greenOnline else textDim
+        val iconTint = if (proxyScreenLambda2(copiedIdState) == dto.id) greenOnline else textDim
         k1_2.b(icon, null, androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 18f), iconTint, composer, 432, 0)
         composerImpl.endNode()
     }

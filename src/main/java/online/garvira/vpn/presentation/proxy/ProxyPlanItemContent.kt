@@ -13,8 +13,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 // Lazy list item that shows one proxy plan in a card
 class ProxyPlanItemContent(
     private val items: List<*>,
-    private val state: State,
-    private val paymentDialog: MutableState
+    private val state: State<ProxyUiState>,
+    private val paymentDialog: MutableState<ProxyPlanDto?>
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
@@ -43,7 +43,7 @@ class ProxyPlanItemContent(
         val shape = f0.e_2.a(16f)
         // The card body renders the plan details and takes the shared state and payment dialog
         // holder.
-        a3_2.c(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), shape, cardColors, null, null, f_2.b(-1046290342, ProxyPlanDetailContent(proxyPlanDto, state, paymentDialog), composerImpl), composerImpl, 196614, 24)
+        a3_2.c(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), shape, cardColors, null, null, f_2.b(-1046290342, PlanCardContent(proxyPlanDto, state, paymentDialog), composerImpl), composerImpl, 196614, 24)
         composerImpl.endReplaceGroup()
     }
 }

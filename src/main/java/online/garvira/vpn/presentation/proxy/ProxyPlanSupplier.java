@@ -6,6 +6,7 @@ import online.garvira.vpn.data.model.ProxyDetailDto;
 import online.garvira.vpn.data.model.ProxyPlanDto;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback; kind selects the plan option or detail action to run.
@@ -28,17 +29,21 @@ public final class ProxyPlanSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 to 2 select the three purchase options in order; everything else is treated as a
-        // detail click.
+        // Kinds 0 to 2 are the three purchase options in order (card, Stars, balance); everything
+        // else copies the bought proxy's connection.
         switch (this.kind) {
             case 0:
-                return ProxyScreenKt$ProxyScreen$4$3.purchasePlanFirstOption((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
+                PaymentPlanContentLambda.entryPoint((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
+                break;
             case 1:
-                return ProxyScreenKt$ProxyScreen$4$3.purchasePlanSecondOption((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
+                PaymentPlanContentLambda.entryPoint3((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
+                break;
             case 2:
-                return ProxyScreenKt$ProxyScreen$4$3.purchasePlanThirdOption((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
+                PaymentPlanContentLambda.entryPoint2((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
+                break;
             default:
-                return ProxyScreenKt$ProxyScreen$2$2.onProxyDetailClick((ClipboardManager) this.viewModel, (ProxyDetailDto) this.plan, this.state);
+                CopyConnectionLambda.entryPoint((ClipboardManager) this.viewModel, (ProxyDetailDto) this.plan, this.state);
         }
+        return Unit.INSTANCE;
     }
 }

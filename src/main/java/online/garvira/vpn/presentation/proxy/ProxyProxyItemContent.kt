@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 class ProxyProxyItemContent(
     private val items: List<*>,
     private val clipboard: ClipboardManager,
-    private val copiedId: MutableState
+    private val copiedId: MutableState<Int>
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
@@ -42,17 +42,17 @@ class ProxyProxyItemContent(
         // Both inputs are always checked so the composer records them
         val invalid = composerImpl.changedInstance(clipboard) or composerImpl.changed(myProxyDto)
         var copyProxyAction = composerImpl.rememberedValue()
-        // A new CopyProxyAction is made only when the clipboard or the proxy changed, or the
+        // A new ClipboardCopyAction is made only when the clipboard or the proxy changed, or the
         // stored slot still holds Composer.Companion.Empty. Otherwise the stored action is reused, so the click
         // handler keeps one instance across passes.
         if (invalid || copyProxyAction === Composer.Companion.Empty) {
-            copyProxyAction = CopyProxyAction(clipboard, myProxyDto, copiedId)
+            copyProxyAction = ClipboardCopyAction(clipboard, myProxyDto, copiedId)
             composerImpl.updateRememberedValue(copyProxyAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = copyProxyAction as () -> Unit
         composerImpl.endReplaceGroup()
-        // The whole card is the click target; a click runs CopyProxyAction for this proxy.
+        // The whole card is the click target; a click runs ClipboardCopyAction for this proxy.
         a3_2.c(androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7), shape, cardColors, null, null, f_2.b(1478357335, ProxyCardContent(myProxyDto, copiedId), composerImpl), composerImpl, 196608, 24)
         composerImpl.endReplaceGroup()
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.ui.platform.ClipboardManager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.State;
@@ -11,26 +12,23 @@ import androidx.compose.runtime.MutableState;
 
 // Captures the proxy screen state and builds its list content.
 public final class ProxyScreenLambda implements Function1 {
-    public final State navState;
+    public final State state;
     public final ProxyViewModel viewModel;
-    public final MutableState onBack;
-    public final ClipboardManager snackbarState;
-    public final MutableState listState;
+    public final MutableState paymentDialog;
+    public final ClipboardManager clipboard;
+    public final MutableState copiedId;
 
-    /**
-     * navState is taken as MutableState but stored as State, and snackbarState is taken as MutableState while the
-     * field is ClipboardManager, so the arguments must be compatible with both types.
-     */
-    public ProxyScreenLambda(MutableState navState, ProxyViewModel viewModel, MutableState onBack, ClipboardManager snackbarState, MutableState listState) {
-        this.navState = navState;
+    public ProxyScreenLambda(State state, ProxyViewModel viewModel, MutableState paymentDialog, ClipboardManager clipboard, MutableState copiedId) {
+        this.state = state;
         this.viewModel = viewModel;
-        this.onBack = onBack;
-        this.snackbarState = snackbarState;
-        this.listState = listState;
+        this.paymentDialog = paymentDialog;
+        this.clipboard = clipboard;
+        this.copiedId = copiedId;
     }
 
     @Override
     public final Object invoke(Object listScope) {
-        return ProxyScreenKt.populateProxyList(this.navState, this.viewModel, this.onBack, this.snackbarState, this.listState, (LazyListScope) listScope);
+        ProxyScreenKt.populateProxyList(this.state, this.viewModel, this.paymentDialog, this.clipboard, this.copiedId, (LazyListScope) listScope);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package online.garvira.vpn.presentation.proxy;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ProxyStateSupplier implements Function0 {
@@ -14,12 +15,14 @@ public final class ProxyStateSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any kind other than 0 dismisses the generic dialog.
+        // Every kind closes the payment dialog.
         switch (this.kind) {
             case 0:
-                return ProxyScreenKt$ProxyScreen$4$2.onPlanDialogDismiss(this.state);
+                HidePaymentDialogLambda.entryPoint(this.state);
+                break;
             default:
-                return ProxyScreenKt.dismissDialog(this.state);
+                HidePaymentDialogLambda.entryPoint(this.state);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 
 internal class PurchaseButtonContent(
     private val plan: ProxyPlanDto,
-    private val stateDelegate: State
+    private val stateDelegate: State<ProxyUiState>
 ) : (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(

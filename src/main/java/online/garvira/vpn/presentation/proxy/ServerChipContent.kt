@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 class ServerChipContent(
     private val items: List<ProxyServerDto>,
     private val viewModel: ProxyViewModel,
-    private val stateDelegate: State
+    private val stateDelegate: State<ProxyUiState>
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -50,12 +50,12 @@ class ServerChipContent(
         val invalid = p.changedInstance(viewModel) or p.changed(dto)
         var o = p.rememberedValue()
         if (invalid || o == Composer.Companion.Empty) {
-            o = proxyServerAction(viewModel, dto)
+            o = SelectServerAction(viewModel, dto)
             p.updateRememberedValue(o)
         }
         val onClick = o as () -> Unit
         p.endReplaceGroup()
-        val label = y0.f_2.b(-1049046667, ServerChipLabel(dto), p)
+        val label = y0.f_2.b(-1049046667, ServerFlagLabel(dto), p)
         val accent = accentIndigo
         n0_2.a(
             selected,

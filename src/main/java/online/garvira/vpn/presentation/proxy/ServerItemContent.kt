@@ -14,9 +14,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import z.g_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.currentComposer
 
 internal class ServerItemContent(
-    private val stateDelegate: State,
+    private val stateDelegate: State<ProxyUiState>,
     private val viewModel: ProxyViewModel
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
@@ -52,7 +53,7 @@ internal class ServerItemContent(
             false,
             0,
             0,
-            ((compose as Composer).consume(typographyLocal) as Typography).n,
+            ((compose as Composer).consume(typographyLocal) as Typography).labelMedium,
             compose,
             0,
             0,
@@ -79,7 +80,7 @@ internal class ServerItemContent(
 }
 
 // Adds one chip per server to the lazy row
-private fun serverRowContent(stateDelegate: State, viewModel: ProxyViewModel, lazyRow: LazyListScope) {
+private fun serverRowContent(stateDelegate: State<ProxyUiState>, viewModel: ProxyViewModel, lazyRow: LazyListScope) {
     val servers: List<ProxyServerDto> = proxyState(stateDelegate).servers
     // With a null key, items are identified by position, and every chip has content type null.
     val defaultContentType: (ProxyServerDto) -> Any? = { null }
@@ -87,5 +88,5 @@ private fun serverRowContent(stateDelegate: State, viewModel: ProxyViewModel, la
     val contentType = ServerContentTypeFunction(defaultContentType, servers)
     val itemContent = ServerChipContent(servers, viewModel, stateDelegate)
     val composableItem = y0.a_2(-632812321, itemContent, true)
-    (lazyRow as LazyListScope).K(size, null, contentType, composableItem)
+    (lazyRow as LazyListScope).items(size, null, contentType) { index -> composableItem(this, index, currentComposer, 0) }
 }
