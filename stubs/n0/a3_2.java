@@ -29,24 +29,24 @@ public final class a3_2 {
 
     /** Button, interactionSource dropped. */
     public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Function3 content,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Object content,
             Composer composer, int changed, int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null, content,
-                composer, changed, defaults);
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null,
+                (Function3) content, composer, changed, defaults);
     }
 
     /** Card(modifier, shape, colors, elevation, border, content). */
     public static void c(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation,
-            BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
-        CardKt.Card(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
+            BorderStroke border, Object content, Composer composer, int changed, int defaults) {
+        CardKt.Card(modifier, shape, colors, elevation, border, (Function3) content, composer, changed, defaults);
     }
 
     /** OutlinedButton, elevation and interactionSource dropped. */
     public static void g(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            BorderStroke border, PaddingValues contentPadding, Function3 content, Composer composer, int changed,
+            BorderStroke border, PaddingValues contentPadding, Object content, Composer composer, int changed,
             int defaults) {
         ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null,
-                content, composer, changed, defaults);
+                (Function3) content, composer, changed, defaults);
     }
 
     /**
@@ -55,11 +55,11 @@ public final class a3_2 {
      * always: every caller passes the placeholder false).
      */
     public static void h(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            ButtonElevation elevation, Function3 content, Composer composer, int changed) {
+            ButtonElevation elevation, Object content, Composer composer, int changed) {
         int defaults = 0x1C4 | (modifier == null ? 0x2 : 0) | (shape == null ? 0x8 : 0) | (colors == null ? 0x10 : 0)
                 | (elevation == null ? 0x20 : 0);
-        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content,
-                composer, changed, defaults);
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null,
+                (Function3) content, composer, changed, defaults);
     }
 
     /** CardDefaults.cardColors(containerColor); the other colours and the default mask were dropped. */

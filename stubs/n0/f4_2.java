@@ -16,9 +16,9 @@ public final class f4_2 {
     }
 
     public static void a(Modifier modifier, Shape shape, Object color, Object contentColor, float tonalElevation,
-            float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed,
+            float shadowElevation, BorderStroke border, Object content, Composer composer, int changed,
             int defaults) {
-        Bridges.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
+        Bridges.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, (Function2) content,
                 composer, changed, defaults);
     }
 }

@@ -20,12 +20,12 @@ public final class n0_2 {
     private n0_2() {
     }
 
-    public static void a(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
-            Function2 leadingIcon, SelectableChipColors colors, SelectableChipElevation elevation,
+    public static void a(boolean selected, Function0 onClick, Object label, Modifier modifier, boolean enabled,
+            Object leadingIcon, SelectableChipColors colors, SelectableChipElevation elevation,
             BorderStroke border, Composer composer, int changed) {
         int defaults = 0x8D0 | (modifier == null ? 0x8 : 0) | (leadingIcon == null ? 0x20 : 0)
                 | (colors == null ? 0x100 : 0) | (elevation == null ? 0x200 : 0) | (border == null ? 0x400 : 0);
-        ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, null, null, colors, elevation,
-                border, null, composer, changed, 0, defaults);
+        ChipKt.FilterChip(selected, onClick, (Function2) label, modifier, enabled, (Function2) leadingIcon, null, null,
+                colors, elevation, border, null, composer, changed, 0, defaults);
     }
 }

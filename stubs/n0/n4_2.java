@@ -19,11 +19,11 @@ public final class n4_2 {
     private n4_2() {
     }
 
-    public static void b(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Function2 text,
+    public static void b(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Object text,
             Object selectedContentColor, Object unselectedContentColor, Composer composer, int changed) {
         int defaults = 0x128 | (modifier == null ? 0x4 : 0) | (isUnset(selectedContentColor) ? 0x40 : 0)
                 | (isUnset(unselectedContentColor) ? 0x80 : 0);
-        Bridges.Tab(selected, onClick, modifier, enabled, text, null, selectedContentColor, unselectedContentColor,
+        Bridges.Tab(selected, onClick, modifier, enabled, (Function2) text, null, selectedContentColor, unselectedContentColor,
                 null, composer, changed, defaults);
     }
 

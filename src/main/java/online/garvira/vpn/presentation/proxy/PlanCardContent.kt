@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // LayoutWeightElement, HorizontalAlignElement: what weight() and align() make
 
 package online.garvira.vpn.presentation.proxy
+
+import androidx.compose.ui.unit.Dp
 
 import a2.i_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -185,7 +188,7 @@ internal class PlanCardContent(
         val colors = x.a(accentIndigo, 0L, composer, 14)
         val shape = f0.e_2.a(10f)
         val vertical = 6f
-        val contentPadding = PaddingValues(padding, vertical, padding, vertical)
+        val contentPadding = PaddingValues(Dp(padding), Dp(vertical), Dp(padding), Dp(vertical))
         p.startReplaceGroup(48118423)
         val invalid = p.changed(dto)
         var o = p.rememberedValue()

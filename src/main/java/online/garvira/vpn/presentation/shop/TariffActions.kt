@@ -31,7 +31,6 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import kotlin.Function0
-import kotlin.Function2
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.textPrimary
 
@@ -61,10 +60,10 @@ internal class TariffActions(
         val composerImpl = composer as Composer
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val modifier: n_2 = Modifier.Companion
+        val modifier: Modifier = Modifier.Companion
         val materialized: Modifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
-        val applier: Applier = composerImpl.applier
+        val applier: Applier<*> = composerImpl.applier
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
