@@ -42,7 +42,7 @@ class CommonUiTest {
         runBlocking { themeManager.setDarkMode(false) }
         var background = Color.Unspecified
         rule.setContent {
-            val isDark by themeManager.isDarkMode.collectAsState(initial = true)
+            val isDark by themeManager.isDarkMode().collectAsState(initial = true)
             CyberCompassTheme(darkTheme = isDark) { background = MaterialTheme.colorScheme.background }
         }
         rule.waitUntil { background == Color(0xFFF8FAFC) }
