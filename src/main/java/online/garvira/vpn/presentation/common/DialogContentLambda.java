@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import online.garvira.vpn.presentation.lock.BiometricGateScreenKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -41,11 +43,14 @@ public final class DialogContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object force) {
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.variant) {
             case 0:
-                return QrDialogKt.invokeQrDialog((String) this.first, (String) this.second, this.content, this.changed, (Composer) composer, (Integer) force);
+                QrDialogKt.QrDialog((String) this.first, (String) this.second, this.content, (Composer) composer, flags);
+                break;
             default:
-                return BiometricGateScreenKt.invokeBiometricGateScreen((FragmentActivity) this.first, this.content, (Function0) this.second, this.changed, (Composer) composer, (Integer) force);
+                BiometricGateScreenKt.BiometricGateScreen((FragmentActivity) this.first, this.content, (Function0) this.second, (Composer) composer, flags);
         }
+        return Unit.INSTANCE;
     }
 }
