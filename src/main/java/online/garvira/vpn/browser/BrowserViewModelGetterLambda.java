@@ -1,9 +1,11 @@
 package online.garvira.vpn.browser;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls a BrowserScreen helper on the captured view model; {@code kind} selects which.
  */
-public final class BrowserViewModelGetterLambda implements k6.a_2 {
+public final class BrowserViewModelGetterLambda implements Function0 {
 
     public final BrowserViewModel viewModel;
     /**

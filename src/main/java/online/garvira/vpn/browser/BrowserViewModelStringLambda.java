@@ -1,10 +1,12 @@
 package online.garvira.vpn.browser;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls a BrowserScreen helper on the captured view model with the given argument;
  * {@code kind} selects the helper and the argument's type.
  */
-public final class BrowserViewModelStringLambda implements k6.c_2 {
+public final class BrowserViewModelStringLambda implements Function1 {
 
     public final BrowserViewModel viewModel;
     /**

@@ -1,9 +1,9 @@
 package online.garvira.vpn.presentation.auth;
 
-import k6.a_2;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callbacks of the auth screen bound to the view model; kind selects which one.
-public final class AuthViewModelThunk implements a_2 {
+public final class AuthViewModelThunk implements Function0 {
     /**
      * 0 switches to login, 1 to register, any other value submits the form.
      */
