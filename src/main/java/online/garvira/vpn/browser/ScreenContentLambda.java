@@ -8,6 +8,8 @@ import online.garvira.vpn.presentation.esim.EsimViewModel;
 import online.garvira.vpn.presentation.sms.SmsScreenKt;
 import online.garvira.vpn.presentation.sms.SmsViewModel;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -49,7 +51,9 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier vm = (Modifier) target;
                 Composer composerValue = (Composer) composer;
                 int changedValue = ((Integer) changed).intValue();
-                return ComponentsKt.invokeComponent(vm, arg1, arg2, composerValue, changedValue);
+                // LoadingBox's restart: arg1 is its changed flags, arg2 its defaults.
+                ComponentsKt.LoadingBox(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(arg1 | 1), arg2);
+                return Unit.INSTANCE;
             }
             case 2: {
                 EsimViewModel vm = (EsimViewModel) target;
