@@ -33,9 +33,7 @@ internal class HidePaymentDialogLambda(private val paymentDialog: MutableState<P
         o.endReplaceGroup()
         a3_2.h(
             onClick, null, false, null, null, null,
-            // A ComposableLambda at run time: Class.cast hands it on as the Function3 it is (a Kotlin
-            // cast would check its arity against the first function interface it implements).
-            Function3::class.java.cast(ComposableSingletonsProxyScreenKt.lambda_6), o, 805306374
+            ComposableSingletonsProxyScreenKt.lambda_6, o, 805306374
         )
     }
 

@@ -133,9 +133,7 @@ internal class PaymentPlanContentLambda(
         o.endReplaceGroup()
         a3_2.b(
             onStarsClick, starsModifier, false, starsShape, starsColors, null, null, null,
-            // A ComposableLambda at run time: Class.cast hands it on as the Function3 it is (a Kotlin
-            // cast would check its arity against the first function interface it implements).
-            Function3::class.java.cast(ComposableSingletonsProxyScreenKt.lambda_8), composer, 805306416, 484
+            ComposableSingletonsProxyScreenKt.lambda_8, composer, 805306416, 484
         )
 
         val balanceModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)

@@ -1,8 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // LayoutWeightElement, HorizontalAlignElement: what weight() and align() make
 
 package online.garvira.vpn.presentation.proxy
 
+import androidx.compose.ui.unit.Dp
+
 import a2.i_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Modifier
 import n0.a3_2
 import n0.a5_2
@@ -11,7 +15,6 @@ import n0.g5_2
 import n0.x
 import androidx.compose.ui.text.font.FontWeight
 import online.garvira.vpn.configureRequest
-import shrunk.LayoutWeight
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyPlanDto
 import online.garvira.vpn.presentation.common.accentIndigo
@@ -26,7 +29,6 @@ import z.q0_2
 import z.r_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 internal class PlanCardContent(
@@ -87,7 +89,7 @@ internal class PlanCardContent(
         }
         // A weight of 1 with fill set lets the details column take the width that the price column
         // leaves.
-        val weightModifier = LayoutWeight.weight(1.0f, true)
+        val weightModifier = LayoutWeightElement(1.0f, true)
         val columnArrangement = Arrangement.Top
 
         // Left column: plan name and traffic/days details
@@ -186,7 +188,7 @@ internal class PlanCardContent(
         val colors = x.a(accentIndigo, 0L, composer, 14)
         val shape = f0.e_2.a(10f)
         val vertical = 6f
-        val contentPadding = PaddingValues(padding.dp, vertical.dp, padding.dp, vertical.dp)
+        val contentPadding = PaddingValues(Dp(padding), Dp(vertical), Dp(padding), Dp(vertical))
         p.startReplaceGroup(48118423)
         val invalid = p.changed(dto)
         var o = p.rememberedValue()

@@ -1,15 +1,16 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // LayoutWeightElement, HorizontalAlignElement: what weight() and align() make
 
 package online.garvira.vpn.presentation.proxy
 
 import a2.i_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Modifier
 import n0.a5_2
 import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
 import online.garvira.vpn.configureRequest
-import shrunk.LayoutWeight
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.MyProxyDto
 import online.garvira.vpn.presentation.common.greenOnline
@@ -73,7 +74,7 @@ internal class ProxyCardContent(
         require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
         // Weight 1.0 with fill lets the text column take the row width left after the 18-wide
         // icon.
-        val weightElement = LayoutWeight.weight(1.0f, true)
+        val weightElement = LayoutWeightElement(1.0f, true)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
