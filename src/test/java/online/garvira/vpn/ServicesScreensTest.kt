@@ -1,7 +1,10 @@
 package online.garvira.vpn
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,6 +12,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import online.garvira.vpn.backend.BackendStub
@@ -18,11 +24,6 @@ import online.garvira.vpn.presentation.common.CyberCompassTheme
 import online.garvira.vpn.presentation.esim.EsimScreen
 import online.garvira.vpn.presentation.services.ServicesScreen
 import online.garvira.vpn.presentation.sms.SmsScreen
-import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import android.content.ClipboardManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -135,7 +136,7 @@ class ServicesScreensTest {
         val user = stub.state.users["olga"]!!
         user.balance = 100.0
         user.email = "olga@mail.test"
-        val clipboard = host.getSystemService(ClipboardManager::class.java)
+        val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         showServices()
         waitForText("Прокси 1 день")
 
@@ -152,6 +153,7 @@ class ServicesScreensTest {
         rule.onNodeWithText(S.close).performClick()
 
         clipboard.clearPrimaryClip()
+        waitForText("DE · ${proxy.ip}:${proxy.port}")
         rule.onNodeWithText("DE · ${proxy.ip}:${proxy.port}").performClick()
         assertEquals(proxy.connection, clipboard.primaryClip!!.getItemAt(0).text.toString())
 

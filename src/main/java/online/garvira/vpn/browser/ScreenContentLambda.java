@@ -58,16 +58,18 @@ public final class ScreenContentLambda implements Function2 {
             case 2: {
                 EsimViewModel vm = (EsimViewModel) target;
                 Composer composerValue = (Composer) composer;
-                int changedValue = ((Integer) changed).intValue();
-                return EsimScreenKt.invokeEsimScreen(vm, arg1, arg2, composerValue, changedValue);
+                // EsimScreen's restart: arg1 is its changed flags, arg2 its defaults.
+                EsimScreenKt.EsimScreen(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(arg1 | 1), arg2);
+                return Unit.INSTANCE;
             }
             // Any kind outside 0..2, negatives included, lands here and needs an SmsViewModel
             // target.
             default: {
                 SmsViewModel vm = (SmsViewModel) target;
                 Composer composerValue = (Composer) composer;
-                int changedValue = ((Integer) changed).intValue();
-                return SmsScreenKt.invokeSmsScreen(vm, arg1, arg2, composerValue, changedValue);
+                // SmsScreen's restart: arg1 is its changed flags, arg2 its defaults.
+                SmsScreenKt.SmsScreen(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(arg1 | 1), arg2);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,9 @@ import online.garvira.vpn.presentation.shop.ShopScreenKt;
 import online.garvira.vpn.presentation.tools.PasswordGeneratorScreenKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +43,9 @@ public final class EsimContentLambda implements Function2 {
         // one-argument Function1, so the action must match.
         switch (this.variant) {
             case 0:
-                return EsimScreenKt.invokeEsimPlanCard((EsimPlan) this.target, this.selected, (Function0) this.action, this.changed, (Composer) composer, (Integer) force);
+                // EsimPlanCard's restart: changed is its changed flags.
+                EsimScreenKt.EsimPlanCard((EsimPlan) this.target, this.selected, (Function0) this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
                 // Here target is a String server name, not a model object.
                 return HomeScreenKt.serverCardAt((String) this.target, this.selected, (Function0) this.action, this.changed, (Composer) composer, (Integer) force);

@@ -12,6 +12,8 @@ import online.garvira.vpn.presentation.shop.ShopScreenKt;
 import online.garvira.vpn.presentation.shop.ShopViewModel;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +44,9 @@ public final class ProxyContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 NavController proxyController = (NavController) this.content;
-                return ProxyScreenKt.renderProxyScreen(proxyController, (ProxyViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());
+                // ProxyScreen's restart: titleRes is its changed flags, messageRes its defaults.
+                ProxyScreenKt.ProxyScreen(proxyController, (ProxyViewModel) this.viewModel, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.titleRes | 1), this.messageRes);
+                return Unit.INSTANCE;
             case 1:
                 Function0 referralCallback = (Function0) this.content;
                 return ReferralScreenKt.recomposeReferralScreen(referralCallback, (ProfileViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());

@@ -78,9 +78,9 @@ fun ProxyScreen(
         )
     }
 
-    // The dialog lives only in local UI state. Each payment button starts its flow and then clears
-    // selectedPlan so the dialog closes. confirmButton is empty because the choices sit in the
-    // text slot.
+    // The dialog lives only in local UI state. Each payment button clears selectedPlan, so the
+    // dialog closes, and then starts its flow. confirmButton is empty because the choices sit in
+    // the text slot.
     @Suppress("UNCHECKED_CAST")
     selectedPlan.value?.let { plan ->
         AlertDialog(
@@ -94,7 +94,9 @@ fun ProxyScreen(
     }
 
     @Suppress("UNCHECKED_CAST")
-    val content = ProxyScreenLambda(state, viewModel, selectedPlan, clipboard, copiedProxyId) as LazyListScope.() -> Unit
+    val content = remember(viewModel, clipboard) {
+        ProxyScreenLambda(state, viewModel, selectedPlan, clipboard, copiedProxyId) as LazyListScope.() -> Unit
+    }
     LazyColumn(
         modifier = Modifier.fillMaxSize().background(backgroundDark),
         contentPadding = PaddingValues(16.dp),

@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -46,7 +46,7 @@ fun ServicesScreen(navController: NavHostController) {
             Spacer(Modifier.weight(1f))
             OutlinedButton(onClick = { navController.navigate("esim") }) { Text(S.navEsim, color = accentIndigo) }
         }
-        TabRow(
+        PrimaryTabRow(
             selectedTabIndex = tab,
             containerColor = cardDark,
             contentColor = accentIndigo,
