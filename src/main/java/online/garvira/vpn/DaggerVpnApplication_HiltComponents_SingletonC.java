@@ -31,7 +31,12 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import online.garvira.vpn.browser.AdBlocker;
+import online.garvira.vpn.browser.AdBlocker_Factory;
 import online.garvira.vpn.browser.BrowserDao;
+import online.garvira.vpn.browser.BrowserViewModel;
+import online.garvira.vpn.browser.TorManager;
+import online.garvira.vpn.browser.TorManager_Factory;
 import online.garvira.vpn.data.api.AuthInterceptor;
 import online.garvira.vpn.data.api.AuthInterceptor_Factory;
 import online.garvira.vpn.data.api.CyberCompassApi;
@@ -216,6 +221,7 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
     static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SingletonCImpl s, ViewModelCImpl vm) {
       return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(EsimViewModel.class, () -> new EsimViewModel(s.esimRepositoryProvider.get()))
+          .put(BrowserViewModel.class, () -> new BrowserViewModel(s.provideBrowserDaoProvider.get(), s.adBlockerProvider.get(), s.torManagerProvider.get(), s.appLockManagerProvider.get()))
           .build();
     }
 
@@ -347,6 +353,10 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
 
     Provider<PurchaseTariffUseCase> providePurchaseTariffUseCaseProvider;
 
+    Provider<AdBlocker> adBlockerProvider;
+
+    Provider<TorManager> torManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -380,6 +390,8 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
       this.provideConnectVpnUseCaseProvider = DoubleCheck.provider(AppModule_ProvideConnectVpnUseCaseFactory.create(vpnRepositoryProvider));
       this.provideGetKeysUseCaseProvider = DoubleCheck.provider(AppModule_ProvideGetKeysUseCaseFactory.create(vpnRepositoryProvider));
       this.providePurchaseTariffUseCaseProvider = DoubleCheck.provider(AppModule_ProvidePurchaseTariffUseCaseFactory.create(paymentRepositoryProvider, vpnRepositoryProvider));
+      this.adBlockerProvider = DoubleCheck.provider(AdBlocker_Factory.create(provideContextProvider));
+      this.torManagerProvider = DoubleCheck.provider(TorManager_Factory.create(provideContextProvider));
     }
 
     @Override

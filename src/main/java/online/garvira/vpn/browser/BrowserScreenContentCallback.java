@@ -1,7 +1,9 @@
 package online.garvira.vpn.browser;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -32,13 +34,15 @@ public final class BrowserScreenContentCallback implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		// obj must be a Composer and obj2 an Integer. Kind 0 renders one variant, and every other
-		// value renders the other.
+		// obj must be a Composer. Both kinds restart BrowserWebView, the first commit's two restart
+		// points of one composable.
 		switch (this.kind) {
 			case 0:
-				return BrowserScreenKt.renderBrowserWebView(this.uiState, this.viewModel, this.content, this.changedBits, (Composer) obj, (Integer) obj2);
+				BrowserScreenKt.BrowserWebView(this.uiState, this.viewModel, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+				return Unit.INSTANCE;
 			default:
-				return BrowserScreenKt.renderBrowserWebViewAt(this.uiState, this.viewModel, this.content, this.changedBits, (Composer) obj, (Integer) obj2);
+				BrowserScreenKt.BrowserWebView(this.uiState, this.viewModel, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,7 +1,9 @@
 package online.garvira.vpn.browser;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BrowserScreenPairCallback implements Function2 {
@@ -29,13 +31,17 @@ public final class BrowserScreenPairCallback implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		// Kind 0 renders history and kind 1 renders bookmarks. Any other value renders the tabs
 		// grid.
+		int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 		switch (this.kind) {
 			case 0:
-				return BrowserScreenKt.renderHistoryList(this.uiState, this.viewModel, this.changedBits, (Composer) obj, (Integer) obj2);
+				BrowserScreenKt.HistoryList(this.uiState, this.viewModel, (Composer) obj, changed);
+				break;
 			case 1:
-				return BrowserScreenKt.renderBookmarksList(this.uiState, this.viewModel, this.changedBits, (Composer) obj, (Integer) obj2);
+				BrowserScreenKt.BookmarksList(this.uiState, this.viewModel, (Composer) obj, changed);
+				break;
 			default:
-				return BrowserScreenKt.renderTabsGrid(this.uiState, this.viewModel, this.changedBits, (Composer) obj, (Integer) obj2);
+				BrowserScreenKt.TabsGrid(this.uiState, this.viewModel, (Composer) obj, changed);
 		}
+		return Unit.INSTANCE;
 	}
 }

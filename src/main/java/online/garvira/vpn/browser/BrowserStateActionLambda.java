@@ -1,6 +1,7 @@
 package online.garvira.vpn.browser;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,10 +27,12 @@ public final class BrowserStateActionLambda implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return BrowserScreenKt$BrowserScreen$6$9.invoke(viewModel, state);
+                TorToggle.toggleTorIfOn(viewModel, state);
+                return Unit.INSTANCE;
             // Both helpers receive identical arguments, so only kind tells them apart.
             default:
-                return BrowserScreenKt$BrowserScreen$6$9.invokeWithState(viewModel, state);
+                TorToggle.toggleTorIfOff(viewModel, state);
+                return Unit.INSTANCE;
         }
     }
 }

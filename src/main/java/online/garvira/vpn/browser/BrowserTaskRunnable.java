@@ -6,7 +6,7 @@ package online.garvira.vpn.browser;
 public final class BrowserTaskRunnable implements Runnable {
 
     /**
-     * 0 runs the Tor-toggle task, 1 runCallback, any other value runTask.
+     * 1 runs runCallback, any other value runTask.
      */
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class BrowserTaskRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 0: BrowserViewModel$toggleTorMode$2.runTask(); break;
+            case 0: BrowserScreenKt.runTask(); break;
             case 1: BrowserScreenKt.runCallback(); break;
             default: BrowserScreenKt.runTask(); break;
         }

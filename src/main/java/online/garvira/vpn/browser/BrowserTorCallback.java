@@ -2,6 +2,7 @@ package online.garvira.vpn.browser;
 
 import androidx.compose.foundation.text.KeyboardActionScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +24,8 @@ public final class BrowserTorCallback implements Function1 {
 		// target and a KeyboardActionScope. A mismatch throws ClassCastException.
 		switch (this.kind) {
 			case 0:
-				return TorManager$start$1$1.processLogLine((TorManager) this.target, (String) obj);
+				((TorManager) this.target).processLogLine((String) obj);
+				return Unit.INSTANCE;
 			default:
 				return BrowserScreenKt.onKeyboardAction((Function0) this.target, (KeyboardActionScope) obj);
 		}

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.URLEncoder
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,8 +19,8 @@ import online.garvira.vpn.vpn.CyberVpnService
 @HiltViewModel
 class BrowserViewModel @Inject constructor(
     private val browserDao: BrowserDao,
-    private val adBlocker: AdBlocker,
-    private val torManager: TorManager,
+    val adBlocker: AdBlocker,
+    val torManager: TorManager,
     private val appLockManager: AppLockManager
 ) : ViewModel() {
 
@@ -77,9 +79,9 @@ class BrowserViewModel @Inject constructor(
         }
     }
 
-    fun onPageStarted(url: String): Unit = updateActiveTab { it.copy(url = url, isLoading = true, progress = 0) }
+    fun onPageStarted(url: String): Unit = updateActiveTab { withStartedUrl(url, it) }
     fun onPageFinished(url: String, title: String?): Unit {
-        updateActiveTab { it.copy(title = title ?: url, url = url, isLoading = false, progress = 100) }
+        updateActiveTab { withFinishedPage(url, title, it) }
         // Blank and about: pages are not recorded in history, which keeps blank tabs out of the
         // list.
         if (url.isNotBlank() && !url.startsWith("about:")) {
@@ -88,10 +90,10 @@ class BrowserViewModel @Inject constructor(
             }
         }
     }
-    fun onProgressChanged(progress: Int): Unit = updateActiveTab { it.copy(progress = progress) }
-    fun onTitleChanged(title: String): Unit = updateActiveTab { it.copy(title = title) }
+    fun onProgressChanged(progress: Int): Unit = updateActiveTab { withProgress(progress, it) }
+    fun onTitleChanged(title: String): Unit = updateActiveTab { withTitle(title, it) }
     fun updateCanGoBackForward(back: Boolean, forward: Boolean): Unit = updateActiveTab { it.copy(canGoBack = back, canGoForward = forward) }
-    fun updateBlockedAds(count: Int): Unit = updateActiveTab { it.copy(blockedAds = count) }
+    fun updateBlockedAds(count: Int): Unit = updateActiveTab { withBlockedAds(count, it) }
 
     fun navigateTo(url: String) {
         val finalUrl = when {
@@ -99,7 +101,7 @@ class BrowserViewModel @Inject constructor(
             url.contains(".") && !url.contains(" ") -> "https://$url"
             else -> "https://duckduckgo.com/?q=${URLEncoder.encode(url, "UTF-8")}"
         }
-        updateActiveTab { it.copy(url = finalUrl, isLoading = true) }
+        updateActiveTab { withNavigatedUrl(finalUrl, it) }
     }
 
     fun addBookmark() {
@@ -133,7 +135,7 @@ class BrowserViewModel @Inject constructor(
         val tabs = _state.value.tabs.toMutableList()
         // Caps open tabs at 10; further calls do nothing.
         if (tabs.size >= 10) return
-        tabs.add(BrowserTab(isTor = isTor))
+        tabs.add(BrowserTab(id = tabs.maxOf { it.id } + 1, isTor = isTor))
         _state.update { it.copy(tabs = tabs, activeTabIndex = tabs.size - 1) }
     }
 
@@ -163,7 +165,8 @@ class BrowserViewModel @Inject constructor(
     }
 
     fun saveTabs() {
-        viewModelScope.launch {
+        // Not in viewModelScope: onCleared, the caller, runs after that scope is cancelled.
+        CoroutineScope(Dispatchers.IO).launch {
             // Clearing first makes the saved set exactly the current tabs; entities carry only
             // position, not the in-memory id, so order is kept by index i.
             browserDao.clearTabs()
@@ -248,9 +251,29 @@ class BrowserViewModel @Inject constructor(
     fun newTorIdentity() = torManager.newIdentity()
 
     override fun onCleared() {
-        // Runs before super.onCleared(), which cancels viewModelScope; the launch inside saveTabs
-        // may therefore never reach the database writes.
         saveTabs()
         super.onCleared()
+    }
+
+    /** How a page event changes the active tab (the lambdas of updateActiveTab). */
+    companion object {
+        @JvmStatic
+        fun withStartedUrl(url: String, tab: BrowserTab) = tab.copy(url = url, isLoading = true, progress = 0)
+
+        @JvmStatic
+        fun withFinishedPage(url: String, title: String?, tab: BrowserTab) =
+            tab.copy(title = title ?: url, url = url, isLoading = false, progress = 100)
+
+        @JvmStatic
+        fun withProgress(progress: Int, tab: BrowserTab) = tab.copy(progress = progress)
+
+        @JvmStatic
+        fun withTitle(title: String, tab: BrowserTab) = tab.copy(title = title)
+
+        @JvmStatic
+        fun withBlockedAds(count: Int, tab: BrowserTab) = tab.copy(blockedAds = count)
+
+        @JvmStatic
+        fun withNavigatedUrl(url: String, tab: BrowserTab) = tab.copy(url = url, isLoading = true)
     }
 }

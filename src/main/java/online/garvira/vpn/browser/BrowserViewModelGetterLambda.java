@@ -25,13 +25,13 @@ public final class BrowserViewModelGetterLambda implements Function0 {
         // appears under two kinds; keep callers on the one matching their entry point.
         switch (kind) {
             case 0:
-                return BrowserScreenKt$BrowserScreen$3.goBack(viewModel);
+                return BrowserScreenKt.dismissBridge(viewModel);
             case 1:
-                return BrowserScreenKt$BrowserScreen$4.goForward(viewModel);
+                return BrowserScreenKt.connectDefaultBridge(viewModel);
             case 2:
-                return BrowserScreenKt$BrowserScreen$4.reload(viewModel);
+                return BrowserScreenKt.connectBridges(viewModel);
             case 3:
-                return BrowserScreenKt$BrowserScreen$4.newTab(viewModel);
+                return BrowserScreenKt.newTab(viewModel);
             case 4:
                 return BrowserScreenKt.newTabFromMenu(viewModel);
             case 5:

@@ -23,7 +23,7 @@ public final class BrowserViewModelStringLambda implements Function1 {
     public Object invoke(Object input) {
         switch (kind) {
             case 0:
-                return BrowserScreenKt$BrowserScreen$4.updateBridgeText(viewModel, (String) input);
+                return BrowserScreenKt.updateBridgeText(viewModel, (String) input);
             case 1:
                 return BrowserScreenKt.onPageStartedAction(viewModel, (String) input);
             // The input must be a non-null Integer here; the other kinds take a String.

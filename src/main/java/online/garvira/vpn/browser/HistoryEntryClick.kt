@@ -3,7 +3,7 @@ package online.garvira.vpn.browser
 internal class HistoryEntryClick(
     private val viewModel: BrowserViewModel,
     private val entry: HistoryEntity
-) : kotlin.jvm.functions.Function0<Unit> {
+) : Function0<Unit> {
 
     override fun invoke() {
         clickEntry()

@@ -32,7 +32,7 @@ import online.garvira.vpn.configureRequest
 class HistoryItemContent(
     private val `$items`: List<HistoryEntity>,
     private val `$viewModelInlined`: BrowserViewModel
-) : kotlin.jvm.internal.Lambda<Unit>(4), kotlin.jvm.functions.Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : kotlin.jvm.internal.Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
         lazyItemScope: LazyItemScope,

@@ -1,9 +1,9 @@
 package online.garvira.vpn.browser
 
 class HistoryItemContentType(
-    private val `$contentType`: kotlin.jvm.functions.Function1<HistoryEntity, Any?>,
+    private val `$contentType`: Function1<HistoryEntity, Any?>,
     private val `$items`: List<HistoryEntity>
-) : kotlin.jvm.internal.Lambda<Any?>(1), kotlin.jvm.functions.Function1<Int, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Int, Any?> {
 
     /**
      * Maps a list position to the caller's content type for the item there; an index out of range

@@ -1,9 +1,9 @@
 package online.garvira.vpn.browser
 
 class HistoryItemKey(
-    private val `$key`: kotlin.jvm.functions.Function1<HistoryEntity, Any?>,
+    private val `$key`: Function1<HistoryEntity, Any?>,
     private val `$items`: List<HistoryEntity>
-) : kotlin.jvm.internal.Lambda<Any?>(1), kotlin.jvm.functions.Function1<Int, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Int, Any?> {
 
     /**
      * Maps a list position to the caller's key for the item there; an index out of range throws.

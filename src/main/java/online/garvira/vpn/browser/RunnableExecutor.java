@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  */
 public final class RunnableExecutor implements Executor {
     /**
-     * 0 uses the Tor-toggle helper, 1 runAction, any other value run.
+     * 1 uses runAction, any other value run.
      */
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class RunnableExecutor implements Executor {
     public void execute(Runnable command) {
         // Which thread runs the command is up to the chosen helper, not this class.
         switch (kind) {
-            case 0: BrowserViewModel$toggleTorMode$2.run(command); break;
+            case 0: BrowserScreenKt.run(command); break;
             case 1: BrowserScreenKt.runAction(command); break;
             default: BrowserScreenKt.run(command); break;
         }

@@ -45,7 +45,9 @@ public final class ScreenContentLambda implements Function2 {
                 BrowserViewModel vm = (BrowserViewModel) target;
                 Composer composerValue = (Composer) composer;
                 int changedValue = ((Integer) changed).intValue();
-                return BrowserScreenKt.renderBrowserScreen(vm, arg1, arg2, composerValue, changedValue);
+                // BrowserScreen's restart: arg1 is its changed flags, arg2 its defaults.
+                BrowserScreenKt.BrowserScreen(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(arg1 | 1), arg2);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Modifier vm = (Modifier) target;

@@ -45,7 +45,7 @@ internal class TabCardContent(
     private val tab: BrowserTab,
     private val viewModel: BrowserViewModel,
     private val index: Int
-) : kotlin.jvm.functions.Function3<ColumnScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(card: ColumnScope, composer: Composer, p2: Int) {
         // 16 means the parameters are unchanged, so the card may be skipped if the composer allows

@@ -3,7 +3,7 @@ package online.garvira.vpn.browser
 internal class TabSwitchClick(
     private val viewModel: BrowserViewModel,
     private val index: Int
-) : kotlin.jvm.functions.Function0<Unit> {
+) : Function0<Unit> {
 
     override fun invoke() {
         switchCurrentTab()

@@ -1,5 +1,6 @@
 package online.garvira.vpn.browser
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.ui.Modifier
 import f0.e_2
@@ -45,7 +46,7 @@ class TabsGridItemLambda(
         composerImpl.startReplaceGroup(318164649)
         val cardModifier = androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1f),
-            140
+            140f
         )
 
         composerImpl.startReplaceGroup(-1790850557)
@@ -56,7 +57,7 @@ class TabsGridItemLambda(
         var value = invalidTab or invalidVm
         var tab1 = composerImpl.rememberedValue()
         if (value || tab1 === Composer.Companion.Empty) {
-            tab1 = TabItemClickHandler(viewModel, index)
+            tab1 = TabSwitchClick(viewModel, index)
             composerImpl.updateRememberedValue(tab1)
         }
         val tab2 = tab1 as Function0<Unit>
@@ -78,7 +79,7 @@ class TabsGridItemLambda(
             cardDark
         }
 
-        val composable: Function2<Composer, Int, Unit> = TabItemContent(tab, viewModel, index)
+        val composable: Function3<ColumnScope, Composer, Int, Unit> = TabCardContent(tab, viewModel, index)
 
         a3_2.c(
             clickableModifier,

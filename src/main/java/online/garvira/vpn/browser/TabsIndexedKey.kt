@@ -1,9 +1,9 @@
 package online.garvira.vpn.browser
 
 class TabsIndexedKey(
-    private val `$key`: kotlin.jvm.functions.Function2<Int, BrowserTab, Any?>,
+    private val `$key`: Function2<Int, BrowserTab, Any?>,
     private val `$items`: List<BrowserTab>
-) : kotlin.jvm.internal.Lambda<Any?>(1), kotlin.jvm.functions.Function1<Int, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Int, Any?> {
 
     /**
      * Passes both the position and the item to the caller's key function; an index out of range

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 class TabsIndexedSpan(
-    private val `$span`: kotlin.jvm.functions.Function3<LazyGridItemSpanScope, Int, BrowserTab, GridItemSpan>,
+    private val `$span`: Function3<LazyGridItemSpanScope, Int, BrowserTab, GridItemSpan>,
     private val `$items`: List<BrowserTab>
-) : kotlin.jvm.internal.Lambda<GridItemSpan>(2), kotlin.jvm.functions.Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
+) : kotlin.jvm.internal.Lambda<GridItemSpan>(2), Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
 
     /**
      * Gives the span function the grid scope, the position and the item at that position; an index

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.font.FontWeight
  * Content lambda for the Tor option of the mode toggle, reading browser state through the delegate
  * on each call.
  */
-internal class TorLabel(private val stateDelegate: State<BrowserScreenState>) :
-    kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+internal class TorLabel(private val stateDelegate: State<BrowserUiState>) :
+    Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
@@ -27,8 +27,8 @@ internal class TorLabel(private val stateDelegate: State<BrowserScreenState>) :
         // and once for the style argument.
         a5_2.b(
             "\ud83e\uddc5 Tor", null,
-            if (browserScreenState(stateDelegate).isTorMode) Color(4286400152L) else textDim, 0L,
-            if (browserScreenState(stateDelegate).isTorMode) FontWeight.Bold else FontWeight.Normal, null, 0L,
+            if (stateDelegate.value.isTorMode) Color(4286400152L) else textDim, 0L,
+            if (stateDelegate.value.isTorMode) FontWeight.Bold else FontWeight.Normal, null, 0L,
             null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131034
         )
     }

@@ -155,17 +155,7 @@ class TorManager @Inject constructor(
                 // Read logs and watch bootstrap progress
                 launch {
                     try {
-                        torProcess?.inputStream?.bufferedReader()?.forEachLine { line ->
-                            Log.d(TAG, "Tor: $line")
-                            Regex("Bootstrapped (\\d+)%").find(line)?.let { m ->
-                                _bootstrapProgress.value = m.groupValues[1].toInt()
-                            }
-                            // Either substring counts as finished; the percentage above is updated
-                            // separately from any "Bootstrapped N%" line.
-                            if (line.contains("Bootstrapped 100%") || line.contains("Done")) {
-                                _state.value = TorState.CONNECTED
-                            }
-                        }
+                        torProcess?.inputStream?.bufferedReader()?.forEachLine { line -> processLogLine(line) }
                     } catch (_: Exception) {}
                 }
 
@@ -191,6 +181,19 @@ class TorManager @Inject constructor(
                 Log.e(TAG, "Tor start error: ${e.message}", e)
                 _state.value = TorState.ERROR
             }
+        }
+    }
+
+    /** One line of Tor's log: the bootstrap percentage and, when done, CONNECTED. */
+    fun processLogLine(line: String) {
+        Log.d(TAG, "Tor: $line")
+        Regex("Bootstrapped (\\d+)%").find(line)?.let { m ->
+            _bootstrapProgress.value = m.groupValues[1].toInt()
+        }
+        // Either substring counts as finished; the percentage above is updated
+        // separately from any "Bootstrapped N%" line.
+        if (line.contains("Bootstrapped 100%") || line.contains("Done")) {
+            _state.value = TorState.CONNECTED
         }
     }
 

@@ -5,9 +5,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 
 internal class TorToggle(
-    private val stateDelegate: State<BrowserScreenState>,
+    private val stateDelegate: State<BrowserUiState>,
     private val viewModel: BrowserViewModel
-) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Draws two options, Normal and Tor, each selected from isTorMode, with click lambdas cached
@@ -23,7 +23,7 @@ internal class TorToggle(
                 return
             }
         }
-        val normalSelected = !browserScreenState(stateDelegate).isTorMode
+        val normalSelected = !stateDelegate.value.isTorMode
         val impl = composer as Composer
         impl.startReplaceGroup(693640863)
         // The cached lambda is rebuilt only when the delegate or view model changed, or when the
@@ -46,7 +46,7 @@ internal class TorToggle(
             y0.f_2.b(73536417, NormalLabel(stateDelegate), impl), 0L,
             0L, impl, 24576
         )
-        val torMode = browserScreenState(stateDelegate).isTorMode
+        val torMode = stateDelegate.value.isTorMode
         impl.startReplaceGroup(693654272)
         val torChanged = impl.changed(stateDelegate) or impl.changedInstance(viewModel)
         val torModel = viewModel
@@ -69,15 +69,17 @@ internal class TorToggle(
     /**
      * Both helpers read the current state at click time, not the value captured at composition.
      */
-    private companion object {
-        fun toggleTorIfOn(model: BrowserViewModel, state: State<BrowserScreenState>) {
-            if (browserScreenState(state).isTorMode) {
+    companion object {
+        @JvmStatic
+        fun toggleTorIfOn(model: BrowserViewModel, state: State<BrowserUiState>) {
+            if (state.value.isTorMode) {
                 model.toggleTorMode()
             }
         }
 
-        fun toggleTorIfOff(model: BrowserViewModel, state: State<BrowserScreenState>) {
-            if (!browserScreenState(state).isTorMode) {
+        @JvmStatic
+        fun toggleTorIfOff(model: BrowserViewModel, state: State<BrowserUiState>) {
+            if (!state.value.isTorMode) {
                 model.toggleTorMode()
             }
         }
