@@ -73,6 +73,8 @@ import online.garvira.vpn.domain.usecase.ConnectVpnUseCase;
 import online.garvira.vpn.domain.usecase.GetKeysUseCase;
 import online.garvira.vpn.domain.usecase.PurchaseTariffUseCase;
 import online.garvira.vpn.presentation.esim.EsimViewModel;
+import online.garvira.vpn.presentation.home.HomeViewModel;
+import online.garvira.vpn.presentation.servers.ServersViewModel;
 
 import retrofit2.Retrofit;
 
@@ -216,6 +218,8 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
     static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SingletonCImpl s, ViewModelCImpl vm) {
       return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(EsimViewModel.class, () -> new EsimViewModel(s.esimRepositoryProvider.get()))
+          .put(HomeViewModel.class, () -> new HomeViewModel(s.provideApplicationProvider.get(), s.provideGetKeysUseCaseProvider.get(), s.provideConnectVpnUseCaseProvider.get(), s.favoriteServerManagerProvider.get(), s.autoConnectManagerProvider.get(), s.appLockManagerProvider.get()))
+          .put(ServersViewModel.class, () -> new ServersViewModel(s.vpnRepositoryProvider.get()))
           .build();
     }
 

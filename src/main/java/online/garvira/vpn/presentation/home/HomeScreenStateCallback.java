@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,11 +16,8 @@ public final class HomeScreenStateCallback implements Function1 {
     public final HomeViewModel viewModel;
     public final State screenState;
 
-    /**
-     * screenState is taken as a MutableState and stored as a State.
-     */
     public HomeScreenStateCallback(List servers, HomeViewModel viewModel,
-                                   MutableState screenState) {
+                                   State screenState) {
         this.servers = servers;
         this.viewModel = viewModel;
         this.screenState = screenState;

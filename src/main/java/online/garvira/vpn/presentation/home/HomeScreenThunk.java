@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The meaning of viewModel depends on kind: kinds 0 and 1 expect a HomeViewModel, and other kinds
- * expect a k6.a_2.
+ * expect a Function0.
  */
 public final class HomeScreenThunk implements Function0 {
     public final int kind;
@@ -17,10 +17,9 @@ public final class HomeScreenThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 1 both clear the error but use different handlers.
+        // Kinds 0 and 1 both clear the error: the dialog's OK button and its dismissal.
         switch (kind) {
             case 0:
-                return HomeScreenKt$HomeScreen$3$2.clearErrorHandler((HomeViewModel) viewModel);
             case 1:
                 return HomeScreenKt.clearErrorAction((HomeViewModel) viewModel);
             default:

@@ -1,10 +1,14 @@
 package online.garvira.vpn.presentation.home;
 
+import androidx.activity.result.ActivityResult;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * A single class serves two callbacks: kind 0 handles the permission result, and any other kind
  * toggles with a Boolean.
  */
-public final class HomeViewModelCallback implements k6.c_2 {
+public final class HomeViewModelCallback implements Function1 {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -19,7 +23,7 @@ public final class HomeViewModelCallback implements k6.c_2 {
         // ClassCastException.
         switch (kind) {
             case 0:
-                return HomeScreenKt.handleVpnPermissionResult(viewModel, (e.a_2) p1);
+                return HomeScreenKt.handleVpnPermissionResult(viewModel, (ActivityResult) p1);
             default:
                 return HomeScreenKt.toggleFragmentWith(viewModel, (Boolean) p1);
         }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.local.AppLockManager;
 import online.garvira.vpn.data.local.AutoConnectManager;
@@ -12,30 +12,28 @@ import online.garvira.vpn.data.local.FavoriteServerManager;
 import online.garvira.vpn.domain.usecase.ConnectVpnUseCase;
 import online.garvira.vpn.domain.usecase.GetKeysUseCase;
 
-import u5.d_2;
-
 /**
  * Builds a HomeViewModel from six providers, resolving each one again on every get call.
  */
-public final class HomeViewModel_Factory implements d_2 {
-  private final d_2 appProvider;
+public final class HomeViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider appProvider;
 
-  private final d_2 getKeysUseCaseProvider;
+  private final dagger.internal.Provider getKeysUseCaseProvider;
 
-  private final d_2 connectVpnUseCaseProvider;
+  private final dagger.internal.Provider connectVpnUseCaseProvider;
 
-  private final d_2 favoriteServerManagerProvider;
+  private final dagger.internal.Provider favoriteServerManagerProvider;
 
-  private final d_2 autoConnectManagerProvider;
+  private final dagger.internal.Provider autoConnectManagerProvider;
 
-  private final d_2 appLockManagerProvider;
+  private final dagger.internal.Provider appLockManagerProvider;
 
-  public HomeViewModel_Factory(d_2 appProvider,
-      d_2 getKeysUseCaseProvider,
-      d_2 connectVpnUseCaseProvider,
-      d_2 favoriteServerManagerProvider,
-      d_2 autoConnectManagerProvider,
-      d_2 appLockManagerProvider) {
+  public HomeViewModel_Factory(dagger.internal.Provider appProvider,
+      dagger.internal.Provider getKeysUseCaseProvider,
+      dagger.internal.Provider connectVpnUseCaseProvider,
+      dagger.internal.Provider favoriteServerManagerProvider,
+      dagger.internal.Provider autoConnectManagerProvider,
+      dagger.internal.Provider appLockManagerProvider) {
     this.appProvider = appProvider;
     this.getKeysUseCaseProvider = getKeysUseCaseProvider;
     this.connectVpnUseCaseProvider = connectVpnUseCaseProvider;
@@ -52,8 +50,8 @@ public final class HomeViewModel_Factory implements d_2 {
   }
 
   /**
-   * Accepts standard javax.inject providers and adapts each one to d_2 through l_2.h before
-   * storing it.
+   * Accepts standard javax.inject providers and adapts each one to dagger.internal.Provider through
+   * Providers.asDaggerProvider before storing it.
    */
   public static HomeViewModel_Factory create(Provider<Application> appProvider,
       Provider<GetKeysUseCase> getKeysUseCaseProvider,
@@ -61,18 +59,18 @@ public final class HomeViewModel_Factory implements d_2 {
       Provider<FavoriteServerManager> favoriteServerManagerProvider,
       Provider<AutoConnectManager> autoConnectManagerProvider,
       Provider<AppLockManager> appLockManagerProvider) {
-    return new HomeViewModel_Factory(l_2.h(appProvider), l_2.h(getKeysUseCaseProvider), l_2.h(connectVpnUseCaseProvider), l_2.h(favoriteServerManagerProvider), l_2.h(autoConnectManagerProvider), l_2.h(appLockManagerProvider));
+    return new HomeViewModel_Factory(Providers.asDaggerProvider(appProvider), Providers.asDaggerProvider(getKeysUseCaseProvider), Providers.asDaggerProvider(connectVpnUseCaseProvider), Providers.asDaggerProvider(favoriteServerManagerProvider), Providers.asDaggerProvider(autoConnectManagerProvider), Providers.asDaggerProvider(appLockManagerProvider));
   }
 
   /**
-   * Stores d_2 providers directly without wrapping them.
+   * Stores dagger.internal.Provider providers directly without wrapping them.
    */
-  public static HomeViewModel_Factory create(d_2 appProvider,
-      d_2 getKeysUseCaseProvider,
-      d_2 connectVpnUseCaseProvider,
-      d_2 favoriteServerManagerProvider,
-      d_2 autoConnectManagerProvider,
-      d_2 appLockManagerProvider) {
+  public static HomeViewModel_Factory create(dagger.internal.Provider appProvider,
+      dagger.internal.Provider getKeysUseCaseProvider,
+      dagger.internal.Provider connectVpnUseCaseProvider,
+      dagger.internal.Provider favoriteServerManagerProvider,
+      dagger.internal.Provider autoConnectManagerProvider,
+      dagger.internal.Provider appLockManagerProvider) {
     return new HomeViewModel_Factory(appProvider, getKeysUseCaseProvider, connectVpnUseCaseProvider, favoriteServerManagerProvider, autoConnectManagerProvider, appLockManagerProvider);
   }
 

@@ -2,8 +2,6 @@ package online.garvira.vpn.presentation.servers;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
-
 
 import kotlin.Unit;
 
@@ -34,7 +32,7 @@ public final class ComposableSingletonsServersScreenKt {
             // Bits 0-1 of changed carry the parameter-stability state; a value of 2 means nothing
             // changed, so when the composer is skipping the whole body can be skipped.
             if ((changed & 3) == 2) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -55,7 +53,7 @@ public final class ComposableSingletonsServersScreenKt {
 
         public final void invoke(Composer composer, int changed) {
             if ((changed & 3) == 2) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return;
