@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.home;
 
 import androidx.activity.result.ActivityResult;
-
 import kotlin.jvm.functions.Function1;
 
 /**
