@@ -78,6 +78,8 @@ import online.garvira.vpn.domain.usecase.ConnectVpnUseCase;
 import online.garvira.vpn.domain.usecase.GetKeysUseCase;
 import online.garvira.vpn.domain.usecase.PurchaseTariffUseCase;
 import online.garvira.vpn.presentation.esim.EsimViewModel;
+import online.garvira.vpn.presentation.home.HomeViewModel;
+import online.garvira.vpn.presentation.servers.ServersViewModel;
 
 import retrofit2.Retrofit;
 
@@ -222,6 +224,8 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
       return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(EsimViewModel.class, () -> new EsimViewModel(s.esimRepositoryProvider.get()))
           .put(BrowserViewModel.class, () -> new BrowserViewModel(s.provideBrowserDaoProvider.get(), s.adBlockerProvider.get(), s.torManagerProvider.get(), s.appLockManagerProvider.get()))
+          .put(HomeViewModel.class, () -> new HomeViewModel(s.provideApplicationProvider.get(), s.provideGetKeysUseCaseProvider.get(), s.provideConnectVpnUseCaseProvider.get(), s.favoriteServerManagerProvider.get(), s.autoConnectManagerProvider.get(), s.appLockManagerProvider.get()))
+          .put(ServersViewModel.class, () -> new ServersViewModel(s.vpnRepositoryProvider.get()))
           .build();
     }
 
