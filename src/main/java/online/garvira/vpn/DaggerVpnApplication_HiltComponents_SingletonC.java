@@ -73,6 +73,8 @@ import online.garvira.vpn.domain.usecase.ConnectVpnUseCase;
 import online.garvira.vpn.domain.usecase.GetKeysUseCase;
 import online.garvira.vpn.domain.usecase.PurchaseTariffUseCase;
 import online.garvira.vpn.presentation.esim.EsimViewModel;
+import online.garvira.vpn.presentation.payment.PaymentWebViewViewModel;
+import online.garvira.vpn.presentation.shop.ShopViewModel;
 
 import retrofit2.Retrofit;
 
@@ -216,6 +218,8 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
     static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SingletonCImpl s, ViewModelCImpl vm) {
       return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(EsimViewModel.class, () -> new EsimViewModel(s.esimRepositoryProvider.get()))
+          .put(ShopViewModel.class, () -> new ShopViewModel(s.vpnRepositoryProvider.get(), s.providePurchaseTariffUseCaseProvider.get(), s.paymentRepositoryProvider.get()))
+          .put(PaymentWebViewViewModel.class, () -> new PaymentWebViewViewModel(s.vpnRepositoryProvider.get()))
           .build();
     }
 

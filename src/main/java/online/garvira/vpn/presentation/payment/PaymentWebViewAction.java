@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.payment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,9 +20,11 @@ public final class PaymentWebViewAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return PaymentWebViewScreenKt$PaymentWebViewScreen$5.dismissPayment(viewModel);
+                viewModel.dismiss();
+                return Unit.INSTANCE;
             default:
-                return PaymentWebViewScreenKt.closeWebView(viewModel);
+                viewModel.onWebViewClosed();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,23 +1,24 @@
 package online.garvira.vpn.presentation.payment
 
 import android.util.Log
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.repository.VpnRepository
-import v6.x
-import y6.i0_2
-import y6.p0_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PaymentWebViewViewModel @Inject constructor(
     private val vpnRepository: VpnRepository,
-) : a1_2() {
+) : ViewModel() {
 
-    private val _state = i0_2.c(PaymentWebViewState())
-    val state: p0_2 = _state
+    private val _state = MutableStateFlow(PaymentWebViewState())
+    val state: StateFlow<PaymentWebViewState> = _state
 
     /**
      * A value of -1 means the count is unknown, and then polling can never detect new keys.
@@ -37,39 +38,39 @@ class PaymentWebViewViewModel @Inject constructor(
     fun dismiss() {
         // Dismissal reuses the completed flag, so observers cannot tell it apart from a confirmed
         // payment.
-        _state.h(_state.getValue().copy(paymentCompleted = true))
+        _state.value = _state.value.copy(paymentCompleted = true)
     }
 
     fun saveKeyCountBefore() {
-        x.s(v0_2.j(this), null, {
+        viewModelScope.launch {
             try {
                 // A failed or empty refresh leaves the count at -1.
                 keyCountBefore = vpnRepository.refreshKeys().getOrNull()?.size ?: -1
                 Log.d("Payment", "Keys before: $keyCountBefore")
             } catch (_: Exception) {
             }
-        }, 3)
+        }
     }
 
     private fun pollForNewKeys(maxAttempts: Int) {
         // Polling already in progress ignores further requests.
-        if (_state.getValue().isPolling) return
+        if (_state.value.isPolling) return
 
-        x.s(v0_2.j(this), null, {
-            _state.h(_state.getValue().copy(isPolling = true, error = null))
+        viewModelScope.launch {
+            _state.value = _state.value.copy(isPolling = true, error = null)
 
             // Each attempt waits 2000 ms first, so 15 attempts take about 30 s and 5 take about 10
             // s.
             for (attempt in 0 until maxAttempts) {
-                x.f(2000)
+                delay(2000)
                 try {
                     val keys = vpnRepository.refreshKeys().getOrNull() ?: emptyList()
                     Log.d("Payment", "Poll #$attempt: ${keys.size} keys (before: $keyCountBefore)")
 
                     // Success requires a known baseline and strictly more keys than before.
                     if (keyCountBefore >= 0 && keys.size > keyCountBefore) {
-                        _state.h(_state.getValue().copy(isPolling = false, paymentCompleted = true))
-                        return@s
+                        _state.value = _state.value.copy(isPolling = false, paymentCompleted = true)
+                        return@launch
                     }
                 } catch (_: Exception) {
                 }
@@ -79,14 +80,14 @@ class PaymentWebViewViewModel @Inject constructor(
             // close is treated as completed.
             if (paymentDetected) {
                 // Payment detected but keys not ready yet
-                _state.h(_state.getValue().copy(
+                _state.value = _state.value.copy(
                     isPolling = false,
                     error = S.paymentProcessing,
-                ))
+                )
             } else {
                 // No payment detected
-                _state.h(_state.getValue().copy(isPolling = false, paymentCompleted = true))
+                _state.value = _state.value.copy(isPolling = false, paymentCompleted = true)
             }
-        }, 3)
+        }
     }
 }

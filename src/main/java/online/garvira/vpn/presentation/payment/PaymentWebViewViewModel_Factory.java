@@ -1,20 +1,17 @@
 package online.garvira.vpn.presentation.payment;
 
-import javax.inject.Provider;
-
-import m7.l_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.repository.VpnRepository;
-
-import u5.d_2;
 
 /**
  * Builds a PaymentWebViewViewModel and resolves the repository again on every get call.
  */
-public final class PaymentWebViewViewModel_Factory implements d_2 {
-  private final d_2 vpnRepositoryProvider;
+public final class PaymentWebViewViewModel_Factory implements Provider<PaymentWebViewViewModel> {
+  private final Provider<VpnRepository> vpnRepositoryProvider;
 
-  public PaymentWebViewViewModel_Factory(d_2 vpnRepositoryProvider) {
+  public PaymentWebViewViewModel_Factory(Provider<VpnRepository> vpnRepositoryProvider) {
     this.vpnRepositoryProvider = vpnRepositoryProvider;
   }
 
@@ -24,15 +21,15 @@ public final class PaymentWebViewViewModel_Factory implements d_2 {
   }
 
   /**
-   * Adapts a javax.inject provider to d_2 through l_2.h.
+   * Adapts a javax.inject provider to a Dagger Provider.
    */
   public static PaymentWebViewViewModel_Factory create(
-      Provider<VpnRepository> vpnRepositoryProvider) {
-    return new PaymentWebViewViewModel_Factory(l_2.h(vpnRepositoryProvider));
+      javax.inject.Provider<VpnRepository> vpnRepositoryProvider) {
+    return new PaymentWebViewViewModel_Factory(Providers.asDaggerProvider(vpnRepositoryProvider));
   }
 
   public static PaymentWebViewViewModel_Factory create(
-      d_2 vpnRepositoryProvider) {
+      Provider<VpnRepository> vpnRepositoryProvider) {
     return new PaymentWebViewViewModel_Factory(vpnRepositoryProvider);
   }
 

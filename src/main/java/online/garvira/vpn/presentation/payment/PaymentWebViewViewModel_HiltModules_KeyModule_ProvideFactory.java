@@ -1,11 +1,11 @@
 package online.garvira.vpn.presentation.payment;
 
-import u5.d_2;
+import dagger.internal.Provider;
 
 /**
  * A stateless factory that always supplies true from KeyModule.provide.
  */
-public final class PaymentWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class PaymentWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

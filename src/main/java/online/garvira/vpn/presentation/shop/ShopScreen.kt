@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.shop
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -17,7 +18,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
@@ -34,6 +35,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
@@ -48,7 +52,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.Tariff
@@ -62,9 +66,10 @@ import java.net.URLEncoder
 @Composable
 fun ShopScreen(
     navController: NavHostController,
-    viewModel: ShopViewModel = viewModel()
+    viewModel: ShopViewModel = hiltViewModel()
 ) {
-    val state by viewModel.state.collectAsState()
+    val screenState = viewModel.state.collectAsState()
+    val state by screenState
     val context = LocalContext.current
 
     // Открываем ссылку на счёт Stars
@@ -88,7 +93,8 @@ fun ShopScreen(
 
     // Holds the tariff whose payment-method dialog is open; null means no dialog. Local UI state,
     // so it is lost if the screen leaves composition.
-    var showPaymentDialog by remember { mutableStateOf<Tariff?>(null) }
+    val paymentDialog = remember { mutableStateOf<Tariff?>(null) }
+    val showPaymentDialog by paymentDialog
 
     // Keyed on Unit, so tariffs load once when the screen enters composition, not on every
     // recomposition.
@@ -116,7 +122,7 @@ fun ShopScreen(
         // Dismissing by tapping outside also clears the success flag, the same as the button, so
         // the dialog cannot come back by itself.
         AlertDialog(
-            onDismissRequest = { viewModel.clearSuccess() },
+            onDismissRequest = ShopScreenCallback(viewModel, 1) as () -> Unit,
             confirmButton = {
                 TextButton(onClick = { viewModel.clearSuccess() }) {
                     Text(S.done, color = accentIndigo)
@@ -138,9 +144,9 @@ fun ShopScreen(
     // Error диалог
     state.error?.let { error ->
         AlertDialog(
-            onDismissRequest = { viewModel.loadTariffs() },
+            onDismissRequest = ShopScreenCallback(viewModel, 5) as () -> Unit,
             confirmButton = {
-                TextButton(onClick = { viewModel.loadTariffs() }) {
+                TextButton(onClick = ShopScreenCallback(viewModel, 3) as () -> Unit) {
                     Text(S.done, color = accentIndigo)
                 }
             },
@@ -173,8 +179,7 @@ fun ShopScreen(
                 )
             }
 
-            // While loading, the whole list is replaced by a spinner, so TariffCard's own
-            // isLoading spinner never shows from this call site.
+            // While loading, the whole list is replaced by a spinner.
             if (state.isLoading) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
@@ -185,61 +190,9 @@ fun ShopScreen(
             } else {
                 LazyColumn(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                    contentPadding = PaddingValues(16.dp)
-                ) {
-                    // Промо-баннер
-                    if (state.promoActive) {
-                        item {
-                            // Container and border use the same color, so the border blends in.
-                            Card(
-                                modifier = Modifier.fillMaxWidth(),
-                                shape = RoundedCornerShape(16.dp),
-                                colors = CardDefaults.cardColors(containerColor = accentIndigo),
-                                border = BorderStroke(1.dp, accentIndigo)
-                            ) {
-                                Row(
-                                    modifier = Modifier.padding(16.dp),
-                                    verticalAlignment = Alignment.CenterVertically,
-                                    horizontalArrangement = Arrangement.SpaceBetween
-                                ) {
-                                    Column {
-                                        Text(
-                                            text = S.promoFirstMonthBanner,
-                                            color = Color.White,
-                                            fontWeight = FontWeight.Bold
-                                        )
-                                        // The countdown line is optional; a null value leaves only
-                                        // the banner title.
-                                        state.promoEndsInText?.let { endsIn ->
-                                            Text(
-                                                text = endsIn,
-                                                color = Color.White.copy(alpha = 0.8f),
-                                                fontSize = 12.sp
-                                            )
-                                        }
-                                    }
-                                    // Shows promoDiscountPercent as given, e.g. 30 renders as
-                                    // "-30%".
-                                    Text(
-                                        text = "-${state.promoDiscountPercent}%",
-                                        color = Color.White,
-                                        fontWeight = FontWeight.Bold,
-                                        fontSize = 20.sp
-                                    )
-                                }
-                            }
-                        }
-                    }
-
-                    // Тарифы
-                    items(state.tariffs) { tariff ->
-                        TariffCard(
-                            tariff = tariff,
-                            isLoading = state.isLoading,
-                            onBuy = { showPaymentDialog = tariff }
-                        )
-                    }
-                }
+                    contentPadding = PaddingValues(16.dp),
+                    content = ShopScreenContentLambda(screenState, context, paymentDialog) as LazyListScope.() -> Unit
+                )
             }
         }
     }
@@ -247,66 +200,11 @@ fun ShopScreen(
     // Диалог выбора способа оплаты
     showPaymentDialog?.let { tariff ->
         AlertDialog(
-            onDismissRequest = { showPaymentDialog = null },
+            onDismissRequest = ShopStateCallback(paymentDialog, 0) as () -> Unit,
             confirmButton = {},
-            dismissButton = {
-                TextButton(onClick = { showPaymentDialog = null }) {
-                    // This button only closes the chooser; no payment is started.
-                    Text(S.done, color = textPrimary.copy(alpha = 0.7f))
-                }
-            },
-            title = {
-                Text(
-                    text = S.choosePaymentMethod,
-                    color = textPrimary,
-                    fontWeight = FontWeight.Bold
-                )
-            },
-            text = {
-                Column(
-                    modifier = Modifier.fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(12.dp)
-                ) {
-                    // Each option closes the dialog before starting the purchase, so a second tap
-                    // cannot start a second payment for the same tariff.
-                    TextButton(
-                        onClick = {
-                            showPaymentDialog = null
-                            viewModel.buyWithBalance(tariff)
-                        },
-                        modifier = Modifier.fillMaxWidth()
-                    ) {
-                        Text("💰 ${S.payWithBalance}", color = textPrimary)
-                    }
-                    TextButton(
-                        onClick = {
-                            showPaymentDialog = null
-                            viewModel.buyWithCrypto(tariff)
-                        },
-                        modifier = Modifier.fillMaxWidth()
-                    ) {
-                        Text("💎 ${S.payCrypto}", color = textPrimary)
-                    }
-                    TextButton(
-                        onClick = {
-                            showPaymentDialog = null
-                            viewModel.buyWithYookassa(tariff)
-                        },
-                        modifier = Modifier.fillMaxWidth()
-                    ) {
-                        Text("💳 ${S.payYookassa}", color = textPrimary)
-                    }
-                    TextButton(
-                        onClick = {
-                            showPaymentDialog = null
-                            viewModel.buyWithStars(tariff)
-                        },
-                        modifier = Modifier.fillMaxWidth()
-                    ) {
-                        Text("⭐ ${S.payStars}", color = textPrimary)
-                    }
-                }
-            },
+            dismissButton = { PaymentDialogContent(paymentDialog)(currentComposer, 0) },
+            title = { ComposableSingletonsShopScreenKt.lambda_8(currentComposer, 0) },
+            text = { TariffActions(tariff, viewModel, paymentDialog, context)(currentComposer, 0) },
             containerColor = cardDark
         )
     }
@@ -317,7 +215,7 @@ fun ShopScreen(
         // closes and starts empty the next time it opens.
         var emailInput by remember { mutableStateOf("") }
         AlertDialog(
-            onDismissRequest = { viewModel.dismissEmailDialog() },
+            onDismissRequest = ShopScreenCallback(viewModel, 0) as () -> Unit,
             confirmButton = {
                 val isValid = emailInput.contains("@") && emailInput.contains(".")
                 Button(
@@ -367,6 +265,37 @@ fun ShopScreen(
     }
 }
 
+/**
+ * The tariff list: the promo card while a promo is active, then a card per tariff, whose spinner
+ * shows while that tariff is being bought.
+ */
+internal fun shopListContent(
+    state: State<ShopState>,
+    context: Context,
+    paymentDialog: MutableState<Tariff?>,
+    scope: LazyListScope
+) {
+    // Промо-баннер
+    if (screenState(state).promoActive) {
+        scope.item { PromoItem(context, state)(this, currentComposer, 0) }
+    }
+
+    // Тарифы
+    val tariffs = screenState(state).tariffs
+    scope.items(tariffs.size) { index ->
+        TariffItemContent(tariffs, state, paymentDialog)(this, index, currentComposer, 0)
+    }
+}
+
+/** The screen's state, read from its holder. */
+internal fun screenState(state: State<*>): ShopState = state.value as ShopState
+
+/** Opens the payment chooser for a tariff; null closes it. */
+@Suppress("UNCHECKED_CAST")
+internal fun setSelectedTariff(paymentDialog: MutableState<*>, tariff: Tariff?) {
+    (paymentDialog as MutableState<Tariff?>).value = tariff
+}
+
 @Composable
 fun TariffCard(
     tariff: Tariff,
@@ -397,12 +326,7 @@ fun TariffCard(
                             shape = RoundedCornerShape(4.dp),
                             color = accentIndigo.copy(alpha = 0.2f)
                         ) {
-                            Text(
-                                text = tariff.badge,
-                                color = accentIndigo,
-                                fontSize = 12.sp,
-                                modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp)
-                            )
+                            TariffBadgeText(tariff)(currentComposer, 0)
                         }
                         Spacer(modifier = Modifier.height(4.dp))
                     }
@@ -483,7 +407,7 @@ fun TariffCard(
                     colors = ButtonDefaults.buttonColors(containerColor = accentIndigo)
                 ) {
                     Text(
-                        text = S.buyTariff,
+                        text = S.buy,
                         color = Color.White,
                         fontWeight = FontWeight.SemiBold
                     )

@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.shop;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShopScreenCallback implements Function0 {
@@ -14,21 +15,27 @@ public final class ShopScreenCallback implements Function0 {
 
   @Override
   public Object invoke() {
-      // The selector is fixed at construction. 0 to 4 pick the listed actions, and any other
-      // value, negative ones included, falls through to onDismissError.
+      // The selector is fixed at construction: 0 closes the e-mail dialog, 1 clears the success,
+      // and any other value, negative ones included, reloads the tariffs.
       switch (i) {
       case 0:
-          return ShopScreenKt$ShopScreen$12.handleClick(viewModel);
+          viewModel.dismissEmailDialog();
+          return Unit.INSTANCE;
       case 1:
-          return ShopScreenKt$ShopScreen$5.handleClick(viewModel);
+          viewModel.clearSuccess();
+          return Unit.INSTANCE;
       case 2:
-          return ShopScreenKt$ShopScreen$7$2.handleClick(viewModel);
+          viewModel.loadTariffs();
+          return Unit.INSTANCE;
       case 3:
-          return ShopScreenKt.onRetry(viewModel);
+          viewModel.loadTariffs();
+          return Unit.INSTANCE;
       case 4:
-          return ShopScreenKt.onRefresh(viewModel);
+          viewModel.loadTariffs();
+          return Unit.INSTANCE;
       default:
-          return ShopScreenKt.onDismissError(viewModel);
+          viewModel.loadTariffs();
+          return Unit.INSTANCE;
       }
   }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,15 +15,12 @@ import kotlin.jvm.functions.Function1;
  * LazyListScope, or the cast throws ClassCastException.
  */
 public final class ShopScreenContentLambda implements Function1 {
-  public ShopScreenContentLambda(MutableState state, Context context, MutableState mutableState) {
+  public ShopScreenContentLambda(State state, Context context, MutableState mutableState) {
       this.state = state;
       this.context = context;
       this.mutableState = mutableState;
   }
 
-  /**
-   * Stored as a read-only State although the constructor receives a mutable one.
-   */
   public final State state;
 
   public final Context context;
@@ -31,6 +29,7 @@ public final class ShopScreenContentLambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-      return ShopScreenKt.shopListContent(state, context, mutableState, (LazyListScope) obj);
+      ShopScreenKt.shopListContent(state, context, mutableState, (LazyListScope) obj);
+      return Unit.INSTANCE;
   }
 }

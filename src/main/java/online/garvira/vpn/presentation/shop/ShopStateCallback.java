@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShopStateCallback implements Function0 {
@@ -22,11 +23,14 @@ public final class ShopStateCallback implements Function0 {
       // Context; a mismatched pair throws ClassCastException.
       switch (i) {
       case 0:
-          return ShopScreenKt$ShopScreen$9$2.dismiss((MutableState) captured);
+          ShopScreenKt.setSelectedTariff((MutableState) captured, null);
+          return Unit.INSTANCE;
       case 1:
-          return ShopScreenKt.hideDialog((MutableState) captured);
+          ShopScreenKt.setSelectedTariff((MutableState) captured, null);
+          return Unit.INSTANCE;
       default:
-          return ShopScreenKt$ShopScreen$8$1$3$1$1$1.handleClick((Context) captured);
+          PromoCardContent.Companion.openTelegramChannel((Context) captured);
+          return Unit.INSTANCE;
       }
   }
 }

@@ -4,6 +4,7 @@ import online.garvira.vpn.domain.model.Tariff;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShopTariffCallback implements Function0 {
@@ -24,18 +25,21 @@ public final class ShopTariffCallback implements Function0 {
 
   @Override
   public Object invoke() {
-      // Every branch receives the same view model, tariff and state. 0 selects, 1 confirms, 2
-      // purchases, and any other value cancels, so an unexpected selector cancels rather than
-      // failing.
+      // Every branch receives the same view model, tariff and state, closes the payment chooser
+      // and buys: 0 by card (YooKassa), 1 with Stars, 2 with crypto, any other value from balance.
       switch (i) {
       case 0:
-          return ShopScreenKt$ShopScreen$9$3.onTariffSelect(viewModel, tariff, state);
+          TariffActions.closeDialogAndBuyWithYookassa(viewModel, tariff, state);
+          return Unit.INSTANCE;
       case 1:
-          return ShopScreenKt$ShopScreen$9$3.onTariffConfirm(viewModel, tariff, state);
+          TariffActions.closeDialogAndBuyWithStars(viewModel, tariff, state);
+          return Unit.INSTANCE;
       case 2:
-          return ShopScreenKt$ShopScreen$9$3.onTariffPurchase(viewModel, tariff, state);
+          TariffActions.closeDialogAndBuyWithCrypto(viewModel, tariff, state);
+          return Unit.INSTANCE;
       default:
-          return ShopScreenKt$ShopScreen$9$3.onTariffCancel(viewModel, tariff, state);
+          TariffActions.closeDialogAndBuyWithBalance(viewModel, tariff, state);
+          return Unit.INSTANCE;
       }
   }
 }

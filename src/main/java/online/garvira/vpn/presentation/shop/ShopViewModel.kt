@@ -15,8 +15,8 @@ import online.garvira.vpn.domain.usecase.PurchaseTariffUseCase
 
 /**
  * Each buy method sets isPurchasing, then clears it on both success and failure; results are
- * exposed through one-shot fields (paymentUrl, starsInvoiceUrl, paymentSuccess) that the screen
- * resets with the clear methods.
+ * exposed through one-shot fields (paymentUrl, starsInvoiceUrl, instantPaymentSuccess) that the
+ * screen resets with the clear methods.
  */
 @HiltViewModel
 class ShopViewModel @Inject constructor(
@@ -109,7 +109,7 @@ class ShopViewModel @Inject constructor(
                 purchaseTariffUseCase.payWithBalance(tariff.code).getOrThrow()
                 // The refresh result is not checked
                 purchaseTariffUseCase.refreshKeysAfterPayment()
-                _state.value = _state.value.copy(isPurchasing = false, paymentSuccess = true, successMessage = S.paidFromBalance)
+                _state.value = _state.value.copy(isPurchasing = false, instantPaymentSuccess = true, successMessage = S.paidFromBalance)
             } catch (e: Exception) {
                 _state.value = _state.value.copy(isPurchasing = false, error = e.message ?: S.paymentError)
             }
@@ -190,7 +190,7 @@ class ShopViewModel @Inject constructor(
      * account state.
      */
     fun clearSuccess() {
-        _state.value = _state.value.copy(selectedTariff = null, paymentSuccess = false, successMessage = null)
+        _state.value = _state.value.copy(selectedTariff = null, instantPaymentSuccess = false, successMessage = null)
         loadTariffs()
     }
 

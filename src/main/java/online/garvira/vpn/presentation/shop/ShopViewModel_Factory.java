@@ -1,27 +1,26 @@
 package online.garvira.vpn.presentation.shop;
 
-import providers.ProviderHelper;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.repository.PaymentRepository;
 import online.garvira.vpn.data.repository.VpnRepository;
 import online.garvira.vpn.domain.usecase.PurchaseTariffUseCase;
 
-import di.DaggerProvider;
-
 /**
  * Builds a ShopViewModel from three providers; each get() asks the providers again, so scoping is
  * decided by the providers, not by this factory.
  */
-public final class ShopViewModel_Factory implements DaggerProvider<ShopViewModel> {
-  private final DaggerProvider<online.garvira.vpn.data.repository.VpnRepository> vpnRepositoryProvider;
+public final class ShopViewModel_Factory implements Provider<ShopViewModel> {
+  private final Provider<online.garvira.vpn.data.repository.VpnRepository> vpnRepositoryProvider;
 
-  private final DaggerProvider<online.garvira.vpn.domain.usecase.PurchaseTariffUseCase> purchaseTariffUseCaseProvider;
+  private final Provider<online.garvira.vpn.domain.usecase.PurchaseTariffUseCase> purchaseTariffUseCaseProvider;
 
-  private final DaggerProvider<online.garvira.vpn.data.repository.PaymentRepository> paymentRepositoryProvider;
+  private final Provider<online.garvira.vpn.data.repository.PaymentRepository> paymentRepositoryProvider;
 
-  public ShopViewModel_Factory(DaggerProvider<online.garvira.vpn.data.repository.VpnRepository> vpnRepositoryProvider,
-      DaggerProvider<online.garvira.vpn.domain.usecase.PurchaseTariffUseCase> purchaseTariffUseCaseProvider,
-      DaggerProvider<online.garvira.vpn.data.repository.PaymentRepository> paymentRepositoryProvider) {
+  public ShopViewModel_Factory(Provider<online.garvira.vpn.data.repository.VpnRepository> vpnRepositoryProvider,
+      Provider<online.garvira.vpn.domain.usecase.PurchaseTariffUseCase> purchaseTariffUseCaseProvider,
+      Provider<online.garvira.vpn.data.repository.PaymentRepository> paymentRepositoryProvider) {
     this.vpnRepositoryProvider = vpnRepositoryProvider;
     this.purchaseTariffUseCaseProvider = purchaseTariffUseCaseProvider;
     this.paymentRepositoryProvider = paymentRepositoryProvider;
@@ -35,23 +34,23 @@ public final class ShopViewModel_Factory implements DaggerProvider<ShopViewModel
   }
 
   /**
-   * Overload for javax.inject providers; each one is wrapped into a DaggerProvider so both create
+   * Overload for javax.inject providers; each one is wrapped into a Dagger Provider so both create
    * paths end in the same constructor.
    */
   public static ShopViewModel_Factory create(
       javax.inject.Provider<online.garvira.vpn.data.repository.VpnRepository> vpnRepositoryProvider,
       javax.inject.Provider<online.garvira.vpn.domain.usecase.PurchaseTariffUseCase> purchaseTariffUseCaseProvider,
       javax.inject.Provider<online.garvira.vpn.data.repository.PaymentRepository> paymentRepositoryProvider) {
-    return new ShopViewModel_Factory(ProviderHelper.wrap(vpnRepositoryProvider), ProviderHelper.wrap(purchaseTariffUseCaseProvider), ProviderHelper.wrap(paymentRepositoryProvider));
+    return new ShopViewModel_Factory(Providers.asDaggerProvider(vpnRepositoryProvider), Providers.asDaggerProvider(purchaseTariffUseCaseProvider), Providers.asDaggerProvider(paymentRepositoryProvider));
   }
 
   /**
-   * Takes DaggerProvider values as given, with no wrapping.
+   * Takes Dagger Provider values as given, with no wrapping.
    */
   public static ShopViewModel_Factory create(
-      DaggerProvider<online.garvira.vpn.data.repository.VpnRepository> vpnRepositoryProvider,
-      DaggerProvider<online.garvira.vpn.domain.usecase.PurchaseTariffUseCase> purchaseTariffUseCaseProvider,
-      DaggerProvider<online.garvira.vpn.data.repository.PaymentRepository> paymentRepositoryProvider) {
+      Provider<online.garvira.vpn.data.repository.VpnRepository> vpnRepositoryProvider,
+      Provider<online.garvira.vpn.domain.usecase.PurchaseTariffUseCase> purchaseTariffUseCaseProvider,
+      Provider<online.garvira.vpn.data.repository.PaymentRepository> paymentRepositoryProvider) {
     return new ShopViewModel_Factory(vpnRepositoryProvider, purchaseTariffUseCaseProvider, paymentRepositoryProvider);
   }
 

@@ -31,7 +31,6 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import kotlin.Function0
-import kotlin.Function2
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.textPrimary
 
@@ -42,7 +41,7 @@ import online.garvira.vpn.presentation.common.textPrimary
 internal class TariffActions(
     private val tariff: Tariff,
     private val viewModel: ShopViewModel,
-    private val paymentDialog: MutableState,
+    private val paymentDialog: MutableState<*>,
     private val context: Context
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
@@ -61,10 +60,10 @@ internal class TariffActions(
         val composerImpl = composer as Composer
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val modifier: n_2 = Modifier.Companion
+        val modifier: Modifier = Modifier.Companion
         val materialized: Modifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
-        val applier: Applier = composerImpl.applier
+        val applier: Applier<*> = composerImpl.applier
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
@@ -106,7 +105,7 @@ internal class TariffActions(
         val onYookassa = yookassaClick as Function0<Unit>
         composerImpl.endReplaceGroup()
         a3_2.b(onYookassa, yookassaWidth, false, yookassaShape, yookassaColors, null, null, null,
-            y0.f_2.b(717519605, YookassaLabel(tariff), composer), composer, 805306416, 484)
+            y0.f_2.b(717519605, PaymentByCardLabel(tariff), composer), composer, 805306416, 484)
         composerImpl.startReplaceGroup(845823508)
         // The Stars button appears only for tariffs with a positive Stars price; zero or negative
         // hides it.
@@ -144,7 +143,7 @@ internal class TariffActions(
                 val onStars = starsClick as Function0<Unit>
                 composerImpl.endReplaceGroup()
                 a3_2.b(onStars, starsWidth, false, starsShape, starsColors, null, null, null,
-                    y0.f_2.b(-1168024257, StarsLabel(tariff), composer), composer, 805306416, 484)
+                    y0.f_2.b(-1168024257, PaymentByStarsLabel(tariff), composer), composer, 805306416, 484)
             }
         }
         // This closes the group opened before the Stars check, whether or not that branch ran,
@@ -178,7 +177,7 @@ internal class TariffActions(
         // filled one, unlike the other three routes.
         a3_2.g(onBalance, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, f0.e_2.a(cornerRadius), null,
             a.a_2.b(1f, w_2.b(0.5f, accentIndigo)), null,
-            y0.f_2.b(500280883, BalanceLabel(tariff), composer), composer, 805306416, 436)
+            y0.f_2.b(500280883, PaymentByBalanceLabel(tariff), composer), composer, 805306416, 436)
         // Closes the column node started above; it must pair with the start made before the layout
         // children.
         composerImpl.endNode()
@@ -190,9 +189,9 @@ internal class TariffActions(
         fun closeDialogAndBuyWithYookassa(
             viewModel: ShopViewModel,
             tariff: Tariff,
-            paymentDialog: MutableState
+            paymentDialog: MutableState<*>
         ): Unit {
-            ShopScreenKt.setPaymentDialog(paymentDialog, null)
+            setSelectedTariff(paymentDialog, null)
             viewModel.buyWithYookassa(tariff)
             return Unit
         }
@@ -201,9 +200,9 @@ internal class TariffActions(
         fun closeDialogAndBuyWithStars(
             viewModel: ShopViewModel,
             tariff: Tariff,
-            paymentDialog: MutableState
+            paymentDialog: MutableState<*>
         ): Unit {
-            ShopScreenKt.setPaymentDialog(paymentDialog, null)
+            setSelectedTariff(paymentDialog, null)
             viewModel.buyWithStars(tariff)
             return Unit
         }
@@ -212,9 +211,9 @@ internal class TariffActions(
         fun closeDialogAndBuyWithCrypto(
             viewModel: ShopViewModel,
             tariff: Tariff,
-            paymentDialog: MutableState
+            paymentDialog: MutableState<*>
         ): Unit {
-            ShopScreenKt.setPaymentDialog(paymentDialog, null)
+            setSelectedTariff(paymentDialog, null)
             viewModel.buyWithCrypto(tariff)
             return Unit
         }
@@ -223,9 +222,9 @@ internal class TariffActions(
         fun closeDialogAndBuyWithBalance(
             viewModel: ShopViewModel,
             tariff: Tariff,
-            paymentDialog: MutableState
+            paymentDialog: MutableState<*>
         ): Unit {
-            ShopScreenKt.setPaymentDialog(paymentDialog, null)
+            setSelectedTariff(paymentDialog, null)
             viewModel.buyWithBalance(tariff)
             return Unit
         }

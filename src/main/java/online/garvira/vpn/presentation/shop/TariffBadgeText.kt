@@ -28,7 +28,7 @@ internal class TariffBadgeText(private val tariff: Tariff) : Function2<Composer,
                 return Unit
             }
         }
-        val badge = S.tr(this.tariff.badge)
+        val badge = S.tr(this.tariff.badge!!)
         // Horizontal padding of 8 and vertical padding of 2 around the badge text.
         val modifier: Modifier = b_2.i(Modifier.Companion, 8f, 2f)
         val accentIndigo = accentIndigo

@@ -1,6 +1,7 @@
 package online.garvira.vpn.presentation.shop
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Lambda
 import online.garvira.vpn.domain.model.Tariff
 import androidx.compose.runtime.State
@@ -15,8 +16,8 @@ import kotlin.Function4
  */
 class TariffItemContent(
     private val items: List<Tariff>,
-    private val state: State,
-    private val paymentDialog: MutableState
+    private val state: State<*>,
+    private val paymentDialog: MutableState<*>
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
         scope: LazyItemScope,
@@ -48,20 +49,21 @@ class TariffItemContent(
         composerImpl.startReplaceGroup(-1793249383)
         // The card shows progress only while a purchase is running and the selected tariff has the
         // same code as this one.
-        val isPurchasing = ShopScreenKt.shopScreenState(state).isPurchasing &&
-                ShopScreenKt.shopScreenState(state).selectedTariff?.code == tariff.code
+        val isPurchasing = screenState(state).isPurchasing &&
+                screenState(state).selectedTariff?.code == tariff.code
         composerImpl.startReplaceGroup(357801722)
         val tariffChanged = composerImpl.changedInstance(tariff)
         var onClick = composerImpl.rememberedValue()
         if (tariffChanged || onClick === Composer.Companion.Empty) {
             // The card's click callback is remembered per tariff and recreated when the tariff
             // changes.
-            onClick = `ShopScreenKt$ShopScreen$8$1$3$1$2$1$1`(tariff, paymentDialog)
+            onClick = SelectTariffAction(tariff, paymentDialog)
             composerImpl.updateRememberedValue(onClick)
         }
         val onTariffClick = onClick as Function0<Unit>
         composerImpl.endReplaceGroup()
-        ShopScreenKt.TariffCard(tariff, isPurchasing, onTariffClick, composerImpl, 0)
+        val card: @Composable () -> Unit = { TariffCard(tariff, isPurchasing, onTariffClick) }
+        (card as (Composer, Int) -> Unit).invoke(composerImpl, 0)
         composerImpl.endReplaceGroup()
         return Unit
     }
