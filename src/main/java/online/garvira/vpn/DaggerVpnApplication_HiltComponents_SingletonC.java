@@ -80,6 +80,8 @@ import online.garvira.vpn.domain.usecase.PurchaseTariffUseCase;
 import online.garvira.vpn.presentation.esim.EsimViewModel;
 import online.garvira.vpn.presentation.home.HomeViewModel;
 import online.garvira.vpn.presentation.servers.ServersViewModel;
+import online.garvira.vpn.presentation.payment.PaymentWebViewViewModel;
+import online.garvira.vpn.presentation.shop.ShopViewModel;
 
 import retrofit2.Retrofit;
 
@@ -226,6 +228,8 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
           .put(BrowserViewModel.class, () -> new BrowserViewModel(s.provideBrowserDaoProvider.get(), s.adBlockerProvider.get(), s.torManagerProvider.get(), s.appLockManagerProvider.get()))
           .put(HomeViewModel.class, () -> new HomeViewModel(s.provideApplicationProvider.get(), s.provideGetKeysUseCaseProvider.get(), s.provideConnectVpnUseCaseProvider.get(), s.favoriteServerManagerProvider.get(), s.autoConnectManagerProvider.get(), s.appLockManagerProvider.get()))
           .put(ServersViewModel.class, () -> new ServersViewModel(s.vpnRepositoryProvider.get()))
+          .put(ShopViewModel.class, () -> new ShopViewModel(s.vpnRepositoryProvider.get(), s.providePurchaseTariffUseCaseProvider.get(), s.paymentRepositoryProvider.get()))
+          .put(PaymentWebViewViewModel.class, () -> new PaymentWebViewViewModel(s.vpnRepositoryProvider.get()))
           .build();
     }
 
