@@ -3,6 +3,9 @@
 
 package online.garvira.vpn.browser
 
+import q0.p
+import q0.m_2
+import q0.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import androidx.compose.ui.Modifier
@@ -37,58 +40,58 @@ class HistoryItemContent(
     override fun invoke(
         lazyItemScope: LazyItemScope,
         index: Int,
-        p2: Composer,
+        p2: m_2,
         p3: Int
     ) {
         var slot = p3
         // Parameter bits are only computed when the caller left them unknown: 4 or 16 mean
         // changed, 2 or 32 mean unchanged.
         if (p3 and 0b110 == 0) {
-            slot = p3 or if ((p2 as Composer).changed(lazyItemScope)) 4 else 2
+            slot = p3 or if ((p2 as p).f(lazyItemScope)) 4 else 2
         }
         if (p3 and 0b110000 == 0) {
-            slot = slot or if ((p2 as Composer).changed(index)) 32 else 16
+            slot = slot or if ((p2 as p).d(index)) 32 else 16
         }
         // 146 means both parameters are known unchanged, so the whole item may be skipped.
         if (slot and 0b10010011 == 146) {
-            val skipping = p2 as Composer
-            if (skipping.skipping) {
-                skipping.skipToGroupEnd()
+            val skipping = p2 as p
+            if (skipping.x()) {
+                skipping.L()
                 return
             }
         }
         val entity = `$items`.get(index) as HistoryEntity
-        val impl = p2 as Composer
-        impl.startReplaceGroup(245082008)
+        val impl = p2 as p
+        impl.Q(245082008)
         val modifier = Modifier.Companion
         val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        impl.startReplaceGroup(-130639946)
+        impl.Q(-130639946)
         // The click handler is rebuilt only when the view model or entry changed, so recomposition
         // keeps the same instance.
-        val clickChanged = impl.changedInstance(`$viewModelInlined`) or impl.changed(entity)
-        var click = impl.rememberedValue()
+        val clickChanged = impl.h(`$viewModelInlined`) or impl.f(entity)
+        var click = impl.G()
         if (clickChanged || click === Composer.Companion.Empty) {
             click = HistoryEntryClick(`$viewModelInlined`, entity)
-            impl.updateRememberedValue(click)
+            impl.a0(click)
         }
         val onClick = click as () -> Unit
-        impl.endReplaceGroup()
+        impl.p(false)
         val rowModifier = androidx.compose.foundation.layout.b_2.i(
             androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick, 7), 4f,
             8f
         )
         val alignment = Alignment.Companion.CenterVertically
         val rowPolicy = q0_2.a(Arrangement.Start, alignment, impl, 48)
-        val rowHash = impl.compoundKeyHash
-        val rowLocals = impl.currentCompositionLocalMap
+        val rowHash = impl.P
+        val rowLocals = impl.m()
         val rowMaterialized = c1.a_2.c(rowModifier, impl)
         val nodeFactory = a2.i_2.b
-        impl.startReusableNode()
+        impl.U()
         // Inserting creates a new layout node; otherwise the existing node is reused.
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        if (impl.O) {
+            impl.l(nodeFactory)
         } else {
-            impl.useNode()
+            impl.d0()
         }
         val setMeasurePolicy = a2.i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, impl)
@@ -96,7 +99,7 @@ class HistoryItemContent(
         q0.d_2.R(rowLocals, setLocals, impl)
         val setHash = a2.i_2.f
         // The key hash is written on insert or when it differs from the stored one.
-        if (impl.inserting || impl.rememberedValue() != rowHash) {
+        if (impl.O || impl.G() != rowHash) {
             configureRequest(rowHash, impl, rowHash, setHash)
         }
         val setModifier = a2.i_2.c
@@ -112,18 +115,18 @@ class HistoryItemContent(
         }
         val element = LayoutWeightElement(1.0f, true)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, impl, 0)
-        val columnHash = impl.compoundKeyHash
-        val columnLocals = impl.currentCompositionLocalMap
+        val columnHash = impl.P
+        val columnLocals = impl.m()
         val columnMaterialized = c1.a_2.c(element, impl)
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        impl.U()
+        if (impl.O) {
+            impl.l(nodeFactory)
         } else {
-            impl.useNode()
+            impl.d0()
         }
         q0.d_2.R(columnPolicy, setMeasurePolicy, impl)
         q0.d_2.R(columnLocals, setLocals, impl)
-        if (impl.inserting || impl.rememberedValue() != columnHash) {
+        if (impl.O || impl.G() != columnHash) {
             configureRequest(columnHash, impl, columnHash, setHash)
         }
         q0.d_2.R(columnMaterialized, setModifier, impl)
@@ -140,8 +143,8 @@ class HistoryItemContent(
             (impl.consume(typography) as Typography).labelSmall, impl, 0, 3120, 55290
         )
         // Closes the column, then the row, then the item group, in reverse order of opening.
-        impl.endNode()
-        impl.endNode()
-        impl.endReplaceGroup()
+        impl.p(true)
+        impl.p(true)
+        impl.p(false)
     }
 }

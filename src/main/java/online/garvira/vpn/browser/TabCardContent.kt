@@ -3,6 +3,8 @@
 
 package online.garvira.vpn.browser
 
+import q0.p
+import q0.*
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -51,9 +53,9 @@ internal class TabCardContent(
         // 16 means the parameters are unchanged, so the card may be skipped if the composer allows
         // it.
         if (p2 and 0b10001 == 16) {
-            val skipping = composer as Composer
-            if (skipping.skipping) {
-                skipping.skipToGroupEnd()
+            val skipping = composer as p
+            if (skipping.x()) {
+                skipping.L()
                 return
             }
         }
@@ -61,53 +63,53 @@ internal class TabCardContent(
         val modifier = Modifier.Companion
         val padded = androidx.compose.foundation.layout.b_2.h(modifier, padding)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-        val impl = composer as Composer
-        val columnHash = impl.compoundKeyHash
-        val columnLocals = impl.currentCompositionLocalMap
+        val impl = composer as p
+        val columnHash = impl.P
+        val columnLocals = impl.m()
         val columnMaterialized = c1.a_2.c(padded, composer)
         val nodeFactory = a2.i_2.b
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        impl.U()
+        if (impl.O) {
+            impl.l(nodeFactory)
         } else {
-            impl.useNode()
+            impl.d0()
         }
         val setMeasurePolicy = a2.i_2.e
         q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         val setLocals = a2.i_2.d
         q0.d_2.R(columnLocals, setLocals, composer)
         val setHash = a2.i_2.f
-        if (impl.inserting || impl.rememberedValue() != columnHash) {
+        if (impl.O || impl.G() != columnHash) {
             configureRequest(columnHash, impl, columnHash, setHash)
         }
         val setModifier = a2.i_2.c
         q0.d_2.R(columnMaterialized, setModifier, composer)
         val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val rowPolicy = q0_2.a(Arrangement.SpaceEvenly, Alignment.Companion.Top, composer, 6)
-        val rowHash = impl.compoundKeyHash
-        val rowLocals = impl.currentCompositionLocalMap
+        val rowHash = impl.P
+        val rowLocals = impl.m()
         val rowMaterialized = c1.a_2.c(fillWidth, composer)
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        impl.U()
+        if (impl.O) {
+            impl.l(nodeFactory)
         } else {
-            impl.useNode()
+            impl.d0()
         }
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
         q0.d_2.R(rowLocals, setLocals, composer)
-        if (impl.inserting || impl.rememberedValue() != rowHash) {
+        if (impl.O || impl.G() != rowHash) {
             configureRequest(rowHash, impl, rowHash, setHash)
         }
         q0.d_2.R(rowMaterialized, setModifier, composer)
         // Conditional content is wrapped in its own group so the Tor icon can appear or vanish
         // without shifting later slots.
-        impl.startReplaceGroup(187832749)
+        impl.Q(187832749)
         if (tab.isTor) {
             val torIcon = Icons.Filled.VpnLock
             val torColor = Color(4286400152L)
             k1_2.b(torIcon, null, androidx.compose.foundation.layout.c_2.i(modifier, 14f), torColor, composer, 3504, 0)
         }
-        impl.endReplaceGroup()
+        impl.p(false)
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
@@ -140,27 +142,27 @@ internal class TabCardContent(
         }
         val dimColor = textDim
         val closeModifier = androidx.compose.foundation.layout.c_2.i(modifier, 18f)
-        impl.startReplaceGroup(187845727)
+        impl.Q(187845727)
         // The close handler depends on the index, so a shifted tab gets a new handler bound to its
         // new position.
-        val clickChanged = impl.changedInstance(viewModel) or impl.changed(index)
-        var click = impl.rememberedValue()
+        val clickChanged = impl.h(viewModel) or impl.d(index)
+        var click = impl.G()
         if (clickChanged || click === Composer.Companion.Empty) {
             click = TabCloseClick(viewModel, index)
-            impl.updateRememberedValue(click)
+            impl.a0(click)
         }
         val onClose = click as () -> Unit
-        impl.endReplaceGroup()
+        impl.p(false)
         k1_2.b(closeIcon, null, androidx.compose.foundation.a_2.e(closeModifier, false, null, onClose, 7), dimColor, composer, 48, 0)
         // Ends the header row before the spacer and texts that follow inside the column.
-        impl.endNode()
+        impl.p(true)
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), composer)
         val tabTitle = tab.title
         // Blank titles, including whitespace only, show as New Tab.
         val displayTitle = if (tabTitle.isBlank()) "New Tab" else tabTitle
         val primaryColor = textPrimary
         val typography = g5_2.a
-        val styled = composer as Composer
+        val styled = composer as p
         val titleStyle = (styled.consume(typography) as Typography).bodySmall
         a5_2.b(
             displayTitle, null, primaryColor, 0L, FontWeight.Medium, null, 0L, null, 0L, 2, false, 2, 0,
@@ -172,6 +174,6 @@ internal class TabCardContent(
             null, null, 0L, null, 0L, 2, false, 1, 0, (styled.consume(typography) as Typography).labelSmall, composer, 0, 3120, 55290
         )
         // Closes the outer column.
-        impl.endNode()
+        impl.p(true)
     }
 }

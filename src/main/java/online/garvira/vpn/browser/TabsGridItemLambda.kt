@@ -1,5 +1,7 @@
 package online.garvira.vpn.browser
 
+import q0.p
+import q0.*
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.ui.Modifier
@@ -25,43 +27,43 @@ class TabsGridItemLambda(
     override fun invoke(itemScope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
         var changed = changed
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as Composer).changed(itemScope)) 4 else 2
+            changed = changed or if ((composer as p).f(itemScope)) 4 else 2
         }
         if ((changed and 48) == 0) {
-            changed = changed or if ((composer as Composer).changed(index)) 32 else 16
+            changed = changed or if ((composer as p).d(index)) 32 else 16
         }
         // The result 146 means neither argument changed, so a skipping composer skips the whole
         // item.
         if ((changed and 147) == 146) {
-            val composerImpl = composer as Composer
-            if (composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val composerImpl = composer as p
+            if (composerImpl.x()) {
+                composerImpl.L()
                 return
             }
         }
 
         val tab = items[index]
-        val composerImpl = composer as Composer
+        val composerImpl = composer as p
 
-        composerImpl.startReplaceGroup(318164649)
+        composerImpl.Q(318164649)
         val cardModifier = androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1f),
             140f
         )
 
-        composerImpl.startReplaceGroup(-1790850557)
-        val invalidVm = composerImpl.changedInstance(viewModel)
+        composerImpl.Q(-1790850557)
+        val invalidVm = composerImpl.h(viewModel)
         // The click handler is rebuilt only when the index or view model differs from the cached
         // one, so each item keeps a stable lambda across recompositions.
-        val invalidTab = ((changed and 112) xor 48) > 32 && composerImpl.changed(index) || (changed and 48) == 32
+        val invalidTab = ((changed and 112) xor 48) > 32 && composerImpl.d(index) || (changed and 48) == 32
         var value = invalidTab or invalidVm
-        var tab1 = composerImpl.rememberedValue()
+        var tab1 = composerImpl.G()
         if (value || tab1 === Composer.Companion.Empty) {
             tab1 = TabSwitchClick(viewModel, index)
-            composerImpl.updateRememberedValue(tab1)
+            composerImpl.a0(tab1)
         }
         val tab2 = tab1 as Function0<Unit>
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
 
         val clickableModifier = androidx.compose.foundation.a_2.e(
             cardModifier,
@@ -100,6 +102,6 @@ class TabsGridItemLambda(
             196608,
             8
         )
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
     }
 }

@@ -1,5 +1,8 @@
 package online.garvira.vpn.browser
 
+import q0.p
+import q0.m_2
+import q0.*
 import n0.n4_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
@@ -13,53 +16,53 @@ internal class TorToggle(
      * Draws two options, Normal and Tor, each selected from isTorMode, with click lambdas cached
      * per option.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: m_2, changed: Int) {
         // Low two bits equal to 2 means no parameter changed, so the call may be skipped if the
         // composer allows it.
         if (changed and 3 == 2) {
-            val impl = composer as Composer
-            if (impl.skipping) {
-                impl.skipToGroupEnd()
+            val impl = composer as p
+            if (impl.x()) {
+                impl.L()
                 return
             }
         }
         val normalSelected = !stateDelegate.value.isTorMode
-        val impl = composer as Composer
-        impl.startReplaceGroup(693640863)
+        val impl = composer as p
+        impl.Q(693640863)
         // The cached lambda is rebuilt only when the delegate or view model changed, or when the
         // slot is still empty.
-        val normalChanged = impl.changed(stateDelegate) or impl.changedInstance(viewModel)
+        val normalChanged = impl.f(stateDelegate) or impl.h(viewModel)
         val model = viewModel
         val state = stateDelegate
-        var normalClick = impl.rememberedValue()
+        var normalClick = impl.G()
         val empty = Composer.Companion.Empty
         if (normalChanged || normalClick === empty) {
             // Clicking Normal only toggles when Tor is on, so clicking the already selected option
             // does nothing.
             normalClick = { toggleTorIfOn(model, state) }
-            impl.updateRememberedValue(normalClick)
+            impl.a0(normalClick)
         }
         val onNormalClick = normalClick as () -> Unit
-        impl.endReplaceGroup()
+        impl.p(false)
         n4_2.b(
             normalSelected, onNormalClick, null, false,
             y0.f_2.b(73536417, NormalLabel(stateDelegate), impl), 0L,
             0L, impl, 24576
         )
         val torMode = stateDelegate.value.isTorMode
-        impl.startReplaceGroup(693654272)
-        val torChanged = impl.changed(stateDelegate) or impl.changedInstance(viewModel)
+        impl.Q(693654272)
+        val torChanged = impl.f(stateDelegate) or impl.h(viewModel)
         val torModel = viewModel
         val torState = stateDelegate
-        var torClick = impl.rememberedValue()
+        var torClick = impl.G()
         if (torChanged || torClick === empty) {
             // Clicking Tor only toggles when Tor is off, so repeated clicks never switch back to
             // Normal.
             torClick = { toggleTorIfOff(torModel, torState) }
-            impl.updateRememberedValue(torClick)
+            impl.a0(torClick)
         }
         val onTorClick = torClick as () -> Unit
-        impl.endReplaceGroup()
+        impl.p(false)
         n4_2.b(
             torMode, onTorClick, null, false,
             y0.f_2.b(1291357912, TorLabel(stateDelegate), impl), 0L, 0L, impl, 24576

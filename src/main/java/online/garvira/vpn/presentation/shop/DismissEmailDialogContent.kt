@@ -1,5 +1,8 @@
 package online.garvira.vpn.presentation.shop
 
+import q0.p
+import q0.m_2
+import q0.*
 import n0.a3_2
 
 import androidx.compose.runtime.Composer
@@ -9,30 +12,30 @@ import androidx.compose.runtime.Composer
  */
 internal class DismissEmailDialogContent(
     private val viewModel: ShopViewModel,
-) : Function2<Composer, Int, Unit> {
+) : Function2<m_2, Int, Unit> {
     /**
      * Bits of changed equal to 2 mean no parameter changed; if the composer also reports it may
      * skip, the whole body is skipped.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: m_2, changed: Int) {
         if ((changed and 3) == 2) {
-            if ((composer as Composer).skipping) {
-                composer.skipToGroupEnd()
+            if ((composer as p).x()) {
+                composer.L()
                 return
             }
         }
-        (composer as Composer).startReplaceGroup(-1727704730)  // startReplaceableGroup
-        val viewModelChanged = composer.changedInstance(this@DismissEmailDialogContent.viewModel)
-        var action: Any? = composer.rememberedValue()
+        (composer as p).Q(-1727704730)  // startReplaceableGroup
+        val viewModelChanged = composer.h(this@DismissEmailDialogContent.viewModel)
+        var action: Any? = composer.G()
         // The cached lambda is rebuilt only when the viewModel instance differs or the slot is
         // still empty, so recompositions reuse one click handler.
         if (viewModelChanged || action == Composer.Companion.Empty) {
             action = { DismissEmailDialogContent.dismissEmailDialogAction(this@DismissEmailDialogContent.viewModel) }
-            composer.updateRememberedValue(action)
+            composer.a0(action)
         }
         val sfn = action as Function0<Unit>
         // Must close the group opened by Q above, or the slot table goes out of balance.
-        composer.endReplaceGroup()  // endReplaceableGroup
+        composer.p(false)  // endReplaceableGroup
         a3_2.h(
             sfn,
             null,

@@ -1,5 +1,7 @@
 package online.garvira.vpn.presentation.shop
 
+import q0.p
+import q0.*
 import n0.a5_2
 
 import online.garvira.vpn.data.local.S
@@ -24,7 +26,7 @@ internal class PaymentByBalanceLabel(
         if (bits != 16) {
             needsBody = true
         } else {
-            needsBody = !(composer as Composer).skipping
+            needsBody = !(composer as p).x()
         }
         if (needsBody) {
             // body of the composable
@@ -51,6 +53,6 @@ internal class PaymentByBalanceLabel(
             )
             return
         }
-        (composer as Composer).skipToGroupEnd()
+        (composer as p).L()
     }
 }

@@ -1,5 +1,7 @@
 package online.garvira.vpn.presentation.shop
 
+import q0.p
+import q0.*
 import n0.a5_2
 
 import androidx.compose.ui.text.font.FontWeight
@@ -25,7 +27,7 @@ internal class PaymentByCardLabel(
         if (bits != 16) {
             needsBody = true
         } else {
-            needsBody = !(composer as Composer).skipping
+            needsBody = !(composer as p).x()
         }
         if (needsBody) {
             // body of the composable
@@ -52,6 +54,6 @@ internal class PaymentByCardLabel(
             )
             return
         }
-        (composer as Composer).skipToGroupEnd()
+        (composer as p).L()
     }
 }

@@ -1,6 +1,8 @@
 package online.garvira.vpn.presentation.shop
 
 
+import q0.p
+import q0.*
 import n0.a5_2
 
 import androidx.compose.ui.text.font.FontWeight
@@ -26,7 +28,7 @@ internal class PaymentByStarsLabel(
         if (bits != 16) {
             needsBody = true
         } else {
-            needsBody = !(composer as Composer).skipping
+            needsBody = !(composer as p).x()
         }
         if (needsBody) {
             // body of the composable
@@ -53,6 +55,6 @@ internal class PaymentByStarsLabel(
             )
             return
         }
-        (composer as Composer).skipToGroupEnd()
+        (composer as p).L()
     }
 }

@@ -1,5 +1,8 @@
 package online.garvira.vpn.presentation.shop
 
+import q0.p
+import q0.m_2
+import q0.*
 import n0.a3_2
 
 import androidx.compose.runtime.Composer
@@ -10,7 +13,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class PaymentDialogContent(
     private val paymentDialogDelegate: MutableState<*>,
-) : Function2<Composer, Int, Unit> {
+) : Function2<m_2, Int, Unit> {
     companion object {
         fun dismissPaymentDialog(paymentDialogDelegate: MutableState<*>) {
             runDismissPaymentDialog(paymentDialogDelegate)
@@ -22,22 +25,22 @@ internal class PaymentDialogContent(
         }
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: m_2, changed: Int) {
         // The body runs unless bits equal 2 and the composer allows skipping; in that case L skips
         // the group.
-        if ((changed and 3) != 2 || !(composer as Composer).skipping) {
-            composer as Composer
-            composer.startReplaceGroup(-1642179877)
+        if ((changed and 3) != 2 || !(composer as p).x()) {
+            composer as p
+            composer.Q(-1642179877)
             val delegate = paymentDialogDelegate
-            var dismissAction: Any? = composer.rememberedValue()
+            var dismissAction: Any? = composer.G()
             // Unlike the other buttons, the lambda is stored only when the slot is empty, since
             // the delegate is not compared.
             if (dismissAction == Composer.Companion.Empty) {
                 dismissAction = { PaymentDialogContent.dismissPaymentDialog(delegate) }
-                composer.updateRememberedValue(dismissAction)
+                composer.a0(dismissAction)
             }
             val onDismiss = dismissAction as Function0<Unit>
-            composer.endReplaceGroup()
+            composer.p(false)
             a3_2.h(
                 onDismiss,
                 null,
@@ -51,6 +54,6 @@ internal class PaymentDialogContent(
             )
             return
         }
-        (composer as Composer).skipToGroupEnd()
+        (composer as p).L()
     }
 }

@@ -2,6 +2,8 @@
 
 package online.garvira.vpn.presentation.shop
 
+import q0.p
+import q0.*
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -69,9 +71,9 @@ internal class PromoCardContent(
         // For this three-argument content the skip check masks 0x11 and compares with 16; only
         // then, and if the composer allows, is the body skipped.
         if ((changed and 0x11) == 16) {
-            composer as Composer
-            if (composer.skipping) {
-                composer.skipToGroupEnd()
+            composer as p
+            if (composer.x()) {
+                composer.L()
                 return
             }
             // fall through to body
@@ -84,25 +86,25 @@ internal class PromoCardContent(
         val context = this@PromoCardContent.context
         val stateDelegate = this@PromoCardContent.stateDelegate
         val columnMeasurePolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-        val compositeKeyHash = (composer as Composer).compoundKeyHash
-        val compositionLocalMap = composer.currentCompositionLocalMap
+        val compositeKeyHash = (composer as p).P
+        val compositionLocalMap = composer.m()
         val modifier = c1.a_2.c(padding, composer)
         val factory = i_2.b
         val applier = composer.applier
         // Starts the column node: a new node is created through factory when inserting, otherwise
         // the existing one is reused.
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
         } else {
-            composer.useNode()
+            composer.d0()
         }
         d_2.R(columnMeasurePolicy, i_2.e, composer)
         d_2.R(compositionLocalMap, i_2.d, composer)
         val setCompositeKeyHash = i_2.f
         // The composite key hash is written only on insertion or when the stored value differs
         // from the current one.
-        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+        if (composer.O || composer.G() != compositeKeyHash) {
             configureRequest(
                 compositeKeyHash,
                 composer,
@@ -171,7 +173,7 @@ internal class PromoCardContent(
         )
         // This group wraps the conditional button so that its appearance or absence keeps slot
         // positions consistent.
-        composer.startReplaceGroup(-1058155676)
+        composer.Q(-1058155676)
         // The channel button appears only while promoSubscribed is false.
         if (!screenState(stateDelegate).promoSubscribed) {
             z.c_2.a(
@@ -192,16 +194,16 @@ internal class PromoCardContent(
                 Modifier.Companion,
                 1.0f,
             )
-            composer.startReplaceGroup(-1058149598)
-            val contextChanged = composer.changedInstance(context)
-            var onClick: Any? = composer.rememberedValue()
+            composer.Q(-1058149598)
+            val contextChanged = composer.h(context)
+            var onClick: Any? = composer.G()
             // The click lambda is rebuilt only for a different context or an empty slot.
             if (contextChanged || onClick == Composer.Companion.Empty) {
                 onClick = { PromoCardContent.openTelegramChannel(context) }
-                composer.updateRememberedValue(onClick)
+                composer.a0(onClick)
             }
             val onClickAction = onClick as Function0<Unit>
-            composer.endReplaceGroup()
+            composer.p(false)
             a3_2.b(
                 onClickAction,
                 buttonModifier,
@@ -219,7 +221,7 @@ internal class PromoCardContent(
         }
         // The first p(false) closes the conditional group; p(true) closes the column node started
         // by U.
-        composer.endReplaceGroup()
-        composer.endNode()
+        composer.p(false)
+        composer.p(true)
     }
 }

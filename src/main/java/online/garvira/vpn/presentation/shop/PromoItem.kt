@@ -1,5 +1,7 @@
 package online.garvira.vpn.presentation.shop
 
+import q0.p
+import q0.*
 import androidx.compose.foundation.lazy.LazyItemScope
 
 import android.content.Context
@@ -24,9 +26,9 @@ internal class PromoItem(
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
-            composer as Composer
-            if (composer.skipping) {
-                composer.skipToGroupEnd()
+            composer as p
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }

@@ -2,6 +2,8 @@
 
 package online.garvira.vpn.presentation.shop
 
+import q0.p
+import q0.*
 import kotlin.Function2
 import a2.i_2
 import androidx.compose.runtime.Applier
@@ -48,34 +50,34 @@ internal class TariffActions(
         // When no parameter changed and the composer allows skipping, the previous output is
         // reused and nothing below runs.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer
-            if (composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val composerImpl = composer as p
+            if (composerImpl.x()) {
+                composerImpl.L()
                 return Unit
             }
         }
         val arrangement: Arrangement.Horizontal = Arrangement.Start
         val spacing = g_2(10f)
         val column: MeasurePolicy = r_2.a(spacing, Alignment.Companion.Start, composer, 6)
-        val composerImpl = composer as Composer
-        val compositeKeyHash = composerImpl.compoundKeyHash
+        val composerImpl = composer as p
+        val compositeKeyHash = composerImpl.P
         val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val modifier: Modifier = Modifier.Companion
         val materialized: Modifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
         val applier: Applier<*> = composerImpl.applier
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composerImpl.U()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.d0()
         }
         d_2.R(column, i_2.e, composer)
         d_2.R(localMap, i_2.d, composer)
         val setCompositeKeyHash: Function2<Any?, Int, Unit> = i_2.f
         // The composite key hash is rewritten only on insertion or when the stored value differs,
         // so unchanged nodes are not touched.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
             configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         d_2.R(materialized, i_2.c, composer)
@@ -90,29 +92,29 @@ internal class TariffActions(
         val yookassaColors = x.a(accentIndigo, 0L, composer, 14)
         val cornerRadius = 12f
         val yookassaShape = f0.e_2.a(cornerRadius)
-        composerImpl.startReplaceGroup(845805501)
+        composerImpl.Q(845805501)
         // The click callback is rebuilt only when the view model or tariff identity changes;
         // otherwise the remembered instance is reused so the button does not recompose needlessly.
-        val yookassaChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
-        var yookassaClick = composerImpl.rememberedValue()
+        val yookassaChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
+        var yookassaClick = composerImpl.G()
         val empty: Any = Composer.Companion.Empty
         if (yookassaChanged || yookassaClick === empty) {
             // The last argument selects the payment route: 0 YooKassa, 1 Stars, 2 crypto, 3
             // balance, matching the companion functions below.
             yookassaClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 0)
-            composerImpl.updateRememberedValue(yookassaClick)
+            composerImpl.a0(yookassaClick)
         }
         val onYookassa = yookassaClick as Function0<Unit>
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         a3_2.b(onYookassa, yookassaWidth, false, yookassaShape, yookassaColors, null, null, null,
             y0.f_2.b(717519605, PaymentByCardLabel(tariff), composer), composer, 805306416, 484)
-        composerImpl.startReplaceGroup(845823508)
+        composerImpl.Q(845823508)
         // The Stars button appears only for tariffs with a positive Stars price; zero or negative
         // hides it.
         if (tariff.stars > 0) {
             // Stars payment is offered only when a Telegram client is installed
-            composerImpl.startReplaceGroup(845824843)
-            var telegramCheck = composerImpl.rememberedValue()
+            composerImpl.Q(845824843)
+            var telegramCheck = composerImpl.G()
             // The package lookup runs once and is remembered, so later recompositions do not query
             // the package manager again.
             if (telegramCheck === empty) {
@@ -124,55 +126,55 @@ internal class TariffActions(
                     false
                 }
                 telegramCheck = installed
-                composerImpl.updateRememberedValue(telegramCheck)
+                composerImpl.a0(telegramCheck)
             }
             val isTelegramInstalled = telegramCheck as Boolean
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             if (isTelegramInstalled) {
                 val starsWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 val starsContentPadding: PaddingValues = ButtonDefaults.ContentPadding
                 val starsColors = x.a(Color(4294940672L), 0L, composer, 14)
                 val starsShape = f0.e_2.a(cornerRadius)
-                composerImpl.startReplaceGroup(845843962)
-                val starsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
-                var starsClick = composerImpl.rememberedValue()
+                composerImpl.Q(845843962)
+                val starsChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
+                var starsClick = composerImpl.G()
                 if (starsChanged || starsClick === empty) {
                     starsClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 1)
-                    composerImpl.updateRememberedValue(starsClick)
+                    composerImpl.a0(starsClick)
                 }
                 val onStars = starsClick as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 a3_2.b(onStars, starsWidth, false, starsShape, starsColors, null, null, null,
                     y0.f_2.b(-1168024257, PaymentByStarsLabel(tariff), composer), composer, 805306416, 484)
             }
         }
         // This closes the group opened before the Stars check, whether or not that branch ran,
         // keeping group starts and ends balanced.
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         val cryptoWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val cryptoContentPadding: PaddingValues = ButtonDefaults.ContentPadding
         val cryptoColors = x.a(Color(4280721787L), 0L, composer, 14)
         val cryptoShape = f0.e_2.a(cornerRadius)
-        composerImpl.startReplaceGroup(845864859)
-        val cryptoChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
-        var cryptoClick = composerImpl.rememberedValue()
+        composerImpl.Q(845864859)
+        val cryptoChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
+        var cryptoClick = composerImpl.G()
         if (cryptoChanged || cryptoClick === empty) {
             cryptoClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 2)
-            composerImpl.updateRememberedValue(cryptoClick)
+            composerImpl.a0(cryptoClick)
         }
         val onCrypto = cryptoClick as Function0<Unit>
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         a3_2.b(onCrypto, cryptoWidth, false, cryptoShape, cryptoColors, null, null, null,
             ComposableSingletonsShopScreenKt.lambda_9, composer, 805306416, 484)
-        composerImpl.startReplaceGroup(845881084)
-        val balanceChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
-        var balanceClick = composerImpl.rememberedValue()
+        composerImpl.Q(845881084)
+        val balanceChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
+        var balanceClick = composerImpl.G()
         if (balanceChanged || balanceClick === empty) {
             balanceClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 3)
-            composerImpl.updateRememberedValue(balanceClick)
+            composerImpl.a0(balanceClick)
         }
         val onBalance = balanceClick as Function0<Unit>
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         // Balance uses an outlined button with a half-transparent indigo border instead of a
         // filled one, unlike the other three routes.
         a3_2.g(onBalance, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, f0.e_2.a(cornerRadius), null,
@@ -180,7 +182,7 @@ internal class TariffActions(
             y0.f_2.b(500280883, PaymentByBalanceLabel(tariff), composer), composer, 805306416, 436)
         // Closes the column node started above; it must pair with the start made before the layout
         // children.
-        composerImpl.endNode()
+        composerImpl.p(true)
         return Unit
     }
 

@@ -2,6 +2,8 @@
 
 package online.garvira.vpn.presentation.shop
 
+import q0.p
+import q0.*
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.ui.Modifier
 import n0.a5_2
@@ -22,9 +24,9 @@ import online.garvira.vpn.presentation.common.accentIndigo
 internal class TariffBadgeText(private val tariff: Tariff) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer
-            if (composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val composerImpl = composer as p
+            if (composerImpl.x()) {
+                composerImpl.L()
                 return Unit
             }
         }
