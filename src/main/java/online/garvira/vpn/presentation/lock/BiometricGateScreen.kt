@@ -42,7 +42,9 @@ import online.garvira.vpn.presentation.common.textPrimary
 import q0.d_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 
@@ -63,6 +65,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+
+@Composable
+@JvmName("BiometricGate")
+fun BiometricGateScreen(activity: FragmentActivity, onSuccess: () -> Unit, onUseAnotherAccount: () -> Unit) =
+    BiometricGateScreen(activity, onSuccess, onUseAnotherAccount, currentComposer, 0)
 
 fun BiometricGateScreen(
     activity: FragmentActivity,
@@ -95,7 +102,7 @@ fun BiometricGateScreen(
             showRetryValue = mutableStateOf(false, structuralEqualityPolicy())
             composerImpl.updateRememberedValue(showRetryValue)
         }
-        val showRetry = showRetryValue as MutableState
+        val showRetry = showRetryValue as MutableState<Boolean>
         composerImpl.endReplaceGroup()
 
         // Ask for biometrics as soon as the screen enters composition.
@@ -106,7 +113,7 @@ fun BiometricGateScreen(
         var effectValue = composerImpl.rememberedValue()
         if (launchChanged || effectValue == empty) {
             val launchOnEnter: suspend CoroutineScope.() -> Unit = {
-                launchBiometric(activity, onSuccess) { showRetry.value = true }
+                launchBiometric(activity, onSuccess, LockGateAction(showRetry, 0))
             }
             effectValue = launchOnEnter
             composerImpl.updateRememberedValue(effectValue)
@@ -174,23 +181,22 @@ fun BiometricGateScreen(
             if (retryChanged || retryValue == empty) {
                 retryValue = {
                     showRetry.value = false
-                    launchBiometric(activity, onSuccess) { showRetry.value = true }
+                    launchBiometric(activity, onSuccess, LockGateAction(showRetry, 1))
                 }
                 composerImpl.updateRememberedValue(retryValue)
             }
             val onRetry = retryValue as () -> Unit
             composerImpl.endReplaceGroup()
-            val singletons = ComposableSingletonsBiometricGateScreenKt
             a3_2.b(
                 onRetry, retryModifier, false, retryShape, retryColors, null, null, null,
-                singletons.retryButtonContent, composerImpl, 805306416, 484
+                lambda_1, composerImpl, 805306416, 484
             )
             z.c_2.a(c_2.d(base, corner), composerImpl)
             val logoutColors: ButtonColors = x.e(redOffline, composerImpl)
             val logoutShape: RoundedCornerShape = f0.e_2.a(corner)
             a3_2.g(
                 onLogout, c_2.d(c_2.c(base, 1.0f), buttonHeight), false, logoutShape, logoutColors, null, null,
-                singletons.logoutButtonContent, composerImpl, ((dirty shr 6) and 0xe) or 0x30000030, 484
+                lambda_2, composerImpl, ((dirty shr 6) and 0xe) or 0x30000030, 484
             )
         }
         composerImpl.endReplaceGroup()
@@ -202,7 +208,11 @@ fun BiometricGateScreen(
     }
 }
 
-private fun launchBiometric(activity: FragmentActivity, onSuccess: () -> Unit, onFail: () -> Unit) {
+internal fun setShowRetryTrue(showRetry: MutableState<Boolean>) {
+    showRetry.value = true
+}
+
+private fun launchBiometric(activity: FragmentActivity, onSuccess: () -> Unit, onFail: () -> Any?) {
     val manager = BiometricManager.from(activity)
     // Without usable biometrics (255 = weak biometric authenticators) the gate is skipped.
     if (manager.canAuthenticate(255) != 0) {

@@ -26,7 +26,7 @@ internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = a_2(-765798550
         }
     }
     val painter: ImageVector = Icons.Filled.Fingerprint
-    val modifier: n_2 = Modifier.Companion
+    val modifier: Modifier = Modifier.Companion
     // Painter sized to 20, followed by an 8-unit spacer that separates it from the retry text.
     k1_2.b(painter, null, androidx.compose.foundation.layout.c_2.i(modifier, 20), 0L, composer, 432, 8)
     z.c_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 8), composer)

@@ -1,10 +1,11 @@
 package online.garvira.vpn.presentation.lock;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds set the retry flag on the same state holder, each through its own handler.
+ * Both kinds set the retry flag on the same state holder.
  */
 public final class LockGateAction implements Function0 {
     public final int kind;
@@ -17,11 +18,7 @@ public final class LockGateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (kind) {
-            case 0:
-                return BiometricGateScreenKt$BiometricGateScreen$1$1.setShowRetryTrue(state);
-            default:
-                return BiometricGateScreenKt.setShowRetryTrue(state);
-        }
+        BiometricGateScreenKt.setShowRetryTrue(state);
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import online.garvira.vpn.presentation.tools.SpeedTestScreenKt;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -35,11 +36,13 @@ public final class LockScreenDeferredAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any kind other than 0 casts firstArg to c_2, thirdArg to MutableFloatState and fourthArg to v0_2.
+        // Any kind other than 0 casts firstArg to CoroutineScope, thirdArg to MutableFloatState and
+        // fourthArg to MutableState.
         switch (kind) {
             case 0:
-                return LockScreenKt.onDigitEntered((String) firstArg, stateA, stateB,
+                LockScreenKt.onDigitEntered((String) firstArg, stateA, stateB,
                         (Function2) thirdArg, (Function0) fourthArg);
+                return Unit.INSTANCE;
             default:
                 return SpeedTestScreenKt.startSpeedTest((CoroutineScope) firstArg,
                         stateA, stateB, (MutableFloatState) thirdArg, (MutableState) fourthArg);

@@ -8,6 +8,7 @@ import n0.a5_2
 import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
+import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 import androidx.compose.runtime.Composer
@@ -42,9 +43,8 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
         if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
             // Unlike the others, this call also supplies its fourteenth argument, a style read
             // from the composer. Because of that, the final mask 0xFFFA leaves bit 0x10000 clear.
-            // The 0x6 flag accompanies the literal first argument.
             a5_2.b(
-                "Search apps",
+                S.searchApps,
                 null,
                 textDim,
                 0L,
@@ -59,7 +59,7 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0,
                 ((composer as Composer).consume(g5_2.a) as Typography).bodySmall,
                 composer,
-                0x6,
+                0,
                 0,
                 0xFFFA
             )

@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
@@ -16,21 +17,16 @@ public final class DismissAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Values 0 to 4 pick a specific PIN action or dialog lambda; any other value, including
-        // negatives, falls to removePinDialogContent.
+        // 0 and 1 open the set-PIN and remove-PIN dialogs; any other value, including negatives,
+        // closes the dialog whose flag it holds.
         switch (this.classId) {
             case 0:
-                return SecuritySettingsScreenKt$SecuritySettingsScreen$2$2.openSetPin$lambda$8(this.pinStore);
             case 1:
-                return SecuritySettingsScreenKt$SecuritySettingsScreen$2$2.openRemovePin$lambda$10(this.pinStore);
-            case 2:
-                return SecuritySettingsScreenKt$SecuritySettingsScreen$5.dialog$lambda$18(this.pinStore);
-            case 3:
-                return SecuritySettingsScreenKt$SecuritySettingsScreen$9.removePinDialog$lambda$27(this.pinStore);
-            case 4:
-                return SecuritySettingsScreenKt.setPinDialogContent$lambda$2(this.pinStore);
+                SecuritySettingsScreenKt.openDialog(this.pinStore);
+                break;
             default:
-                return SecuritySettingsScreenKt.removePinDialogContent$lambda$6(this.pinStore);
+                SecuritySettingsScreenKt.closeDialog(this.pinStore);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package online.garvira.vpn.presentation.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -27,11 +29,14 @@ public final class RecomposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         switch (this.classId) {
             case 0:
-                return SecuritySettingsScreenKt.restartSecuritySettingsScreen(this.lockManager, this.action, this.index, (Composer) composer, ((Integer) changed).intValue());
+                SecuritySettingsScreenKt.SecuritySettingsScreen(this.lockManager, this.action, (Composer) composer, flags);
+                break;
             default:
-                return SplitTunnelScreenKt.restartSplitTunnelScreen(this.lockManager, this.action, this.index, (Composer) composer, ((Integer) changed).intValue());
+                SplitTunnelScreenKt.SplitTunnelScreen(this.lockManager, this.action, (Composer) composer, flags);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableIntState;
@@ -23,9 +24,11 @@ public final class TabSelectAction implements Function0 {
         // loading holders.
         switch (this.classId) {
             case 0:
-                return SplitTunnelScreenKt$SplitTunnelScreen$2$2.invoke$lambda$3$lambda$1(this.tab, this.loading);
+                SplitTunnelScreenKt.selectTab(this.tab, this.loading, 0);
+                break;
             default:
-                return SplitTunnelScreenKt$SplitTunnelScreen$2$2.invoke$lambda$5$lambda$4(this.tab, this.loading);
+                SplitTunnelScreenKt.selectTab(this.tab, this.loading, 1);
         }
+        return Unit.INSTANCE;
     }
 }

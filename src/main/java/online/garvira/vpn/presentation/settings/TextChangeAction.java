@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
@@ -16,15 +17,16 @@ public final class TextChangeAction implements Function1 {
 
     @Override
     public final Object invoke(Object text) {
-        // 0 edits the remove-PIN text and 1 the set-PIN text; any other value updates the
-        // split-tunnel search query in the same holder.
+        // 0 edits the repeated PIN and 1 the new PIN; any other value updates the split-tunnel
+        // search query in the same holder.
         switch (this.classId) {
             case 0:
-                return SecuritySettingsScreenKt$SecuritySettingsScreen$6.removePinDialog$lambda$37(this.pinStore, (String) text);
             case 1:
-                return SecuritySettingsScreenKt$SecuritySettingsScreen$6.setPinDialog$lambda$24(this.pinStore, (String) text);
+                SecuritySettingsScreenKt.onPinChange(this.pinStore, (String) text);
+                break;
             default:
-                return SplitTunnelScreenKt.setQuery$lambda$3(this.pinStore, (String) text);
+                SplitTunnelScreenKt.setQuery(this.pinStore, (String) text);
         }
+        return Unit.INSTANCE;
     }
 }

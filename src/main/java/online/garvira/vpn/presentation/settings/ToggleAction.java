@@ -27,13 +27,8 @@ public final class ToggleAction implements Function1 {
         int classId = this.classId;
         // value must be a non-null Boolean, or the unboxing throws.
         boolean enabled = ((Boolean) value).booleanValue();
-        // 0 runs the first toggle handler; any other value runs the second. Both receive the same
+        // 0 switches biometric unlock; any other value biometrics at launch. Both receive the same
         // scope, state and manager.
-        switch (classId) {
-            case 0:
-                return SecuritySettingsScreenKt$SecuritySettingsScreen$2$3.invoke$lambda$2(this.scope, this.unlocked, this.lockManager, enabled);
-            default:
-                return SecuritySettingsScreenKt$SecuritySettingsScreen$2$4.invoke$lambda$2(this.scope, this.unlocked, this.lockManager, enabled);
-        }
+        return SecuritySettingsScreenKt.toggleBiometric(this.scope, this.unlocked, this.lockManager, enabled, classId);
     }
 }

@@ -28,7 +28,7 @@ object ComposableSingletonsIpCheckScreenKt {
     @JvmField
     internal var lambda_1: Function2<Composer, Int, Unit> = a_2(
         1721351355,
-        object : Function2 {
+        object : Function2<Any?, Any?, Any?> {
             // Generic entry point; the composer and changed flags arrive untyped, so they are cast
             // here and the call is forwarded to the typed overload, returning the unit value
             // Unit.

@@ -29,7 +29,7 @@ object ComposableSingletonsPasswordGeneratorScreenKt {
     @JvmField
     internal var lambda_1: Function2<Composer, Int, Unit> = a_2(
         -379155941,
-        object : Function2 {
+        object : Function2<Any?, Any?, Any?> {
             // Casts the untyped arguments and forwards them to the typed overload, returning
             // Unit.
             override fun invoke(o: Any?, o1: Any?): Any? {

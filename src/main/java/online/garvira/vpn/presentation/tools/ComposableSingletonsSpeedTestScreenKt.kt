@@ -21,7 +21,7 @@ object ComposableSingletonsSpeedTestScreenKt {
     @JvmField
     internal var lambda_1: Function2<Composer, Int, Unit> = a_2(
         1387020603,
-        object : Function2 {
+        object : Function2<Any?, Any?, Any?> {
             // Casts the untyped arguments and forwards them to the typed overload, returning
             // Unit.
             override fun invoke(o: Any?, o1: Any?): Any? {

@@ -27,6 +27,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,7 +39,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import online.garvira.vpn.data.local.S
@@ -48,49 +52,18 @@ import online.garvira.vpn.presentation.common.redOffline
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 import online.garvira.vpn.presentation.common.textSecondary
+import online.garvira.vpn.presentation.settings.SettingsCallback
 
 @Composable
 fun IpCheckScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
-    var info by remember { mutableStateOf<IpInfo?>(null) }
-    var loading by remember { mutableStateOf(true) }
-    var error by remember { mutableStateOf<String?>(null) }
-
-    fun fetchIp() {
-        // Clearing error before the request means a retry hides the old failure while the spinner
-        // shows; info is kept, so a failed retry still holds the last good result behind the error
-        // card.
-        loading = true; error = null
-        scope.launch {
-            try {
-                val result = withContext(Dispatchers.IO) {
-                    val url = java.net.URL("https://ipinfo.io/json")
-                    // Runs on IO because the stream read blocks; use closes the stream even if
-                    // reading throws.
-                    url.openStream().use { it.readBytes() }.toString(Charsets.UTF_8)
-                }
-                // Parsing happens back on the composition scope's dispatcher; a malformed body
-                // throws here and lands in the catch like a network failure.
-                val json = org.json.JSONObject(result)
-                // optString substitutes "—" for missing keys, so every field is always non-null
-                // and the card can render a partial response.
-                info = IpInfo(
-                    ip = json.optString("ip", "—"),
-                    country = json.optString("country", "—"),
-                    city = json.optString("city", "—"),
-                    org = json.optString("org", "—"),
-                    timezone = json.optString("timezone", "—")
-                )
-            } catch (e: Exception) {
-                // The message can be null, which leaves error null and falls through to the info
-                // branch, showing the previous result or nothing.
-                error = e.message
-            }
-            // Reached after both success and failure, so the spinner always clears once the
-            // request ends.
-            loading = false
-        }
-    }
+    val infoState = remember { mutableStateOf<IpInfo?>(null) }
+    val info by infoState
+    val loadingState = remember { mutableStateOf(true) }
+    val loading by loadingState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val error by errorState
+    val fetchIp = SettingsCallback(scope, infoState, loadingState, errorState)
 
     // Keyed on Unit so the first fetch runs once per entry into composition, not on every
     // recomposition.
@@ -137,8 +110,55 @@ fun IpCheckScreen(onBack: () -> Unit) {
         // Each tap launches a new request without cancelling one in flight; whichever finishes
         // last sets info, error and loading.
         Button(onClick = { fetchIp() }, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(14.dp), colors = ButtonDefaults.buttonColors(containerColor=accentIndigo)) {
-            Text("↺ Refresh", fontWeight = FontWeight.Bold)
+            ComposableSingletonsIpCheckScreenKt.lambda_2(this, currentComposer, 0)
         }
+    }
+}
+
+/**
+ * Asks the address of the setting vpn.ipinfo.url for the IP information and fills the three states.
+ */
+fun checkIp(
+    scope: CoroutineScope,
+    infoState: MutableState<IpInfo?>,
+    loadingState: MutableState<Boolean>,
+    errorState: MutableState<String?>,
+): Job {
+    var info by infoState
+    var loading by loadingState
+    var error by errorState
+    // Clearing error before the request means a retry hides the old failure while the spinner
+    // shows; info is kept, so a failed retry still holds the last good result behind the error
+    // card.
+    loading = true; error = null
+    return scope.launch {
+        try {
+            val result = withContext(Dispatchers.IO) {
+                val url = java.net.URL(System.getProperty("vpn.ipinfo.url", "https://ipinfo.io/json"))
+                // Runs on IO because the stream read blocks; use closes the stream even if
+                // reading throws.
+                url.openStream().use { it.readBytes() }.toString(Charsets.UTF_8)
+            }
+            // Parsing happens back on the composition scope's dispatcher; a malformed body
+            // throws here and lands in the catch like a network failure.
+            val json = org.json.JSONObject(result)
+            // optString substitutes "—" for missing keys, so every field is always non-null
+            // and the card can render a partial response.
+            info = IpInfo(
+                ip = json.optString("ip", "—"),
+                country = json.optString("country", "—"),
+                city = json.optString("city", "—"),
+                org = json.optString("org", "—"),
+                timezone = json.optString("timezone", "—")
+            )
+        } catch (e: Exception) {
+            // The message can be null, which leaves error null and falls through to the info
+            // branch, showing the previous result or nothing.
+            error = e.message
+        }
+        // Reached after both success and failure, so the spinner always clears once the
+        // request ends.
+        loading = false
     }
 }
 
