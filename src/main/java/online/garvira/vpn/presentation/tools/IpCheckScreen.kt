@@ -163,7 +163,7 @@ fun checkIp(
 }
 
 @Composable
-private fun IpRow(label: String, value: String) {
+fun IpRow(label: String, value: String) {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(label, color = textDim)
         Text(value, color = textPrimary, fontWeight = FontWeight.Medium)
