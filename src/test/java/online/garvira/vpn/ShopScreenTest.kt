@@ -136,7 +136,7 @@ class ShopScreenTest {
         showShop()
         chooseMonth()
         rule.onNodeWithText("💰  ${S.fromBalance} — 249 ₽").performClick()
-        waitForText("Balance error: 400")
+        waitForText("Недостаточно средств на балансе: нужно 249 ₽")
         rule.onNodeWithText(S.error).assertExists()
 
         user.balance = 300.0

@@ -136,7 +136,7 @@ class AuthRepository @Inject constructor(
 }
 
 /** Returns the non-empty "detail" field of a JSON error body, or null. */
-private fun parseErrorDetail(errBody: String): String? =
+internal fun parseErrorDetail(errBody: String): String? =
     try { JSONObject(errBody).optString("detail", "").takeIf { it.isNotEmpty() } }
     catch (_: Exception) { null }
 

@@ -57,7 +57,7 @@ class PaymentRepository @Inject constructor(
             if (response.isSuccessful) {
                 // Success carries the server's keys_created count rather than a link to open.
                 Result.success(response.body()!!.keys_created)
-            } else Result.failure(Exception("Balance error: ${response.code()}"))
+            } else Result.failure(Exception(response.errorBody()?.string()?.let(::parseErrorDetail) ?: "Balance error: ${response.code()}"))
         } catch (e: Exception) { Result.failure(e) }
     }
 
