@@ -2,6 +2,9 @@
 
 package online.garvira.vpn.presentation.lock
 
+import q0.p
+import q0.m_2
+import q0.*
 import android.os.Build
 import android.os.Handler
 
@@ -75,51 +78,51 @@ fun BiometricGateScreen(
     activity: FragmentActivity,
     onSuccess: () -> Unit,
     onLogout: () -> Unit,
-    composer: Composer,
+    composer: m_2,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(557659241)
+    val composerImpl = composer as p
+    composerImpl.S(557659241)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changedInstance(activity)) 4 else 2) or changed
+        (if (composerImpl.h(activity)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onSuccess)) 32 else 16)
+        dirty = dirty or (if (composerImpl.h(onSuccess)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onLogout)) 256 else 128)
+        dirty = dirty or (if (composerImpl.h(onLogout)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x93) == 146 && composerImpl.x()) {
+        composerImpl.L()
     } else {
         // Remembered flag: the retry and logout buttons appear once the prompt has failed.
-        composerImpl.startReplaceGroup(1606250755)
-        var showRetryValue = composerImpl.rememberedValue()
+        composerImpl.Q(1606250755)
+        var showRetryValue = composerImpl.G()
         val empty: Any = Composer.Companion.Empty
         if (showRetryValue == empty) {
             showRetryValue = mutableStateOf(false, structuralEqualityPolicy())
-            composerImpl.updateRememberedValue(showRetryValue)
+            composerImpl.a0(showRetryValue)
         }
         val showRetry = showRetryValue as MutableState<Boolean>
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
 
         // Ask for biometrics as soon as the screen enters composition.
-        composerImpl.startReplaceGroup(1606252768)
-        val activityChanged = composerImpl.changedInstance(activity)
+        composerImpl.Q(1606252768)
+        val activityChanged = composerImpl.h(activity)
         val onSuccessFlags = dirty and 0x70
         val launchChanged = activityChanged or (onSuccessFlags == 32)
-        var effectValue = composerImpl.rememberedValue()
+        var effectValue = composerImpl.G()
         if (launchChanged || effectValue == empty) {
             val launchOnEnter: suspend CoroutineScope.() -> Unit = {
                 launchBiometric(activity, onSuccess, LockGateAction(showRetry, 0))
             }
             effectValue = launchOnEnter
-            composerImpl.updateRememberedValue(effectValue)
+            composerImpl.a0(effectValue)
         }
         val effect = effectValue as suspend CoroutineScope.() -> Unit
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         d_2.f(Unit, effect, composerImpl)
 
         val columnModifier: Modifier = androidx.compose.foundation.layout.b_2.h(
@@ -127,20 +130,20 @@ fun BiometricGateScreen(
         )
         val horizontalAlignment: Alignment.Horizontal = Alignment.Companion.CenterHorizontally
         val columnPolicy: MeasurePolicy = r_2.a(Arrangement.Center, horizontalAlignment, composerImpl, 54)
-        val compositeKeyHash = composerImpl.compoundKeyHash
+        val compositeKeyHash = composerImpl.P
         val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedModifier: Modifier = c1.a_2.c(columnModifier, composerImpl)
         val nodeFactory: Function0<Any?> = i_2.b
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composerImpl.U()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.d0()
         }
         d_2.R(columnPolicy, i_2.e, composerImpl)
         d_2.R(localMap, i_2.d, composerImpl)
         val setKeyHash: Function2<Any?, Int, Unit> = i_2.f
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
             configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
         d_2.R(materializedModifier, i_2.c, composerImpl)
@@ -166,7 +169,7 @@ fun BiometricGateScreen(
             subtitleStyle, composerImpl, 0, 0, 65018
         )
         z.c_2.a(c_2.d(base, 48f), composerImpl)
-        composerImpl.startReplaceGroup(-1798569316)
+        composerImpl.Q(-1798569316)
         if (showRetry.value as Boolean) {
             val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
             val retryColors: ButtonColors = x.a(accentIndigo, 0L, composerImpl, 14)
@@ -175,15 +178,15 @@ fun BiometricGateScreen(
             val fullWidth: Modifier = c_2.c(base, 1.0f)
             val buttonHeight = 52f
             val retryModifier: Modifier = c_2.d(fullWidth, buttonHeight)
-            composerImpl.startReplaceGroup(-1798568227)
-            val retryChanged = composerImpl.changedInstance(activity) or (onSuccessFlags == 32)
-            var retryValue = composerImpl.rememberedValue()
+            composerImpl.Q(-1798568227)
+            val retryChanged = composerImpl.h(activity) or (onSuccessFlags == 32)
+            var retryValue = composerImpl.G()
             if (retryChanged || retryValue == empty) {
                 retryValue = {
                     showRetry.value = false
                     launchBiometric(activity, onSuccess, LockGateAction(showRetry, 1))
                 }
-                composerImpl.updateRememberedValue(retryValue)
+                composerImpl.a0(retryValue)
             }
             val onRetry = retryValue as () -> Unit
             composerImpl.endReplaceGroup()
@@ -199,8 +202,8 @@ fun BiometricGateScreen(
                 lambda_2, composerImpl, ((dirty shr 6) and 0xe) or 0x30000030, 484
             )
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.endNode()
+        composerImpl.p(false)
+        composerImpl.p(true)
     }
     val scope: ScopeUpdateScope = composerImpl.endRestartGroup() ?: return
     scope.updateScope { restartComposer: Composer, _: Int ->

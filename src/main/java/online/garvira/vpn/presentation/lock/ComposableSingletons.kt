@@ -1,5 +1,7 @@
 package online.garvira.vpn.presentation.lock
 
+import q0.p
+import q0.*
 import androidx.compose.ui.Modifier
 import kotlin.Function3
 import n0.a5_2
@@ -14,14 +16,14 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Fingerprint
 
 /**
- * Skips re-emitting when the composer reports it can skip (the changed bits equal 16 and impl.skipping
- * is true), after impl.skipToGroupEnd() is called.
+ * Skips re-emitting when the composer reports it can skip (the changed bits equal 16 and impl.x()
+ * is true), after impl.L() is called.
  */
 internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = a_2(-765798550, { scope: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x11) == 16) {
-        val impl = composer as Composer
-        if (impl.skipping) {
-            impl.skipToGroupEnd()
+        val impl = composer as p
+        if (impl.x()) {
+            impl.L()
             return@a_2
         }
     }
@@ -38,9 +40,9 @@ internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = a_2(-765798550
  */
 internal val lambda_2: Function3<RowScope, Composer, Int, Unit> = a_2(-640082964, { scope: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x11) == 16) {
-        val impl = composer as Composer
-        if (impl.skipping) {
-            impl.skipToGroupEnd()
+        val impl = composer as p
+        if (impl.x()) {
+            impl.L()
             return@a_2
         }
     }

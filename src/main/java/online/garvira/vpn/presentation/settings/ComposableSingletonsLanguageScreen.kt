@@ -1,8 +1,10 @@
 package online.garvira.vpn.presentation.settings
 
+import q0.p
+import q0.m_2
+import q0.*
 import n0.k1_2
 import online.garvira.vpn.presentation.common.textPrimary
-import androidx.compose.runtime.Composer
 import y0.a_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -14,8 +16,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 internal object ComposableSingletonsLanguageScreenKt {
 
     // Each lambda skips its content when the composer reports that nothing changed.
-    internal val lambda_1: (Composer, Int) -> Any? = a_2(-1306793106, { composer: Composer, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
+    internal val lambda_1: (m_2, Int) -> Any? = a_2(-1306793106, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
             k1_2.b(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 null,
@@ -26,7 +28,7 @@ internal object ComposableSingletonsLanguageScreenKt {
                 0x4
             )
         } else {
-            (composer as Composer).skipToGroupEnd()
+            (composer as p).L()
         }
     }, false)
 }

@@ -2,6 +2,9 @@
 
 package online.garvira.vpn.presentation.settings
 
+import q0.p
+import q0.m_2
+import q0.*
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.Modifier
 import n0.a5_2
@@ -23,8 +26,8 @@ import androidx.compose.material.icons.filled.Search
 internal object ComposableSingletonsSplitTunnelScreenKt {
 
     // Each lambda skips its content when the composer reports that nothing changed.
-    internal val lambda_1: (Composer, Int) -> Any? = a_2(-313424478, { composer: Composer, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
+    internal val lambda_1: (m_2, Int) -> Any? = a_2(-313424478, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
             k1_2.b(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 null,
@@ -35,12 +38,12 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0x4
             )
         } else {
-            (composer as Composer).skipToGroupEnd()
+            (composer as p).L()
         }
     }, false)
 
-    internal val lambda_2: (Composer, Int) -> Any? = a_2(-1764229926, { composer: Composer, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
+    internal val lambda_2: (m_2, Int) -> Any? = a_2(-1764229926, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
             // Unlike the others, this call also supplies its fourteenth argument, a style read
             // from the composer. Because of that, the final mask 0xFFFA leaves bit 0x10000 clear.
             a5_2.b(
@@ -64,12 +67,12 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0xFFFA
             )
         } else {
-            (composer as Composer).skipToGroupEnd()
+            (composer as p).L()
         }
     }, false)
 
-    internal val lambda_3: (Composer, Int) -> Any? = a_2(490062265, { composer: Composer, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
+    internal val lambda_3: (m_2, Int) -> Any? = a_2(490062265, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
             // This call passes a modifier built with 0x12 and colours the result textDim. The last
             // argument is 0, so no argument here is left at its default.
             k1_2.b(
@@ -82,7 +85,7 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0
             )
         } else {
-            (composer as Composer).skipToGroupEnd()
+            (composer as p).L()
         }
     }, false)
 }
