@@ -31,7 +31,12 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import online.garvira.vpn.browser.AdBlocker;
+import online.garvira.vpn.browser.AdBlocker_Factory;
 import online.garvira.vpn.browser.BrowserDao;
+import online.garvira.vpn.browser.BrowserViewModel;
+import online.garvira.vpn.browser.TorManager;
+import online.garvira.vpn.browser.TorManager_Factory;
 import online.garvira.vpn.data.api.AuthInterceptor;
 import online.garvira.vpn.data.api.AuthInterceptor_Factory;
 import online.garvira.vpn.data.api.CyberCompassApi;
@@ -73,6 +78,10 @@ import online.garvira.vpn.domain.usecase.ConnectVpnUseCase;
 import online.garvira.vpn.domain.usecase.GetKeysUseCase;
 import online.garvira.vpn.domain.usecase.PurchaseTariffUseCase;
 import online.garvira.vpn.presentation.esim.EsimViewModel;
+import online.garvira.vpn.presentation.home.HomeViewModel;
+import online.garvira.vpn.presentation.servers.ServersViewModel;
+import online.garvira.vpn.presentation.payment.PaymentWebViewViewModel;
+import online.garvira.vpn.presentation.shop.ShopViewModel;
 import online.garvira.vpn.presentation.proxy.ProxyViewModel;
 import online.garvira.vpn.presentation.sms.SmsViewModel;
 
@@ -218,6 +227,11 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
     static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SingletonCImpl s, ViewModelCImpl vm) {
       return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(EsimViewModel.class, () -> new EsimViewModel(s.esimRepositoryProvider.get()))
+          .put(BrowserViewModel.class, () -> new BrowserViewModel(s.provideBrowserDaoProvider.get(), s.adBlockerProvider.get(), s.torManagerProvider.get(), s.appLockManagerProvider.get()))
+          .put(HomeViewModel.class, () -> new HomeViewModel(s.provideApplicationProvider.get(), s.provideGetKeysUseCaseProvider.get(), s.provideConnectVpnUseCaseProvider.get(), s.favoriteServerManagerProvider.get(), s.autoConnectManagerProvider.get(), s.appLockManagerProvider.get()))
+          .put(ServersViewModel.class, () -> new ServersViewModel(s.vpnRepositoryProvider.get()))
+          .put(ShopViewModel.class, () -> new ShopViewModel(s.vpnRepositoryProvider.get(), s.providePurchaseTariffUseCaseProvider.get(), s.paymentRepositoryProvider.get()))
+          .put(PaymentWebViewViewModel.class, () -> new PaymentWebViewViewModel(s.vpnRepositoryProvider.get()))
           .put(SmsViewModel.class, () -> new SmsViewModel(s.provideApiProvider.get()))
           .put(ProxyViewModel.class, () -> new ProxyViewModel(s.provideApiProvider.get()))
           .build();
@@ -351,6 +365,10 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
 
     Provider<PurchaseTariffUseCase> providePurchaseTariffUseCaseProvider;
 
+    Provider<AdBlocker> adBlockerProvider;
+
+    Provider<TorManager> torManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -384,6 +402,8 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
       this.provideConnectVpnUseCaseProvider = DoubleCheck.provider(AppModule_ProvideConnectVpnUseCaseFactory.create(vpnRepositoryProvider));
       this.provideGetKeysUseCaseProvider = DoubleCheck.provider(AppModule_ProvideGetKeysUseCaseFactory.create(vpnRepositoryProvider));
       this.providePurchaseTariffUseCaseProvider = DoubleCheck.provider(AppModule_ProvidePurchaseTariffUseCaseFactory.create(paymentRepositoryProvider, vpnRepositoryProvider));
+      this.adBlockerProvider = DoubleCheck.provider(AdBlocker_Factory.create(provideContextProvider));
+      this.torManagerProvider = DoubleCheck.provider(TorManager_Factory.create(provideContextProvider));
     }
 
     @Override

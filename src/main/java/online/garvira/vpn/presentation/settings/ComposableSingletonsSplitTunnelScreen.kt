@@ -2,12 +2,16 @@
 
 package online.garvira.vpn.presentation.settings
 
+import q0.p
+import q0.m_2
+import q0.*
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.Modifier
 import n0.a5_2
 import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
+import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 import androidx.compose.runtime.Composer
@@ -22,8 +26,8 @@ import androidx.compose.material.icons.filled.Search
 internal object ComposableSingletonsSplitTunnelScreenKt {
 
     // Each lambda skips its content when the composer reports that nothing changed.
-    internal val lambda_1: (Composer, Int) -> Any? = a_2(-313424478, { composer: Composer, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
+    internal val lambda_1: (m_2, Int) -> Any? = a_2(-313424478, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
             k1_2.b(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 null,
@@ -34,17 +38,16 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0x4
             )
         } else {
-            (composer as Composer).skipToGroupEnd()
+            (composer as p).L()
         }
     }, false)
 
-    internal val lambda_2: (Composer, Int) -> Any? = a_2(-1764229926, { composer: Composer, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
+    internal val lambda_2: (m_2, Int) -> Any? = a_2(-1764229926, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
             // Unlike the others, this call also supplies its fourteenth argument, a style read
             // from the composer. Because of that, the final mask 0xFFFA leaves bit 0x10000 clear.
-            // The 0x6 flag accompanies the literal first argument.
             a5_2.b(
-                "Search apps",
+                S.searchApps,
                 null,
                 textDim,
                 0L,
@@ -59,17 +62,17 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0,
                 ((composer as Composer).consume(g5_2.a) as Typography).bodySmall,
                 composer,
-                0x6,
+                0,
                 0,
                 0xFFFA
             )
         } else {
-            (composer as Composer).skipToGroupEnd()
+            (composer as p).L()
         }
     }, false)
 
-    internal val lambda_3: (Composer, Int) -> Any? = a_2(490062265, { composer: Composer, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as Composer).skipping) {
+    internal val lambda_3: (m_2, Int) -> Any? = a_2(490062265, { composer: m_2, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as p).x()) {
             // This call passes a modifier built with 0x12 and colours the result textDim. The last
             // argument is 0, so no argument here is left at its default.
             k1_2.b(
@@ -82,7 +85,7 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0
             )
         } else {
-            (composer as Composer).skipToGroupEnd()
+            (composer as p).L()
         }
     }, false)
 }
