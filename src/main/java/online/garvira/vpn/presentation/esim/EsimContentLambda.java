@@ -41,18 +41,22 @@ public final class EsimContentLambda implements Function2 {
     public final Object invoke(Object composer, Object force) {
         // Variants 0 to 2 cast action to a no-argument Function0, while the default casts it to a
         // one-argument Function1, so the action must match.
+        // Each card's restart: changed is its changed flags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.variant) {
             case 0:
-                // EsimPlanCard's restart: changed is its changed flags.
-                EsimScreenKt.EsimPlanCard((EsimPlan) this.target, this.selected, (Function0) this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return Unit.INSTANCE;
+                EsimScreenKt.EsimPlanCard((EsimPlan) this.target, this.selected, (Function0) this.action, (Composer) composer, flags);
+                break;
             case 1:
                 // Here target is a String server name, not a model object.
-                return HomeScreenKt.serverCardAt((String) this.target, this.selected, (Function0) this.action, this.changed, (Composer) composer, (Integer) force);
+                HomeScreenKt.ServerCard((String) this.target, this.selected, (Function0) this.action, (Composer) composer, flags);
+                break;
             case 2:
-                return ShopScreenKt.renderTariffCard((Tariff) this.target, this.selected, (Function0) this.action, this.changed, (Composer) composer, (Integer) force);
+                ShopScreenKt.TariffCard((Tariff) this.target, this.selected, (Function0) this.action, (Composer) composer, flags);
+                break;
             default:
-                return PasswordGeneratorScreenKt.invokeToggleRow((String) this.target, this.selected, (Function1) this.action, this.changed, (Composer) composer, (Integer) force);
+                PasswordGeneratorScreenKt.ToggleRow((String) this.target, this.selected, (Function1) this.action, (Composer) composer, flags);
         }
+        return Unit.INSTANCE;
     }
 }

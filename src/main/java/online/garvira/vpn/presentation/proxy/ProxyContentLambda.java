@@ -3,6 +3,7 @@ package online.garvira.vpn.presentation.proxy;
 import androidx.lifecycle.ViewModel;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import online.garvira.vpn.presentation.profile.ProfileViewModel;
 import online.garvira.vpn.presentation.referral.ReferralScreenKt;
@@ -38,13 +39,13 @@ public final class ProxyContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // The types of content and viewModel depend on kind: kinds 0 and 3 expect an NavController
-        // controller, kinds 1 and 2 expect a Function0 callback, and each kind casts viewModel to its
-        // own screen's type.
+        // Each kind restarts its screen: titleRes is its changed flags, messageRes its defaults.
+        // The types of content and viewModel depend on kind: kinds 0 and 3 expect a NavController
+        // (a NavHostController for 3), kinds 1 and 2 expect a Function0 callback, and each kind
+        // casts viewModel to its own screen's type.
         switch (this.kind) {
             case 0:
                 NavController proxyController = (NavController) this.content;
-                // ProxyScreen's restart: titleRes is its changed flags, messageRes its defaults.
                 ProxyScreenKt.ProxyScreen(proxyController, (ProxyViewModel) this.viewModel, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.titleRes | 1), this.messageRes);
                 return Unit.INSTANCE;
             case 1:
@@ -52,11 +53,13 @@ public final class ProxyContentLambda implements Function2 {
                 return ReferralScreenKt.recomposeReferralScreen(referralCallback, (ProfileViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 2:
                 Function0 serversCallback = (Function0) this.content;
-                return ServersScreenKt.renderServersScreen(serversCallback, (ServersViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());
+                ServersScreenKt.ServersScreen(serversCallback, (ServersViewModel) this.viewModel, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.titleRes | 1), this.messageRes);
+                return Unit.INSTANCE;
             // Every kind other than 0, 1 or 2 renders the shop screen.
             default:
-                NavController shopController = (NavController) this.content;
-                return ShopScreenKt.renderShopScreen(shopController, (ShopViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());
+                NavHostController shopController = (NavHostController) this.content;
+                ShopScreenKt.ShopScreen(shopController, (ShopViewModel) this.viewModel, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.titleRes | 1), this.messageRes);
+                return Unit.INSTANCE;
         }
     }
 }
