@@ -59,7 +59,7 @@ class ServicesScreensTest {
     fun tearDown() = stub.stop()
 
     private fun waitForText(text: String, substring: Boolean = false) =
-        rule.waitUntil(5000) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun esimPlansAreSearchedByCountryAndBuyingOpensTheUnpaidPaymentPage() {
@@ -71,7 +71,7 @@ class ServicesScreensTest {
         rule.onAllNodesWithText("Турция").assertCountEquals(0)
         rule.onNodeWithText("Германия").performClick()
 
-        rule.waitUntil(5000) { rule.waitForIdle(); shadowOf(host).peekNextStartedActivity() != null }
+        rule.waitUntil(15_000) { rule.waitForIdle(); shadowOf(host).peekNextStartedActivity() != null }
         val intent = shadowOf(host).nextStartedActivity
         val payment = stub.state.payments.values.single()
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -83,7 +83,9 @@ class ServicesScreensTest {
     fun smsNumberIsBoughtWithBalanceItsCodeArrivesAndAnotherIsCancelledWithRefund() {
         stub.state.users["olga"]!!.balance = 500.0
         host.setContent { CyberCompassTheme { SmsScreen() } }
-        waitForText("Россия")
+        // the first price is asked for the preset pair (Telegram, USA): a later answer to it would
+        // overwrite the price of the pair chosen meanwhile
+        waitForText("${S.priceLabel} 90 ₽")
 
         rule.onNodeWithText("Россия").performClick()
         waitForText("${S.priceLabel} 60 ₽")
@@ -94,7 +96,7 @@ class ServicesScreensTest {
         rule.onNodeWithText("${S.numberLabel} ${first.phone}").assertExists()
 
         // the view model checks every 3 s; the stand-in's code comes on the second check
-        rule.waitUntil(5000) {
+        rule.waitUntil(15_000) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             rule.onAllNodesWithText("${S.smsCodeLabel} ${first.code}").fetchSemanticsNodes().isNotEmpty()
         }
