@@ -1,5 +1,8 @@
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.m_2
+import q0.*
 import n0.a3_2
 import androidx.compose.runtime.Composer
 
@@ -8,28 +11,28 @@ import androidx.compose.runtime.Composer
  */
 internal class ClearSuccessLambda(private val viewModel: ProxyViewModel) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as Composer, (p2 as Number).toInt())
+        invoke(p1 as m_2, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+    fun invoke(composer: m_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
             return
         }
-        val o = composer as Composer
-        o.startReplaceGroup(-501089121)
+        val o = composer as p
+        o.Q(-501089121)
         // Only viewModel is compared, so the handler is rebuilt when it changes or when the slot
         // holds Composer.Companion.Empty.
-        val changedInstance = o.changedInstance(viewModel)
+        val changedInstance = o.h(viewModel)
         val viewModel = this.viewModel
-        var next = o.rememberedValue()
+        var next = o.G()
         if (changedInstance || next == Composer.Companion.Empty) {
             next = ProxyActionSupplier(viewModel, 0)
-            o.updateRememberedValue(next)
+            o.a0(next)
         }
         val onClick = next as () -> Unit
-        o.endReplaceGroup()
+        o.p(false)
         a3_2.h(
             onClick, null, false, null, null, null,
             ComposableSingletonsProxyScreenKt.lambda_1, o, 805306368

@@ -1,5 +1,8 @@
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.m_2
+import q0.*
 import n0.a3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -10,27 +13,27 @@ import online.garvira.vpn.data.model.ProxyPlanDto
  */
 internal class HidePaymentDialogLambda(private val paymentDialog: MutableState<ProxyPlanDto?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as Composer, (p2 as Number).toInt())
+        invoke(p1 as m_2, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+    fun invoke(composer: m_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
             return
         }
-        val o = composer as Composer
-        o.startReplaceGroup(-501000933)
+        val o = composer as p
+        o.Q(-501000933)
         val paymentDialog = this.paymentDialog
-        var next = o.rememberedValue()
+        var next = o.G()
         // No changed-instance check here: the supplier is built only while the slot holds Composer.Companion.Empty,
         // so later passes keep the first paymentDialog captured.
         if (next == Composer.Companion.Empty) {
             next = ProxyStateSupplier(paymentDialog, 0)
-            o.updateRememberedValue(next)
+            o.a0(next)
         }
         val onClick = next as () -> Unit
-        o.endReplaceGroup()
+        o.p(false)
         a3_2.h(
             onClick, null, false, null, null, null,
             ComposableSingletonsProxyScreenKt.lambda_6, o, 805306374

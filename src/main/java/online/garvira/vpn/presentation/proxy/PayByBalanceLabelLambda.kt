@@ -1,5 +1,7 @@
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.*
 import n0.a5_2
 import androidx.compose.ui.text.font.FontWeight
 import online.garvira.vpn.data.local.S
@@ -19,8 +21,8 @@ internal class PayByBalanceLabelLambda(private val plan: ProxyPlanDto) : Functio
 
     fun invoke(thisButton: RowScope, composer: Composer, changed: Int) {
         // With three arguments the mask is 17 and the expected value is 16, not 3 and 2.
-        if ((changed and 17) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 17) == 16 && (composer as p).x()) {
+            (composer as p).L()
             return
         }
         // Same shape as the card label, but passes Color.White as the colour argument.

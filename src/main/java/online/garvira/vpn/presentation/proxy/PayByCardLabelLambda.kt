@@ -1,5 +1,7 @@
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.*
 import n0.a5_2
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyPlanDto
@@ -18,8 +20,8 @@ internal class PayByCardLabelLambda(private val plan: ProxyPlanDto) : Function3<
 
     fun invoke(thisButton: RowScope, composer: Composer, changed: Int) {
         // With three arguments the mask is 17 and the expected value is 16, not 3 and 2.
-        if ((changed and 17) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 17) == 16 && (composer as p).x()) {
+            (composer as p).L()
             return
         }
         // Example: price 199 gives "💳  " + S.byCard + " — 199 ₽".

@@ -3,6 +3,9 @@
 
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.m_2
+import q0.*
 import androidx.compose.ui.unit.Dp
 
 import a2.i_2
@@ -40,13 +43,13 @@ internal class PlanCardContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         cardScope: ColumnScope,
-        composer: Composer,
+        composer: m_2,
         flags: Int
     ) {
         if ((flags and 0x11) == 16) {
-            val p = composer as Composer
-            if (p.skipping) {
-                p.skipToGroupEnd()
+            val p = composer as p
+            if (p.x()) {
+                p.L()
                 return
             }
         }
@@ -58,18 +61,18 @@ internal class PlanCardContent(
         val g2 = stateDelegate
         val dialog = paymentDialogDelegate
         val rowPolicy = q0_2.a(Arrangement.Start, verticalCenter, composer, 48)
-        val p = composer as Composer
-        val rowKeyHash = p.compoundKeyHash
-        val rowLocals = p.currentCompositionLocalMap
+        val p = composer as p
+        val rowKeyHash = p.P
+        val rowLocals = p.m()
         val rowMaterialized = c1.a_2.c(rowModifier, composer)
         val nodeConstructor = i_2.b
-        // When p.inserting is set, a new node is created with nodeConstructor; otherwise d0 is called
+        // When p.O is set, a new node is created with nodeConstructor; otherwise d0 is called
         // instead.
-        p.startReusableNode()
-        if (p.inserting) {
-            p.createNode(nodeConstructor)
+        p.U()
+        if (p.O) {
+            p.l(nodeConstructor)
         } else {
-            p.useNode()
+            p.d0()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
@@ -78,7 +81,7 @@ internal class PlanCardContent(
         val setKeyHash = i_2.f
         // The key hash is written when a node is inserted, or when the stored value differs from
         // rowKeyHash.
-        if (p.inserting || p.rememberedValue() != rowKeyHash) {
+        if (p.O || p.G() != rowKeyHash) {
             configureRequest(rowKeyHash, p, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
@@ -94,18 +97,18 @@ internal class PlanCardContent(
 
         // Left column: plan name and traffic/days details
         val detailsPolicy = r_2.a(columnArrangement, Alignment.Companion.Start, composer, 0)
-        val detailsKeyHash = p.compoundKeyHash
-        val detailsLocals = p.currentCompositionLocalMap
+        val detailsKeyHash = p.P
+        val detailsLocals = p.m()
         val detailsMaterialized = c1.a_2.c(weightModifier, composer)
-        p.startReusableNode()
-        if (p.inserting) {
-            p.createNode(nodeConstructor)
+        p.U()
+        if (p.O) {
+            p.l(nodeConstructor)
         } else {
-            p.useNode()
+            p.d0()
         }
         q0.d_2.R(detailsPolicy, setMeasurePolicy, composer)
         q0.d_2.R(detailsLocals, setLocals, composer)
-        if (p.inserting || p.rememberedValue() != detailsKeyHash) {
+        if (p.O || p.G() != detailsKeyHash) {
             configureRequest(detailsKeyHash, p, detailsKeyHash, setKeyHash)
         }
         q0.d_2.R(detailsMaterialized, setModifier, composer)
@@ -140,23 +143,23 @@ internal class PlanCardContent(
             0,
             65530
         )
-        // Closes the details column node opened above; it must match that column's p.startReusableNode().
-        p.endNode()
+        // Closes the details column node opened above; it must match that column's p.U().
+        p.p(true)
 
         // Right column: price and buy button
         val pricePolicy = r_2.a(columnArrangement, Alignment.Companion.End, composer, 48)
-        val priceKeyHash = p.compoundKeyHash
-        val priceLocals = p.currentCompositionLocalMap
+        val priceKeyHash = p.P
+        val priceLocals = p.m()
         val priceMaterialized = c1.a_2.c(modifierBase, composer)
-        p.startReusableNode()
-        if (p.inserting) {
-            p.createNode(nodeConstructor)
+        p.U()
+        if (p.O) {
+            p.l(nodeConstructor)
         } else {
-            p.useNode()
+            p.d0()
         }
         q0.d_2.R(pricePolicy, setMeasurePolicy, composer)
         q0.d_2.R(priceLocals, setLocals, composer)
-        if (p.inserting || p.rememberedValue() != priceKeyHash) {
+        if (p.O || p.G() != priceKeyHash) {
             configureRequest(priceKeyHash, p, priceKeyHash, setKeyHash)
         }
         q0.d_2.R(priceMaterialized, setModifier, composer)
@@ -189,16 +192,16 @@ internal class PlanCardContent(
         val shape = f0.e_2.a(10f)
         val vertical = 6f
         val contentPadding = PaddingValues(Dp(padding), Dp(vertical), Dp(padding), Dp(vertical))
-        p.startReplaceGroup(48118423)
-        val invalid = p.changed(dto)
-        var o = p.rememberedValue()
+        p.Q(48118423)
+        val invalid = p.f(dto)
+        var o = p.G()
         // The click lambda is rebuilt only when dto changes, or when nothing is stored yet.
         if (invalid || o == Composer.Companion.Empty) {
             o = { setPaymentDialog(dialog, dto) }
-            p.updateRememberedValue(o)
+            p.a0(o)
         }
         val clickAction = o as () -> Unit
-        p.endReplaceGroup()
+        p.p(false)
         a3_2.b(
             clickAction,
             null,
@@ -215,7 +218,7 @@ internal class PlanCardContent(
         )
         // The first close ends the price column, and the second ends the outer row; the order must
         // mirror the opens.
-        p.endNode()
-        p.endNode()
+        p.p(true)
+        p.p(true)
     }
 }

@@ -3,6 +3,8 @@
 
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.*
 import a2.i_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Modifier
@@ -36,8 +38,8 @@ internal class ProxyCardContent(
     override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Returns without building the row only when the 0x11 bits of changed equal 16 and the
         // composer check passes; any other mask rebuilds it.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as p).x()) {
+            composer.L()
             return
         }
         // The row gets 12 of padding on all sides; the column and the icon sit inside it.
@@ -46,18 +48,18 @@ internal class ProxyCardContent(
         val dto = proxy
         val copiedIdState = copiedId
         val rowPolicy = q0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
-        val composerImpl = composer as Composer
-        val rowKeyHash = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentCompositionLocalMap
+        val composerImpl = composer as p
+        val rowKeyHash = composerImpl.P
+        val rowLocals = composerImpl.m()
         val rowLocalsModifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
         // The constructor, measure policy, locals, key hash and modifier steps run in this order
         // here and again for the column; both sequences must stay in step.
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composerImpl.U()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.d0()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
@@ -66,7 +68,7 @@ internal class ProxyCardContent(
         val setKeyHash = i_2.f
         // The key hash is written only on the first pass or when the stored value differs, so
         // unchanged rows skip the write.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+        if (composerImpl.O || composerImpl.G() != rowKeyHash) {
             configureRequest(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
@@ -76,18 +78,18 @@ internal class ProxyCardContent(
         // icon.
         val weightElement = LayoutWeightElement(1.0f, true)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-        val columnKeyHash = composerImpl.compoundKeyHash
-        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnKeyHash = composerImpl.P
+        val columnLocals = composerImpl.m()
         val columnLocalsModifier = c1.a_2.c(weightElement, composer)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composerImpl.U()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.d0()
         }
         q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         q0.d_2.R(columnLocals, setLocals, composer)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+        if (composerImpl.O || composerImpl.G() != columnKeyHash) {
             configureRequest(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         q0.d_2.R(columnLocalsModifier, setModifier, composer)
@@ -97,12 +99,12 @@ internal class ProxyCardContent(
         val expireDate = dto.expire_date
         // A null expiry leaves only the label followed by ": ".
         a5_2.b(S.expires + ": " + (if (expireDate != null) g_2.u0(10, expireDate) else ""), null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 65530)
-        composerImpl.endNode()
+        composerImpl.p(true)
         val icon = Icons.Filled.ContentCopy
         // The icon turns green only for the proxy whose id matches the last copied id; all others
         // stay dim.
         val iconTint = if (proxyScreenLambda2(copiedIdState) == dto.id) greenOnline else textDim
         k1_2.b(icon, null, androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 18f), iconTint, composer, 432, 0)
-        composerImpl.endNode()
+        composerImpl.p(true)
     }
 }

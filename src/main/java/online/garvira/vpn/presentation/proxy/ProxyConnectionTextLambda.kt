@@ -2,6 +2,9 @@
 
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.m_2
+import q0.*
 import androidx.compose.ui.Modifier
 import n0.a5_2
 import androidx.compose.material3.Typography
@@ -15,13 +18,13 @@ import androidx.compose.runtime.Composer
  */
 internal class ProxyConnectionTextLambda(private val proxy: ProxyDetailDto) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as Composer, (p2 as Number).toInt())
+        invoke(p1 as m_2, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+    fun invoke(composer: m_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as p).x()) {
+            (composer as p).L()
             return
         }
         // A null connection renders as an empty string, so the text is never null.

@@ -1,5 +1,8 @@
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.m_2
+import q0.*
 import androidx.compose.ui.Modifier
 import n0.a5_2
 import n0.y2_2
@@ -18,7 +21,7 @@ internal class PurchaseButtonContent(
 
     override fun invoke(
         buttonScope: RowScope,
-        composer: Composer,
+        composer: m_2,
         flags: Int
     ) {
         invokeButton(
@@ -31,25 +34,25 @@ internal class PurchaseButtonContent(
     // Shows a progress indicator while this plan is being purchased, otherwise the buy label
     private fun invokeButton(
         buttonScope: RowScope,
-        composer: Composer,
+        composer: m_2,
         flags: Int
     ) {
         // Skips redrawing only when bit 1 is clear, bit 16 is set and the composer allows
         // skipping.
         if ((flags and 0x11) == 16) {
-            val p = composer as Composer
-            if (p.skipping) {
-                p.skipToGroupEnd()
+            val p = composer as p
+            if (p.x()) {
+                p.L()
                 return
             }
         }
         // Only the plan whose code matches purchasingPlan shows the spinner; the other buttons
         // keep the label.
         if (proxyState(stateDelegate).purchasingPlan == plan.code) {
-            val p = composer as Composer
-            // Each branch uses its own group key and closes its group with p.endReplaceGroup() before
+            val p = composer as p
+            // Each branch uses its own group key and closes its group with p.p(false) before
             // leaving.
-            p.startReplaceGroup(376926491)
+            p.Q(376926491)
             y2_2.a(
                 androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 16f),
                 Color.White,
@@ -60,11 +63,11 @@ internal class PurchaseButtonContent(
                 438,
                 24
             )
-            p.endReplaceGroup()
+            p.p(false)
             return
         }
-        val p = composer as Composer
-        p.startReplaceGroup(376931611)
+        val p = composer as p
+        p.Q(376931611)
         a5_2.b(
             S.buy,
             null,
@@ -85,6 +88,6 @@ internal class PurchaseButtonContent(
             0,
             131062
         )
-        p.endReplaceGroup()
+        p.p(false)
     }
 }

@@ -1,5 +1,8 @@
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.m_2
+import q0.*
 import n0.f1_2
 import n0.n0_2
 import online.garvira.vpn.data.model.ProxyServerDto
@@ -19,42 +22,42 @@ class ServerChipContent(
     override fun invoke(
         itemScope: LazyItemScope,
         index: Int,
-        composer: Composer,
+        composer: m_2,
         flags: Int
     ) {
         // Builds the change mask from the item scope and the index
         var dirty = flags
         if ((flags and 6) == 0) {
-            dirty = (if ((composer as Composer).changed(itemScope)) 4 else 2) or flags
+            dirty = (if ((composer as p).f(itemScope)) 4 else 2) or flags
         }
         if ((flags and 0x30) == 0) {
-            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+            dirty = dirty or (if ((composer as p).d(index)) 32 else 16)
         }
         // Skips only when neither the scope (2, not 4) nor the index (16, not 32) changed and the
         // composer allows skipping.
         if ((dirty and 0x93) == 146) {
-            val p = composer as Composer
-            if (p.skipping) {
-                p.skipToGroupEnd()
+            val p = composer as p
+            if (p.x()) {
+                p.L()
                 return
             }
         }
         val dto = items[index]
-        val p = composer as Composer
-        p.startReplaceGroup(1489858360)
+        val p = composer as p
+        p.Q(1489858360)
         // A chip is selected when its tag equals the selectedServer in the current proxy state.
         val selected = dto.tag == proxyState(stateDelegate).selectedServer
-        p.startReplaceGroup(48063176)
+        p.Q(48063176)
         // The click lambda is kept between passes and rebuilt only when viewModel or dto changed,
         // or when nothing is stored yet.
-        val invalid = p.changedInstance(viewModel) or p.changed(dto)
-        var o = p.rememberedValue()
+        val invalid = p.h(viewModel) or p.f(dto)
+        var o = p.G()
         if (invalid || o == Composer.Companion.Empty) {
             o = SelectServerAction(viewModel, dto)
-            p.updateRememberedValue(o)
+            p.a0(o)
         }
         val onClick = o as () -> Unit
-        p.endReplaceGroup()
+        p.p(false)
         val label = y0.f_2.b(-1049046667, ServerFlagLabel(dto), p)
         val accent = accentIndigo
         n0_2.a(
@@ -70,6 +73,6 @@ class ServerChipContent(
             p,
             384
         )
-        p.endReplaceGroup()
+        p.p(false)
     }
 }

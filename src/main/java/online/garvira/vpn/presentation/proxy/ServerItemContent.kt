@@ -2,6 +2,9 @@
 
 package online.garvira.vpn.presentation.proxy
 
+import q0.p
+import q0.m_2
+import q0.*
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import n0.a5_2
@@ -24,15 +27,15 @@ internal class ServerItemContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         itemScope: LazyItemScope,
-        compose: Composer,
+        compose: m_2,
         flags: Int
     ) {
         // Skips redrawing only when bit 1 is clear, bit 16 is set and the composer allows
         // skipping.
         if ((flags and 0x11) == 16) {
-            val p = compose as Composer
-            if (p.skipping) {
-                p.skipToGroupEnd()
+            val p = compose as p
+            if (p.x()) {
+                p.L()
                 return
             }
         }
@@ -61,20 +64,20 @@ internal class ServerItemContent(
         )
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 6f), compose)
         val rowSpacing = g_2(8f)
-        val p = compose as Composer
-        p.startReplaceGroup(1809265810)
-        val invalid = p.changed(stateDelegate) or p.changedInstance(viewModel)
+        val p = compose as p
+        p.Q(1809265810)
+        val invalid = p.f(stateDelegate) or p.h(viewModel)
         val state = stateDelegate
         val model = viewModel
-        var o = p.rememberedValue()
+        var o = p.G()
         // The row builder is rebuilt when stateDelegate or viewModel changes, so the row reads the
         // current server list.
         if (invalid || o == Composer.Companion.Empty) {
             o = { lazyRow: LazyListScope -> serverRowContent(state, model, lazyRow) }
-            p.updateRememberedValue(o)
+            p.a0(o)
         }
         val rowContent = o as (LazyListScope) -> Unit
-        p.endReplaceGroup()
+        p.p(false)
         a.a_2.f(null, null, null, rowSpacing, null, null, false, rowContent, compose, 24576)
     }
 }

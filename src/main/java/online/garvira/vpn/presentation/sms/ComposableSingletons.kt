@@ -1,5 +1,8 @@
 package online.garvira.vpn.presentation.sms
 
+import q0.p
+import q0.m_2
+import q0.*
 import kotlin.Function2
 import kotlin.Function3
 import n0.a5_2
@@ -24,8 +27,8 @@ internal object ComposableSingletonsSmsScreenKt {
             // The 0x11 mask checks two bits of changed because this lambda takes a scope as well
             // as the composer. The body returns early only when both the bits and the composer
             // check allow it.
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
                 return
             }
             // Mask 131066 differs from 131070 only in bit 2, which matches the explicit color
@@ -41,10 +44,10 @@ internal object ComposableSingletonsSmsScreenKt {
     // Error text in red
     var lambda_2: Function2<Composer, Int, Unit> = y0.a_2(
         -822873463,
-        fun(composer: Composer, changed: Int) {
+        fun(composer: m_2, changed: Int) {
             // Single-parameter lambdas test only the low two bits of changed.
-            if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 3) == 2 && (composer as p).x()) {
+                (composer as p).L()
                 return
             }
             a5_2.b(
@@ -58,9 +61,9 @@ internal object ComposableSingletonsSmsScreenKt {
     // Icon tinted with the accent color
     var lambda_3: Function2<Composer, Int, Unit> = y0.a_2(
         -532695070,
-        fun(composer: Composer, changed: Int) {
-            if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+        fun(composer: m_2, changed: Int) {
+            if ((changed and 3) == 2 && (composer as p).x()) {
+                (composer as p).L()
                 return
             }
             k1_2.b(Icons.Filled.ContentCopy, null, null, accentIndigo, composer, 48, 4)
@@ -72,8 +75,8 @@ internal object ComposableSingletonsSmsScreenKt {
     var lambda_4: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         1533163283,
         fun(scope: RowScope, composer: Composer, changed: Int) {
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
                 return
             }
             // Mask 131070 leaves the text color at its default.
@@ -89,8 +92,8 @@ internal object ComposableSingletonsSmsScreenKt {
     var lambda_5: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         1195037864,
         fun(scope: RowScope, composer: Composer, changed: Int) {
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as p).x()) {
+                (composer as p).L()
                 return
             }
             a5_2.b(
