@@ -1,9 +1,9 @@
 // Stand-in for the app's backend API, which can't be had here: a small HTTP server on 127.0.0.1
 // (JDK com.sun.net.httpserver + Gson) that serves the endpoints of CyberCompassApi under /api/ from
 // the in-memory BackendState, plus the other outside addresses the app calls (ipinfo-style IP
-// check, the speed test's ping, download and upload). Card, Stars and crypto payments and the
-// Telegram sign-in are outside services that are not rebuilt: payments stay unpaid, Telegram
-// sign-in is refused.
+// check, the speed test's ping, download and upload, the Telegram login page). Card, Stars and
+// crypto payments and the Telegram sign-in are outside services that are not rebuilt: payments
+// stay unpaid, Telegram sign-in is refused.
 package online.garvira.vpn.backend
 
 import com.google.gson.GsonBuilder
@@ -60,6 +60,7 @@ class BackendStub {
         System.setProperty("vpn.speedtest.ping.url", rootUrl + "cdn-cgi/trace")
         System.setProperty("vpn.speedtest.download.url", rootUrl + "speedtest/download")
         System.setProperty("vpn.speedtest.upload.url", baseUrl + "health")
+        System.setProperty("vpn.telegram.login.url", rootUrl + "telegram-login")
         return this
     }
 
@@ -101,6 +102,7 @@ class BackendStub {
             path == "/api/health" && method == "POST" -> json(200, mapOf("status" to "ok", "received_bytes" to body.size))
             path.startsWith("/pay/") -> payPage(path.removePrefix("/pay/"))
             path.startsWith("/link/") -> linkPage(path.removePrefix("/link/"))
+            path == "/telegram-login" -> telegramLoginPage()
             path.startsWith("/api/") -> synchronized(state) { api(ex, method, path.removePrefix("/api/"), body) }
             else -> json(404, mapOf("detail" to "Not Found"))
         }
@@ -171,6 +173,20 @@ class BackendStub {
     private fun linkPage(token: String): Reply = synchronized(state) {
         val username = state.linkTokens[token] ?: return html(404, "Ссылка недействительна", "Нет такой ссылки.")
         html(200, "Привязка Telegram", "Ссылка для аккаунта $username.", "Вход через Telegram здесь не подключён.")
+    }
+
+    /**
+     * The Telegram login widget's page: no widget here, a button hands a sample user object to the
+     * app's bridge as the widget would; its hash is not Telegram's, so auth/telegram refuses it.
+     */
+    private fun telegramLoginPage(): Reply {
+        val user = """{"id":100000001,"first_name":"Test","username":"test_user","auth_date":${System.currentTimeMillis() / 1000},"hash":"0"}"""
+        return text(
+            200, "text/html; charset=utf-8",
+            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Telegram</title></head><body>" +
+                "<p>Вход через Telegram здесь не подключён.</p>" +
+                "<button onclick='Android.onTelegramAuth(JSON.stringify($user))'>Log in with Telegram</button></body></html>",
+        )
     }
 
     // ── API ────────────────────────────────────────────────────────────────────

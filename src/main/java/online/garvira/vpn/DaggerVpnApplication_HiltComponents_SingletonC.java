@@ -216,6 +216,7 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
     static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SingletonCImpl s, ViewModelCImpl vm) {
       return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(EsimViewModel.class, () -> new EsimViewModel(s.esimRepositoryProvider.get()))
+          .put(online.garvira.vpn.presentation.auth.AuthViewModel.class, () -> online.garvira.vpn.presentation.auth.AuthViewModel_Factory.newInstance(s.authRepositoryProvider.get()))
           .build();
     }
 

@@ -1,14 +1,13 @@
 package online.garvira.vpn.presentation.auth;
 
-import androidx.compose.foundation.text.KeyboardActionScope;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Single-argument callbacks of the auth screen bound to the view model; kind selects which one.
-public final class AuthCallbackFunction implements Function1 {
+public final class AuthCallbackFunction implements Function1<Object, Unit> {
     /**
-     * 0 username, 1 password, 2 password submit, 3 Telegram handle, any other value a generic auth
-     * field.
+     * 0 username, 1 the keyboard's Done action (a KeyboardActionScope, not a String) that submits,
+     * 2 password, 3 Telegram handle, any other value the password confirmation.
      */
     public final int kind;
 
@@ -20,21 +19,24 @@ public final class AuthCallbackFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch(kind) {
             case 0:
-                return AuthScreenKt$AuthScreen$5$1$10.updateUsername(this.viewModel, (String) value);
+                this.viewModel.onUsernameChange((String) value);
+                return Unit.INSTANCE;
             case 1:
-                // Unlike its neighbours, this case expects an KeyboardActionScope rather than a String; passing a
-                // String fails the cast.
-                return AuthScreenKt$AuthScreen$5$1$10.updatePassword(this.viewModel, (KeyboardActionScope) value);
+                this.viewModel.submit();
+                return Unit.INSTANCE;
             case 2:
-                return AuthScreenKt$AuthScreen$5$1$5.submitPassword(this.viewModel, (String) value);
+                this.viewModel.onPasswordChange((String) value);
+                return Unit.INSTANCE;
             case 3:
-                return AuthScreenKt.updateTelegramHandle(this.viewModel, (String) value);
+                this.viewModel.onTelegramHandleChange((String) value);
+                return Unit.INSTANCE;
             // Every unlisted kind lands here.
             default:
-                return AuthScreenKt.updateAuthField(this.viewModel, (String) value);
+                this.viewModel.onPasswordConfirmChange((String) value);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,11 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restart lambda for the auth screen composables; kind selects which one.
 public final class AuthScreenComposableLambda implements Function2 {
     /**
-     * 0 restarts the plain auth screen; any other value uses the variant with arguments.
+     * 0 restarts the auth screen; any other value the variant with arguments, which is the same
+     * screen now.
      */
     public final int kind;
 
@@ -30,19 +32,20 @@ public final class AuthScreenComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Both branches pass the same four captured values in the same order; only the target
-        // differs.
+        // Both branches pass the same four captured values in the same order to the auth screen.
         switch(kind) {
             case 0: {
                 Composer composerValue = (Composer) composer;
                 // Unboxing assumes changed is a non-null Integer.
                 int changedValue = (Integer) changed;
-                return AuthScreenKt.recomposeAuthScreen(this.block, this.model, this.index, this.mode, composerValue, changedValue);
+                AuthScreenKt.AuthScreen(this.block, this.model, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.mode);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
-                return AuthScreenKt.recomposeAuthScreenWithArgs(this.block, this.model, this.index, this.mode, composerValue, changedValue);
+                AuthScreenKt.AuthScreen(this.block, this.model, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.mode);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,12 +4,14 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 
 import androidx.compose.ui.focus.FocusManager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Keyboard action callbacks of the auth screen bound to a focus holder; kind selects which one.
-public final class AuthStateCallback implements Function1 {
+public final class AuthStateCallback implements Function1<KeyboardActionScope, Unit> {
     /**
-     * 0 and 1 move focus to the next field; any other value runs the IME-action handler.
+     * 0 and 1 move focus to the next field; any other value runs the IME-action handler, which
+     * clears the focus and so hides the keyboard.
      */
     public final int kind;
 
@@ -21,14 +23,15 @@ public final class AuthStateCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object scope) {
+    public final Unit invoke(KeyboardActionScope scope) {
         switch(kind) {
             case 0:
-                return AuthScreenKt$AuthScreen$5$1$5.moveFocusNext(this.holder, (KeyboardActionScope) scope);
             case 1:
-                return AuthScreenKt.moveFocusNextOnKeyboard(this.holder, (KeyboardActionScope) scope);
+                AuthScreenKt.moveFocusNext(this.holder);
+                return Unit.INSTANCE;
             default:
-                return AuthScreenKt.moveFocusOnImeAction(this.holder, (KeyboardActionScope) scope);
+                this.holder.clearFocus(false);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,15 @@
 package online.garvira.vpn.presentation.auth;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
 // No-argument callbacks of the auth screen bound to a state holder; kind selects which one.
-public final class AuthStateThunk implements Function0 {
+public final class AuthStateThunk implements Function0<Unit> {
     /**
      * 0 toggles confirm visibility, 1 toggles password visibility, 2 shows, any other value hides
-     * the password.
+     * the Telegram login page.
      */
     public final int kind;
 
@@ -16,24 +17,26 @@ public final class AuthStateThunk implements Function0 {
      * Shared state holder; the kinds that toggle and the ones that show and hide all act on
      * whatever state is passed in.
      */
-    public final MutableState state;
+    public final MutableState<Boolean> state;
 
-    public AuthStateThunk(MutableState state, int kind) {
+    public AuthStateThunk(MutableState<Boolean> state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch(kind) {
             case 0:
-                return AuthScreenKt$AuthScreen$5$1$10$1$2.toggleConfirmVisibility(this.state);
             case 1:
-                return AuthScreenKt$AuthScreen$5$1$7.togglePasswordVisibility(this.state);
+                this.state.setValue(!this.state.getValue());
+                return Unit.INSTANCE;
             case 2:
-                return AuthScreenKt.showPassword(this.state);
+                this.state.setValue(true);
+                return Unit.INSTANCE;
             default:
-                return AuthScreenKt.hidePassword(this.state);
+                this.state.setValue(false);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,10 @@
 package online.garvira.vpn.presentation.auth;
 
-import k6.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callbacks of the auth screen bound to the view model; kind selects which one.
-public final class AuthViewModelThunk implements a_2 {
+public final class AuthViewModelThunk implements Function0<Unit> {
     /**
      * 0 switches to login, 1 to register, any other value submits the form.
      */
@@ -17,15 +18,18 @@ public final class AuthViewModelThunk implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch(kind) {
             case 0:
-                return AuthScreenKt$AuthScreen$5$1$2.switchToLogin(this.viewModel);
+                this.viewModel.switchToLogin();
+                return Unit.INSTANCE;
             case 1:
-                return AuthScreenKt$AuthScreen$5$1$2.switchToRegister(this.viewModel);
+                this.viewModel.switchToRegister();
+                return Unit.INSTANCE;
             // Any kind above 1 submits, so adding a kind needs a new case before this one.
             default:
-                return AuthScreenKt.submitAuth(this.viewModel);
+                this.viewModel.submit();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,19 +2,17 @@ package online.garvira.vpn.presentation.auth;
 
 import javax.inject.Provider;
 
-import m7.l_2;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.repository.AuthRepository;
-
-import u5.d_2;
 
 /**
  * Builds a new AuthViewModel on each get call from the provided AuthRepository.
  */
-public final class AuthViewModel_Factory implements d_2 {
-  private final d_2 authRepositoryProvider;
+public final class AuthViewModel_Factory implements dagger.internal.Provider<AuthViewModel> {
+  private final dagger.internal.Provider<AuthRepository> authRepositoryProvider;
 
-  public AuthViewModel_Factory(d_2 authRepositoryProvider) {
+  public AuthViewModel_Factory(dagger.internal.Provider<AuthRepository> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -28,10 +26,10 @@ public final class AuthViewModel_Factory implements d_2 {
    * Adapts a javax Provider to the stored provider type.
    */
   public static AuthViewModel_Factory create(Provider<AuthRepository> authRepositoryProvider) {
-    return new AuthViewModel_Factory(l_2.h(authRepositoryProvider));
+    return new AuthViewModel_Factory(Providers.asDaggerProvider(authRepositoryProvider));
   }
 
-  public static AuthViewModel_Factory create(d_2 authRepositoryProvider) {
+  public static AuthViewModel_Factory create(dagger.internal.Provider<AuthRepository> authRepositoryProvider) {
     return new AuthViewModel_Factory(authRepositoryProvider);
   }
 

@@ -12,6 +12,7 @@ import online.garvira.vpn.presentation.servers.ServersScreenKt;
 import online.garvira.vpn.presentation.settings.LanguageScreenKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Shared restart lambda for several screens; kind selects the target composable.
 public final class ScreenComposableLambda implements Function2 {
@@ -51,7 +52,8 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composerValue = (Composer) composer;
                 // Unboxing throws NullPointerException if changed is null.
                 int changedValue = (Integer) changed;
-                return AuthScreenKt.recomposeTelegramWebView(callback, this.action, this.flags, composerValue, changedValue);
+                AuthScreenKt.TelegramLoginWebView(callback, this.action, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 VpnState state = (VpnState) this.target;
