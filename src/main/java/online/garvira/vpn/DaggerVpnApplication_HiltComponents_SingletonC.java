@@ -234,6 +234,7 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
           .put(PaymentWebViewViewModel.class, () -> new PaymentWebViewViewModel(s.vpnRepositoryProvider.get()))
           .put(SmsViewModel.class, () -> new SmsViewModel(s.provideApiProvider.get()))
           .put(ProxyViewModel.class, () -> new ProxyViewModel(s.provideApiProvider.get()))
+          .put(online.garvira.vpn.presentation.auth.AuthViewModel.class, () -> online.garvira.vpn.presentation.auth.AuthViewModel_Factory.newInstance(s.authRepositoryProvider.get()))
           .build();
     }
 
