@@ -119,9 +119,10 @@ fun BrowserScreen(viewModel: BrowserViewModel = hiltViewModel()) {
     LaunchedEffect(uiState.isTorMode, uiState.torState) {
         if (uiState.isTorMode && uiState.torState == TorState.CONNECTED) setTorProxy(viewModel.torManager)
     }
-    BackHandler(enabled = uiState.showTabs || uiState.showBookmarks || uiState.showHistory || tab.canGoBack) {
-        onBackPressed(viewModel, stateHolder, webViewRef)
-    }
+    BackHandler(
+        enabled = uiState.showTabs || uiState.showBookmarks || uiState.showHistory || tab.canGoBack,
+        onBack = BiometricRetryAction(viewModel, stateHolder, webViewRef, 0) as () -> Unit
+    )
 
     Column(Modifier.fillMaxSize().background(backgroundDark)) {
         TabRow(selectedTabIndex = if (uiState.isTorMode) 1 else 0, containerColor = cardDark) {
@@ -129,7 +130,7 @@ fun BrowserScreen(viewModel: BrowserViewModel = hiltViewModel()) {
         }
         if (uiState.isTorMode) TorStatus(uiState, viewModel)
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            val navigate = { navigateToUrl(viewModel, focusRequester, urlText) }
+            val navigate = BiometricRetryAction(viewModel, focusRequester, urlText, 1) as () -> Unit
             OutlinedTextField(
                 value = urlText.value,
                 onValueChange = WebViewCallback(urlText, 1) as (String) -> Unit,
@@ -292,7 +293,7 @@ fun BrowserWebView(uiState: BrowserUiState, viewModel: BrowserViewModel, onWebVi
     val tab = uiState.activeTab
     key(tab.id) {
         AndroidView(
-            factory = { context -> createWebView(uiState, viewModel, onWebViewCreated, tab, context) },
+            factory = ScreenContextLambda(uiState, viewModel, onWebViewCreated, tab, 0) as (Context) -> WebView,
             modifier = Modifier.fillMaxSize(),
             update = BrowserScreenCallback(uiState, viewModel, 1) as (WebView) -> Unit,
         )

@@ -2,6 +2,7 @@
 
 package online.garvira.vpn.presentation.lock
 
+import online.garvira.vpn.browser.BiometricRetryAction
 import q0.p
 import q0.m_2
 import q0.*
@@ -182,10 +183,7 @@ fun BiometricGateScreen(
             val retryChanged = composerImpl.h(activity) or (onSuccessFlags == 32)
             var retryValue = composerImpl.G()
             if (retryChanged || retryValue == empty) {
-                retryValue = {
-                    showRetry.value = false
-                    launchBiometric(activity, onSuccess, LockGateAction(showRetry, 1))
-                }
+                retryValue = BiometricRetryAction(activity, onSuccess, showRetry, 2)
                 composerImpl.a0(retryValue)
             }
             val onRetry = retryValue as () -> Unit
@@ -213,6 +211,12 @@ fun BiometricGateScreen(
 
 internal fun setShowRetryTrue(showRetry: MutableState<Boolean>) {
     showRetry.value = true
+}
+
+/** The retry button: hides itself and prompts again (BiometricRetryAction's kind 2). */
+fun retryBiometric(activity: FragmentActivity, onSuccess: () -> Unit, showRetry: MutableState<Boolean>): Any {
+    showRetry.value = false
+    return launchBiometric(activity, onSuccess, LockGateAction(showRetry, 1))
 }
 
 private fun launchBiometric(activity: FragmentActivity, onSuccess: () -> Unit, onFail: () -> Any?) {

@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.settings
 
+import online.garvira.vpn.browser.ScreenContextLambda
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.compose.foundation.background
@@ -100,13 +101,13 @@ fun SplitTunnelScreen(appLockManager: AppLockManager, onBack: () -> Unit) {
                 CircularProgressIndicator(color = accentIndigo)
             }
         } else {
-            LazyColumn(Modifier.weight(1f)) { addAppItems(shown, excluded, scope, appLockManager, this) }
+            LazyColumn(Modifier.weight(1f), content = ScreenContextLambda(ArrayList(shown), excluded, scope, appLockManager, 1) as LazyListScope.() -> Unit)
         }
     }
 }
 
 /** One row per app; switching it excludes the app from the VPN and stores the set. */
-fun addAppItems(apps: List<AppItem>, excluded: MutableState<Set<String>>, scope: CoroutineScope, appLockManager: AppLockManager, list: LazyListScope) {
+fun addAppItems(apps: List<AppItem>, excluded: MutableState<Set<String>>, scope: CoroutineScope, appLockManager: AppLockManager, list: LazyListScope): Any {
     list.items(apps, key = { it.packageName }) { app ->
         val isExcluded = app.packageName in excluded.value
         Row(
@@ -124,6 +125,7 @@ fun addAppItems(apps: List<AppItem>, excluded: MutableState<Set<String>>, scope:
             Switch(checked = isExcluded, onCheckedChange = null)
         }
     }
+    return Unit
 }
 
 fun selectTab(tab: MutableIntState, loading: MutableState<Boolean>, index: Int) {
