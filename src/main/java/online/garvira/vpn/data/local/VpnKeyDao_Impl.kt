@@ -151,9 +151,11 @@ class VpnKeyDao_Impl(
     })
   }
 
-  public override suspend fun upsertKeys(keys: List<VpnKey>): Unit = performSuspending(__db, false, true, fun(_connection: SQLiteConnection) {
+  public override suspend fun upsertKeys(keys: List<VpnKey>): Unit = performSuspending(__db, false, true, DispatchFunction(0, this, keys) as (SQLiteConnection) -> Unit)
+
+  private fun writeKeys(keys: List<VpnKey>, _connection: SQLiteConnection) {
     __upsertAdapterOfVpnKey.upsert(_connection, keys)
-  })
+  }
 
   public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true, fun(_connection: SQLiteConnection) {
     // An already empty table is not an error; the statement simply removes nothing.
@@ -233,6 +235,10 @@ class VpnKeyDao_Impl(
   }
 
   public companion object {
+    /** The upsert's body (DispatchFunction's kind 0). */
+    @JvmStatic
+    public fun writeKeys(dao: VpnKeyDao_Impl, keys: List<VpnKey>, connection: SQLiteConnection): Any = dao.writeKeys(keys, connection)
+
     /**
      * Every column is an Int, String or Boolean, so no type converters are needed.
      */

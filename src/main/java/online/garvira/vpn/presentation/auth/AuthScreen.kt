@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.auth
 
+import online.garvira.vpn.data.local.DispatchFunction
 import android.annotation.SuppressLint
 import android.content.Context
 import android.webkit.JavascriptInterface
@@ -216,7 +217,7 @@ fun AuthScreen(
 
     if (showTelegram.value) {
         TelegramLoginWebView(
-            onAuthData = { data -> handleJsonResult(viewModel, showTelegram, data) },
+            onAuthData = DispatchFunction(2, viewModel, showTelegram) as (JSONObject) -> Unit,
             onDismiss = AuthStateThunk(showTelegram, 3)
         )
     }
@@ -231,7 +232,7 @@ fun TelegramLoginWebView(onAuthData: (JSONObject) -> Unit, onDismiss: () -> Unit
     val loading = remember { mutableStateOf(true) }
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Box(Modifier.fillMaxSize().background(backgroundDark)) {
-            AndroidView(factory = { context -> handleContext(onAuthData, loading, context) }, modifier = Modifier.fillMaxSize())
+            AndroidView(factory = DispatchFunction(1, onAuthData, loading) as (Context) -> WebView, modifier = Modifier.fillMaxSize())
             if (loading.value) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center), color = accentIndigo)
             }
@@ -255,9 +256,9 @@ fun handleContext(onAuthData: (JSONObject) -> Unit, loading: MutableState<Boolea
     }
 
 /** The login widget's result: the page is closed and the user object goes to the view model. */
-fun handleJsonResult(viewModel: AuthViewModel, showTelegram: MutableState<Boolean>, data: JSONObject) {
+fun handleJsonResult(viewModel: AuthViewModel, showTelegram: MutableState<Boolean>, data: JSONObject): Any {
     showTelegram.value = false
-    viewModel.loginWithTelegram(data)
+    return viewModel.loginWithTelegram(data)
 }
 
 /** The page's script calls Android.onTelegramAuth(JSON.stringify(user)); the answer goes on on the main thread. */

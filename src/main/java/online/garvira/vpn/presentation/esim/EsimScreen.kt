@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.esim
 
+import online.garvira.vpn.data.local.DispatchFunction
 import android.content.Intent
 import android.net.Uri
 
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
@@ -103,8 +105,15 @@ fun EsimScreen(
             }
         } else {
             LazyColumn(
-                verticalArrangement = Arrangement.spacedBy(10.dp)
-            ) {
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+                content = DispatchFunction(3, state, model) as LazyListScope.() -> Unit
+            )
+        }
+    }
+}
+
+/** The plan list (DispatchFunction's kind 3). */
+fun esimListContent(state: EsimUiState, model: EsimViewModel, scope: LazyListScope): Any = with(scope) {
                 // Shows the filtered list the model derives from the search text, not the full
                 // plan list.
                 items(state.filtered) { plan ->
@@ -114,9 +123,6 @@ fun EsimScreen(
                         onClick = { model.buy(plan.id) }
                     )
                 }
-            }
-        }
-    }
 }
 
 @Composable

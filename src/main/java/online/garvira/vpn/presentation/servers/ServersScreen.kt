@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.servers
 
+import online.garvira.vpn.data.local.DispatchFunction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -70,7 +71,7 @@ fun ServersScreen(onBack: () -> Unit, viewModel: ServersViewModel = hiltViewMode
             }
         }
         state.value.error?.let { ErrorCard(it, null, currentComposer, 0, 2) }
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) { serversListContent(state, onBack, this) }
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp), content = DispatchFunction(4, state, onBack) as LazyListScope.() -> Unit)
     }
 }
 
