@@ -9,14 +9,20 @@ package online.garvira.vpn.backend
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDateTime
+import java.util.Base64
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 class BackendStub {
 
@@ -500,11 +506,23 @@ class BackendStub {
     private fun esimJson(e: Esim) = mapOf(
         "iccid" to e.iccid, "plan_name" to e.planName, "country_code" to e.countryCode, "days" to e.days,
         "data_gb" to e.dataGb, "price_rub" to e.priceRub, "qr_lpa" to e.qrLpa,
-        // No QR image or install-link service here: empty, as the fields must be present.
-        "qr_image" to "", "ios_link" to "",
+        // The QR image is the LPA code's QR as a PNG data URL; no install-link service here: empty,
+        // as the field must be present.
+        "qr_image" to qrPngDataUrl(e.qrLpa), "ios_link" to "",
         "status" to if (e.expiresAt.isAfter(LocalDateTime.now())) e.status else "expired",
         "expires_at" to e.expiresAt.format(BackendState.DATE_TIME),
     )
+
+    /** The QR code of text as a data:image/png;base64 URL, four pixels per module. */
+    private fun qrPngDataUrl(text: String): String {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0)
+        val image = BufferedImage(matrix.width * 4, matrix.height * 4, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until image.width) for (y in 0 until image.height) {
+            image.setRGB(x, y, if (matrix[x / 4, y / 4]) 0x000000 else 0xFFFFFF)
+        }
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png)
+    }
 
     companion object {
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")

@@ -217,6 +217,7 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
       return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(EsimViewModel.class, () -> new EsimViewModel(s.esimRepositoryProvider.get()))
           .put(online.garvira.vpn.presentation.auth.AuthViewModel.class, () -> online.garvira.vpn.presentation.auth.AuthViewModel_Factory.newInstance(s.authRepositoryProvider.get()))
+          .put(online.garvira.vpn.presentation.profile.ProfileViewModel.class, () -> online.garvira.vpn.presentation.profile.ProfileViewModel_Factory.newInstance(s.authRepositoryProvider.get(), s.provideGetKeysUseCaseProvider.get(), s.provideApiProvider.get()))
           .build();
     }
 

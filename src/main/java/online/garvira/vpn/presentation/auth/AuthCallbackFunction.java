@@ -1,5 +1,7 @@
 package online.garvira.vpn.presentation.auth;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,21 +24,41 @@ public final class AuthCallbackFunction implements Function1<Object, Unit> {
     public final Unit invoke(Object value) {
         switch(kind) {
             case 0:
-                this.viewModel.onUsernameChange((String) value);
-                return Unit.INSTANCE;
+                return AuthCallbackFunction.updateUsername(this.viewModel, (String) value);
             case 1:
-                this.viewModel.submit();
-                return Unit.INSTANCE;
+                return AuthCallbackFunction.submitOnDone(this.viewModel, (KeyboardActionScope) value);
             case 2:
-                this.viewModel.onPasswordChange((String) value);
-                return Unit.INSTANCE;
+                return AuthCallbackFunction.updatePassword(this.viewModel, (String) value);
             case 3:
-                this.viewModel.onTelegramHandleChange((String) value);
-                return Unit.INSTANCE;
+                return AuthCallbackFunction.updateTelegramHandle(this.viewModel, (String) value);
             // Every unlisted kind lands here.
             default:
-                this.viewModel.onPasswordConfirmChange((String) value);
-                return Unit.INSTANCE;
+                return AuthCallbackFunction.updatePasswordConfirm(this.viewModel, (String) value);
         }
+    }
+
+    static Unit updateUsername(AuthViewModel viewModel, String value) {
+        viewModel.onUsernameChange(value);
+        return Unit.INSTANCE;
+    }
+
+    static Unit submitOnDone(AuthViewModel viewModel, KeyboardActionScope scope) {
+        viewModel.submit();
+        return Unit.INSTANCE;
+    }
+
+    static Unit updatePassword(AuthViewModel viewModel, String value) {
+        viewModel.onPasswordChange(value);
+        return Unit.INSTANCE;
+    }
+
+    static Unit updateTelegramHandle(AuthViewModel viewModel, String value) {
+        viewModel.onTelegramHandleChange(value);
+        return Unit.INSTANCE;
+    }
+
+    static Unit updatePasswordConfirm(AuthViewModel viewModel, String value) {
+        viewModel.onPasswordConfirmChange(value);
+        return Unit.INSTANCE;
     }
 }

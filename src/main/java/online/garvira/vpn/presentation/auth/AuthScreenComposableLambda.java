@@ -38,15 +38,19 @@ public final class AuthScreenComposableLambda implements Function2 {
                 Composer composerValue = (Composer) composer;
                 // Unboxing assumes changed is a non-null Integer.
                 int changedValue = (Integer) changed;
-                AuthScreenKt.AuthScreen(this.block, this.model, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.mode);
-                return kotlin.Unit.INSTANCE;
+                return AuthScreenComposableLambda.recomposeAuthScreen(this.block, this.model, this.index, this.mode, composerValue, changedValue);
             }
             default: {
                 Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
-                AuthScreenKt.AuthScreen(this.block, this.model, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.mode);
-                return kotlin.Unit.INSTANCE;
+                return AuthScreenComposableLambda.recomposeAuthScreen(this.block, this.model, this.index, this.mode, composerValue, changedValue);
             }
         }
+    }
+
+    /** The auth screen again with its captured arguments, changed and default mask. */
+    static kotlin.Unit recomposeAuthScreen(Function0 block, AuthViewModel model, int changed, int defaults, Composer composer, int unused) {
+        AuthScreenKt.AuthScreen(block, model, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

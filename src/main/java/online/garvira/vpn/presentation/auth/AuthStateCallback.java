@@ -26,12 +26,21 @@ public final class AuthStateCallback implements Function1<KeyboardActionScope, U
     public final Unit invoke(KeyboardActionScope scope) {
         switch(kind) {
             case 0:
+                return AuthStateCallback.moveFocusNext(this.holder, scope);
             case 1:
-                AuthScreenKt.moveFocusNext(this.holder);
-                return Unit.INSTANCE;
+                return AuthStateCallback.moveFocusNext(this.holder, scope);
             default:
-                this.holder.clearFocus(false);
-                return Unit.INSTANCE;
+                return AuthStateCallback.clearFocusOnImeAction(this.holder, scope);
         }
+    }
+
+    static Unit moveFocusNext(FocusManager holder, KeyboardActionScope scope) {
+        AuthScreenKt.moveFocusNext(holder);
+        return Unit.INSTANCE;
+    }
+
+    static Unit clearFocusOnImeAction(FocusManager holder, KeyboardActionScope scope) {
+        holder.clearFocus(false);
+        return Unit.INSTANCE;
     }
 }

@@ -28,15 +28,33 @@ public final class AuthStateThunk implements Function0<Unit> {
     public final Unit invoke() {
         switch(kind) {
             case 0:
+                return AuthStateThunk.toggleConfirmVisibility(this.state);
             case 1:
-                this.state.setValue(!this.state.getValue());
-                return Unit.INSTANCE;
+                return AuthStateThunk.togglePasswordVisibility(this.state);
             case 2:
-                this.state.setValue(true);
-                return Unit.INSTANCE;
+                return AuthStateThunk.showTelegramLogin(this.state);
             default:
-                this.state.setValue(false);
-                return Unit.INSTANCE;
+                return AuthStateThunk.hideTelegramLogin(this.state);
         }
+    }
+
+    static Unit toggleConfirmVisibility(MutableState<Boolean> visible) {
+        visible.setValue(!visible.getValue());
+        return Unit.INSTANCE;
+    }
+
+    static Unit togglePasswordVisibility(MutableState<Boolean> visible) {
+        visible.setValue(!visible.getValue());
+        return Unit.INSTANCE;
+    }
+
+    static Unit showTelegramLogin(MutableState<Boolean> shown) {
+        shown.setValue(true);
+        return Unit.INSTANCE;
+    }
+
+    static Unit hideTelegramLogin(MutableState<Boolean> shown) {
+        shown.setValue(false);
+        return Unit.INSTANCE;
     }
 }

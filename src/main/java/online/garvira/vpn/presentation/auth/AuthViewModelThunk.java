@@ -21,15 +21,27 @@ public final class AuthViewModelThunk implements Function0<Unit> {
     public final Unit invoke() {
         switch(kind) {
             case 0:
-                this.viewModel.switchToLogin();
-                return Unit.INSTANCE;
+                return AuthViewModelThunk.switchToLogin(this.viewModel);
             case 1:
-                this.viewModel.switchToRegister();
-                return Unit.INSTANCE;
+                return AuthViewModelThunk.switchToRegister(this.viewModel);
             // Any kind above 1 submits, so adding a kind needs a new case before this one.
             default:
-                this.viewModel.submit();
-                return Unit.INSTANCE;
+                return AuthViewModelThunk.submitAuth(this.viewModel);
         }
+    }
+
+    static Unit switchToLogin(AuthViewModel viewModel) {
+        viewModel.switchToLogin();
+        return Unit.INSTANCE;
+    }
+
+    static Unit switchToRegister(AuthViewModel viewModel) {
+        viewModel.switchToRegister();
+        return Unit.INSTANCE;
+    }
+
+    static Unit submitAuth(AuthViewModel viewModel) {
+        viewModel.submit();
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,12 @@ public final class ScreenComposableLambda implements Function2 {
         this.flags = flags;
     }
 
+    /** The Telegram login page again with its captured arguments. */
+    static kotlin.Unit recomposeTelegramWebView(Function1 onAuthData, Function0 onDismiss, int changed, Composer composer, int unused) {
+        AuthScreenKt.TelegramLoginWebView(onAuthData, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Unknown kinds fall to the default branch, so a new screen needs its own case added
@@ -52,8 +58,7 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composerValue = (Composer) composer;
                 // Unboxing throws NullPointerException if changed is null.
                 int changedValue = (Integer) changed;
-                AuthScreenKt.TelegramLoginWebView(callback, this.action, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return ScreenComposableLambda.recomposeTelegramWebView(callback, this.action, this.flags, composerValue, changedValue);
             }
             case 1: {
                 VpnState state = (VpnState) this.target;

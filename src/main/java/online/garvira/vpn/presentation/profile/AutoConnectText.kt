@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Composable label showing whether auto-connect is on.
  */
-internal class AutoConnectText(private val autoConnectOn: MutableState) : (Composer, Int) -> Unit {
+internal class AutoConnectText(private val autoConnectOn: MutableState<Boolean>) : (Composer, Int) -> Unit {
 
     /**
      * The text reads state on each recomposition, so it refreshes when autoConnectOn changes.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class AutoConnectToggleAction(
     private val manager: AutoConnectManager,
-    private val autoConnectOn: MutableState
+    private val autoConnectOn: MutableState<Boolean>
 ) {
     /**
      * The scope parameter is not used; the value stored is whatever the state holds when the

@@ -22,7 +22,7 @@ import online.garvira.vpn.presentation.common.cardDark
  * 3) S.earned     → "${totalEarned} ₽"
  */
 internal class BalanceItemContent(
-    private val stateDelegate: State<ProfileState>
+    private val stateDelegate: State<ProfileUiState>
 ) {
     @Composable
     operator fun invoke(

@@ -8,7 +8,7 @@ import online.garvira.vpn.data.model.MyProxyDto
 internal class CopyProxyAction(
     private val clipboard: ClipboardManager,
     private val proxy: MyProxyDto,
-    private val copiedProxyIdDelegate: MutableState<String?>
+    private val copiedProxyIdDelegate: MutableState<Int?>
 ) : Function0<Unit> {
     override fun invoke() {
         // A null connection copies an empty string instead of skipping the copy.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 internal class DismissLogoutDialogContent(
-    private val showLogoutDialogDelegate: MutableState,
+    private val showLogoutDialogDelegate: MutableState<Boolean>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         // Skips recomposition when nothing changed and skipping is allowed.
@@ -43,7 +43,7 @@ internal class DismissLogoutDialogContent(
 
     companion object {
         @JvmStatic
-        fun dismissLogoutDialog(showLogoutDialog: MutableState) {
+        fun dismissLogoutDialog(showLogoutDialog: MutableState<Boolean>) {
             // Dismissing only hides the dialog; no logout happens.
             setShowLogoutDialog(showLogoutDialog, false)
         }

@@ -42,7 +42,7 @@ import androidx.compose.ui.Alignment
 internal class EsimCardContent(
     private val esim: EsimDto,
     private val context: Context,
-    private val showQrDelegate: MutableState,
+    private val showQrDelegate: MutableState<Boolean>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         // Skips recomposition when nothing changed and the composer allows skipping.
@@ -182,7 +182,7 @@ internal class EsimCardContent(
                 val imageBitmap = bitmap.asImageBitmap()
                 val imageModifier = androidx.compose.foundation.layout.c_2.i(modifier, 200f)
                 // The QR is drawn 200 units square and centred horizontally.
-                m6.a_2.c(imageBitmap, "QR", imageModifier.j(HorizontalAlignElement(Alignment.Companion.CenterHorizontally)), p2, 48)
+                m6.a_2.c(imageBitmap, "QR", imageModifier.then(HorizontalAlignElement(Alignment.Companion.CenterHorizontally)), p2, 48)
             }
             composer.endReplaceGroup()
 

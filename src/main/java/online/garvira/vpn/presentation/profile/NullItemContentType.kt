@@ -3,7 +3,7 @@ package online.garvira.vpn.presentation.profile
 /**
  * Content type lambda that gives no content type for any item.
  */
-object NullItemContentType : (item: Any?) -> Void? {
+object NullItemContentType : (Any?) -> Void? {
     /**
      * Returning null leaves all items sharing one content type.
      */

@@ -17,7 +17,7 @@ private var powerIcon: ImageVector? = null
 /**
  * Composable power icon, tinted by the auto-connect state.
  */
-internal class PowerIcon(private val autoConnectOn: MutableState) : (Composer, Int) -> Unit {
+internal class PowerIcon(private val autoConnectOn: MutableState<Boolean>) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 0b11 != 0b10 || !(composer as Composer).skipping) {

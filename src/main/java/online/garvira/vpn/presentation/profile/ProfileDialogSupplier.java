@@ -1,16 +1,18 @@
 package online.garvira.vpn.presentation.profile;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ProfileDialogSupplier implements Function0 {
+public final class ProfileDialogSupplier implements Function0<Unit> {
     public final int kind;
     public final Object viewModel;
     public final Object onDismiss;
 
     /**
      * Both fields are Object and their expected types depend on kind: kind 0 expects two MutableState
-     * values, and any other kind expects a ProfileViewModel and a k6.a_2.
+     * values (the menu's and the logout dialog's), and any other kind expects a ProfileViewModel
+     * and a Function0.
      */
     public ProfileDialogSupplier(int kind, Object viewModel, Object onDismiss) {
         this.kind = kind;
@@ -19,13 +21,26 @@ public final class ProfileDialogSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Any kind other than 0 runs the logout action.
         switch (this.kind) {
             case 0:
-                return ProfileScreenKt$ProfileScreen$10$1$1$1$1$3.dismissMenuAndShowLogoutDialog((MutableState) this.viewModel, (MutableState) this.onDismiss);
+                return ProfileDialogSupplier.dismissMenuAndShowLogoutDialog((MutableState) this.viewModel, (MutableState) this.onDismiss);
             default:
-                return ProfileScreenKt$ProfileScreen$13.logoutAction((ProfileViewModel) this.viewModel, (Function0) this.onDismiss);
+                return ProfileDialogSupplier.logoutAction((ProfileViewModel) this.viewModel, (Function0) this.onDismiss);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Unit dismissMenuAndShowLogoutDialog(MutableState menu, MutableState logoutDialog) {
+        menu.setValue(false);
+        logoutDialog.setValue(true);
+        return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Unit logoutAction(ProfileViewModel viewModel, Function0 onLogout) {
+        LogoutDialogContent.logoutAction(viewModel, onLogout);
+        return Unit.INSTANCE;
     }
 }

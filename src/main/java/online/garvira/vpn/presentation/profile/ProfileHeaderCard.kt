@@ -25,7 +25,7 @@ import online.garvira.vpn.presentation.common.textPrimary
 
 @Composable
 fun ColumnScope.ProfileHeaderCard(
-    state: State<ProfileState>,
+    state: State<ProfileUiState>,
 ) {
     Row(
         modifier = Modifier.padding(16.dp),

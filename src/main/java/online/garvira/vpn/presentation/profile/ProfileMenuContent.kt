@@ -33,11 +33,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import online.garvira.vpn.data.local.AutoConnectManager
 import online.garvira.vpn.data.local.S
-import online.garvira.vpn.presentation.common.accentGreen
 import online.garvira.vpn.presentation.common.accentIndigo
-import online.garvira.vpn.presentation.common.accentOrange
-import online.garvira.vpn.presentation.common.accentPurple
-import online.garvira.vpn.presentation.common.accentRed
+import online.garvira.vpn.presentation.common.greenOnline
+import online.garvira.vpn.presentation.common.redOffline
 import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 
@@ -71,7 +69,7 @@ fun ColumnScope.ProfileMenuContent(
             onShowMenuChange(false)
             onNavigateToReferral()
         },
-        leadingIcon = { Icon(Icons.Default.Share, null, tint = accentPurple) },
+        leadingIcon = { Icon(Icons.Default.Share, null, tint = accentIndigo) },
     )
     // Auto-connect is a toggle row rather than a link, and unlike the other items it keeps its own
     // state in autoConnectOn.
@@ -91,7 +89,7 @@ fun ColumnScope.ProfileMenuContent(
                     onCheckedChange = null,
                     colors = SwitchDefaults.colors(
                         checkedThumbColor = Color.White,
-                        checkedTrackColor = accentGreen,
+                        checkedTrackColor = greenOnline,
                         uncheckedThumbColor = textDim,
                         uncheckedTrackColor = textDim.copy(alpha = 0.2f),
                     ),
@@ -105,10 +103,10 @@ fun ColumnScope.ProfileMenuContent(
             // сохраняем уже переключённое значение
             scope.launch { onToggleAutoConnect(autoConnectMgr, !autoConnectOn) }
         },
-        leadingIcon = { Icon(Icons.Default.Bolt, null, tint = accentGreen) },
+        leadingIcon = { Icon(Icons.Default.Bolt, null, tint = greenOnline) },
     )
     DropdownMenuItem(
-        text = { Text(S.mfa, color = textPrimary) },
+        text = { Text(S.security, color = textPrimary) },
         onClick = {
             onShowMenuChange(false)
             onNavigateToSecurity()
@@ -116,25 +114,23 @@ fun ColumnScope.ProfileMenuContent(
         leadingIcon = { Icon(Icons.Default.VerifiedUser, null, tint = accentIndigo) },
     )
     DropdownMenuItem(
-        text = { Text(S.splitTunnel, color = textPrimary) },
+        text = { Text(S.splitTunneling, color = textPrimary) },
         onClick = {
             onShowMenuChange(false)
             onNavigateToSplitTunnel()
         },
-        leadingIcon = { Icon(Icons.Default.CallSplit, null, tint = accentPurple) },
+        leadingIcon = { Icon(Icons.Default.CallSplit, null, tint = accentIndigo) },
     )
     DropdownMenuItem(
-        text = { Text(S.passwordGeneratorTitle, color = textPrimary) },
+        text = { Text(S.passwordGen, color = textPrimary) },
         onClick = {
             onShowMenuChange(false)
             onNavigateToPasswordGen()
         },
-        leadingIcon = { Icon(Icons.Default.Key, null, tint = accentPurple) },
+        leadingIcon = { Icon(Icons.Default.Key, null, tint = accentIndigo) },
     )
-    // These two labels are fixed English strings instead of entries from S, so they do not follow
-    // the language picked under changeLanguage.
     DropdownMenuItem(
-        text = { Text("IP Check", color = textPrimary) },
+        text = { Text(S.ipCheck, color = textPrimary) },
         onClick = {
             onShowMenuChange(false)
             onNavigateToIpCheck()
@@ -142,12 +138,12 @@ fun ColumnScope.ProfileMenuContent(
         leadingIcon = { Icon(Icons.Default.NetworkCheck, null, tint = accentIndigo) },
     )
     DropdownMenuItem(
-        text = { Text("Speed Test", color = textPrimary) },
+        text = { Text(S.speedTest, color = textPrimary) },
         onClick = {
             onShowMenuChange(false)
             onNavigateToSpeedTest()
         },
-        leadingIcon = { Icon(Icons.Default.Speed, null, tint = accentOrange) },
+        leadingIcon = { Icon(Icons.Default.Speed, null, tint = accentIndigo) },
     )
     // The label and icon name the theme a tap switches to, not the current one: in dark theme the
     // item reads as light theme with the LightMode icon.
@@ -171,7 +167,7 @@ fun ColumnScope.ProfileMenuContent(
         },
     )
     DropdownMenuItem(
-        text = { Text(S.changeLanguage, color = textPrimary) },
+        text = { Text(S.language, color = textPrimary) },
         onClick = {
             onShowMenuChange(false)
             onChangeLanguage()
@@ -183,11 +179,11 @@ fun ColumnScope.ProfileMenuContent(
     // Logout only raises a confirmation dialog through onShowLogoutDialogChange(true); the logout
     // itself is left to whoever handles that dialog.
     DropdownMenuItem(
-        text = { Text(S.logout, color = accentRed) },
+        text = { Text(S.logout, color = redOffline) },
         onClick = {
             onShowMenuChange(false)
             onShowLogoutDialogChange(true)
         },
-        leadingIcon = { Icon(Icons.Default.Logout, null, tint = accentRed) },
+        leadingIcon = { Icon(Icons.Default.Logout, null, tint = redOffline) },
     )
 }

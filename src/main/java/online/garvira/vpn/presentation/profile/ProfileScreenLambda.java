@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import online.garvira.vpn.data.local.AutoConnectManager;
@@ -17,61 +18,65 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 // Captures the profile screen state and builds its list content.
-public final class ProfileScreenLambda implements Function1 {
-    public final MutableState navState;
-    public final Function0 onBack;
-    public final kotlinx.coroutines.CoroutineScope scrollState;
+public final class ProfileScreenLambda implements Function1<LazyListScope, Unit> {
+    public final MutableState showMenu;
+    public final Function0 onNavigateToReferral;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final AutoConnectManager autoConnectManager;
-    public final Function0 onConnect;
-    public final Function0 onDisconnect;
-    public final Function0 onLogout;
-    public final Function0 onRefresh;
-    public final Function0 onEdit;
-    public final Function0 onDelete;
-    public final Function0 onShare;
-    public final MutableState sheetState;
-    public final boolean isLoggedIn;
-    public final MutableState snackbarState;
-    public final State listState;
+    public final Function0 onNavigateToSecurity;
+    public final Function0 onNavigateToSplitTunnel;
+    public final Function0 onNavigateToPasswordGen;
+    public final Function0 onNavigateToIpCheck;
+    public final Function0 onNavigateToSpeedTest;
+    public final Function0 onToggleTheme;
+    public final Function0 onChangeLanguage;
+    public final MutableState autoConnectOn;
+    public final boolean isDarkTheme;
+    public final MutableState showLogoutDialog;
+    public final State state;
     public final ProfileViewModel viewModel;
     public final Context context;
-    public final List items;
-    public final MutableState dialogState;
-    public final ClipboardManager resources;
-    public final MutableState scope;
+    public final List tabs;
+    public final MutableState selectedKey;
+    public final ClipboardManager clipboard;
+    public final MutableState copiedProxyId;
 
     /**
-     * Twenty-one captured values are passed through positionally. listState is taken as MutableState but
-     * stored in a State field, so the caller must supply an object that is both.
+     * Twenty-one captured values are passed through positionally, in populateTabContent's order:
+     * the menu's state, the referral, security, split tunnel, password generator, IP check, speed
+     * test, theme and language callbacks with the coroutine copiedProxyId, the auto-connect manager and
+     * state, isDarkTheme, the logout dialog's state, the UI state, the view model, the context,
+     * the tab titles, the selected key, the clipboard and the copied proxy's id.
      */
-    public ProfileScreenLambda(MutableState navState, Function0 onBack, kotlinx.coroutines.CoroutineScope scrollState, AutoConnectManager autoConnectManager, Function0 onConnect, Function0 onDisconnect, Function0 onLogout, Function0 onRefresh, Function0 onEdit, Function0 onDelete, Function0 onShare, MutableState sheetState, boolean isLoggedIn, MutableState snackbarState, MutableState listState, ProfileViewModel viewModel, Context context, List items, MutableState dialogState, ClipboardManager resources, MutableState scope) {
-        this.navState = navState;
-        this.onBack = onBack;
-        this.scrollState = scrollState;
+    public ProfileScreenLambda(MutableState showMenu, Function0 onNavigateToReferral, kotlinx.coroutines.CoroutineScope coroutineScope, AutoConnectManager autoConnectManager, Function0 onNavigateToSecurity, Function0 onNavigateToSplitTunnel, Function0 onNavigateToPasswordGen, Function0 onNavigateToIpCheck, Function0 onNavigateToSpeedTest, Function0 onToggleTheme, Function0 onChangeLanguage, MutableState autoConnectOn, boolean isDarkTheme, MutableState showLogoutDialog, State state, ProfileViewModel viewModel, Context context, List tabs, MutableState selectedKey, ClipboardManager clipboard, MutableState copiedProxyId) {
+        this.showMenu = showMenu;
+        this.onNavigateToReferral = onNavigateToReferral;
+        this.coroutineScope = coroutineScope;
         this.autoConnectManager = autoConnectManager;
-        this.onConnect = onConnect;
-        this.onDisconnect = onDisconnect;
-        this.onLogout = onLogout;
-        this.onRefresh = onRefresh;
-        this.onEdit = onEdit;
-        this.onDelete = onDelete;
-        this.onShare = onShare;
-        this.sheetState = sheetState;
-        this.isLoggedIn = isLoggedIn;
-        this.snackbarState = snackbarState;
-        this.listState = listState;
+        this.onNavigateToSecurity = onNavigateToSecurity;
+        this.onNavigateToSplitTunnel = onNavigateToSplitTunnel;
+        this.onNavigateToPasswordGen = onNavigateToPasswordGen;
+        this.onNavigateToIpCheck = onNavigateToIpCheck;
+        this.onNavigateToSpeedTest = onNavigateToSpeedTest;
+        this.onToggleTheme = onToggleTheme;
+        this.onChangeLanguage = onChangeLanguage;
+        this.autoConnectOn = autoConnectOn;
+        this.isDarkTheme = isDarkTheme;
+        this.showLogoutDialog = showLogoutDialog;
+        this.state = state;
         this.viewModel = viewModel;
         this.context = context;
-        this.items = items;
-        this.dialogState = dialogState;
-        this.resources = resources;
-        this.scope = scope;
+        this.tabs = tabs;
+        this.selectedKey = selectedKey;
+        this.clipboard = clipboard;
+        this.copiedProxyId = copiedProxyId;
     }
 
     @Override
-    public final Object invoke(Object listScope) {
-        // Forwards every captured value in constructor order plus the list scope cast to LazyListScope;
+    public final Unit invoke(LazyListScope listScope) {
+        // Forwards every captured value in constructor order plus the list copiedProxyId cast to LazyListScope;
         // reordering any of them silently mixes up callbacks that share a type.
-        return ProfileScreenKt.populateTabContent(this.navState, this.onBack, this.scrollState, this.autoConnectManager, this.onConnect, this.onDisconnect, this.onLogout, this.onRefresh, this.onEdit, this.onDelete, this.onShare, this.sheetState, this.isLoggedIn, this.snackbarState, this.listState, this.viewModel, this.context, this.items, this.dialogState, this.resources, this.scope, (LazyListScope) listScope);
+        ProfileScreenKt.populateTabContent(this.showMenu, this.onNavigateToReferral, this.coroutineScope, this.autoConnectManager, this.onNavigateToSecurity, this.onNavigateToSplitTunnel, this.onNavigateToPasswordGen, this.onNavigateToIpCheck, this.onNavigateToSpeedTest, this.onToggleTheme, this.onChangeLanguage, this.autoConnectOn, this.isDarkTheme, this.showLogoutDialog, this.state, this.viewModel, this.context, this.tabs, this.selectedKey, this.clipboard, this.copiedProxyId, listScope);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package online.garvira.vpn.presentation.profile;
 
-import online.garvira.vpn.presentation.tools.IpCheckScreenKt;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Two-argument composable callback; kind selects which row composable is invoked.
@@ -26,18 +26,30 @@ public final class ProfileSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Only kinds 0 and 1 are listed; every other value, negatives included, falls through to
-        // the IP-check row.
+        // the IP-check row, a label and value row like InfoRow.
         int i = this.kind;
         Composer composer = (Composer) composerArg;
         // Throws if changedArg is not an Integer, and unboxing a null throws NullPointerException.
         int intValue = ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                return ProfileScreenKt.statItemComposable(this.title, this.subtitle, this.flags, composer, intValue);
+                return ProfileSectionLambda.statItemComposable(this.title, this.subtitle, this.flags, composer, intValue);
             case 1:
-                return ProfileScreenKt.infoRowComposable(this.title, this.subtitle, this.flags, composer, intValue);
+                return ProfileSectionLambda.infoRowComposable(this.title, this.subtitle, this.flags, composer, intValue);
             default:
-                return IpCheckScreenKt.invokeIpRow(this.title, this.subtitle, this.flags, composer, intValue);
+                return ProfileSectionLambda.infoRowComposable(this.title, this.subtitle, this.flags, composer, intValue);
         }
+    }
+
+    /** StatItem again with its captured arguments. */
+    static Unit statItemComposable(String label, String value, int changed, Composer composer, int unused) {
+        ProfileScreenKt.StatItem(label, value, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    /** InfoRow again with its captured arguments. */
+    static Unit infoRowComposable(String label, String value, int changed, Composer composer, int unused) {
+        ProfileScreenKt.InfoRow(label, value, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package online.garvira.vpn.presentation.profile;
 
-import javax.inject.Provider;
-
-import m7.l_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import online.garvira.vpn.data.api.CyberCompassApi;
 import online.garvira.vpn.data.repository.AuthRepository;
@@ -12,15 +11,15 @@ import online.garvira.vpn.domain.usecase.GetKeysUseCase;
  * Builds a ProfileViewModel from three providers that are resolved again on every get(), so each
  * call yields a new instance with freshly fetched dependencies.
  */
-public final class ProfileViewModel_Factory implements u5.d_2 {
-  private final u5.d_2 authRepositoryProvider;
+public final class ProfileViewModel_Factory implements Provider {
+  private final Provider authRepositoryProvider;
 
-  private final u5.d_2 getKeysUseCaseProvider;
+  private final Provider getKeysUseCaseProvider;
 
-  private final u5.d_2 apiProvider;
+  private final Provider apiProvider;
 
-  public ProfileViewModel_Factory(u5.d_2 authRepositoryProvider,
-      u5.d_2 getKeysUseCaseProvider, u5.d_2 apiProvider) {
+  public ProfileViewModel_Factory(Provider authRepositoryProvider,
+      Provider getKeysUseCaseProvider, Provider apiProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.getKeysUseCaseProvider = getKeysUseCaseProvider;
     this.apiProvider = apiProvider;
@@ -34,17 +33,17 @@ public final class ProfileViewModel_Factory implements u5.d_2 {
   }
 
   public static ProfileViewModel_Factory create(
-      Provider<AuthRepository> authRepositoryProvider,
-      Provider<GetKeysUseCase> getKeysUseCaseProvider,
-      Provider<CyberCompassApi> apiProvider) {
-    // Wraps standard javax.inject providers with l_2.h so that both create overloads end up
-    // holding the same u5.d_2 type.
-    return new ProfileViewModel_Factory(l_2.h(authRepositoryProvider), l_2.h(getKeysUseCaseProvider), l_2.h(apiProvider));
+      javax.inject.Provider<AuthRepository> authRepositoryProvider,
+      javax.inject.Provider<GetKeysUseCase> getKeysUseCaseProvider,
+      javax.inject.Provider<CyberCompassApi> apiProvider) {
+    // Wraps standard javax.inject providers so that both create overloads end up holding the same
+    // Provider type.
+    return new ProfileViewModel_Factory(Providers.asDaggerProvider(authRepositoryProvider), Providers.asDaggerProvider(getKeysUseCaseProvider), Providers.asDaggerProvider(apiProvider));
   }
 
   public static ProfileViewModel_Factory create(
-      u5.d_2 authRepositoryProvider,
-      u5.d_2 getKeysUseCaseProvider, u5.d_2 apiProvider) {
+      Provider authRepositoryProvider,
+      Provider getKeysUseCaseProvider, Provider apiProvider) {
     return new ProfileViewModel_Factory(authRepositoryProvider, getKeysUseCaseProvider, apiProvider);
   }
 

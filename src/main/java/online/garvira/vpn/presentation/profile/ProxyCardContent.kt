@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 
 internal class ProxyCardContent(
     private val proxy: MyProxyDto,
-    private val copiedProxyIdDelegate: MutableState,
+    private val copiedProxyIdDelegate: MutableState<Int?>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         // When no input changed and the composer is not inserting, the whole card is skipped and
@@ -232,7 +232,7 @@ internal class ProxyCardContent(
             0.0f,
             0.0f,
             null,
-            y0.f_2.b(-890203158, ProxyDetailsContent(dto), p2),
+            y0.f_2.b(-890203158, @androidx.compose.runtime.Composable { ProxyTextContent(dto)() }, p2),
             p2,
             12582912,
             121

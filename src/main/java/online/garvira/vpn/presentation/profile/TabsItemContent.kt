@@ -15,7 +15,7 @@ import online.garvira.vpn.presentation.common.textDim
  * При клике на каждый Tab вызываем viewModel.selectTab(index).
  */
 internal class TabsItemContent(
-    private val stateDelegate: State<ProfileState>,
+    private val stateDelegate: State<ProfileUiState>,
     private val tabs: List<String>,
     private val viewModel: ProfileViewModel
 ) {

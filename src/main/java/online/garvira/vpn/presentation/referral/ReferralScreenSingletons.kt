@@ -3,6 +3,9 @@ package online.garvira.vpn.presentation.referral
 import kotlin.Function2
 import kotlin.Function3
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import y0.a_2
 
 /**
@@ -14,21 +17,21 @@ import y0.a_2
 object ReferralScreenSingletons {
     /* renamed from: lambda-1 */
     @JvmField
-    var lambda1: Function2<*, *, *> = a_2(
+    var lambda1: Function2<Composer, Int, Unit> = a_2(
             /* key = */ -422289164,
             /* block = */ ReferralScreenLambda1,
             /* tracked = */ false)
 
     /* renamed from: lambda-2 */
     @JvmField
-    var lambda2: Function3<*, *, *, *> = a_2(
+    var lambda2: Function3<ColumnScope, Composer, Int, Unit> = a_2(
             /* key = */ 1755110181,
             /* block = */ ReferralScreenLambda2,
             /* tracked = */ false)
 
     /* renamed from: lambda-3 */
     @JvmField
-    var lambda3: Function3<*, *, *, *> = a_2(
+    var lambda3: Function3<RowScope, Composer, Int, Unit> = a_2(
             /* key = */ 2116369443,
             /* block = */ ReferralScreenLambda3,
             /* tracked = */ false)
