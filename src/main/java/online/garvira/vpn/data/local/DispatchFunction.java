@@ -54,7 +54,8 @@ public final class DispatchFunction implements Function1 {
             case 1:
                 return AuthScreenKt.handleContext((Function1) this.$obj, (MutableState) this.$receiver, (Context) obj);
             case 2:
-                return AuthScreenKt.handleJsonResult((AuthViewModel) this.$obj, (MutableState) this.$receiver, (JSONObject) obj);
+                AuthScreenKt.handleJsonResult((AuthViewModel) this.$obj, (MutableState) this.$receiver, (JSONObject) obj);
+                return Unit.INSTANCE;
             case 3:
                 return EsimScreenKt.esimListContent((EsimUiState) this.$obj, (EsimViewModel) this.$receiver, (LazyListScope) obj);
             case 4:

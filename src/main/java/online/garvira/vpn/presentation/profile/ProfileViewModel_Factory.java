@@ -1,7 +1,8 @@
 package online.garvira.vpn.presentation.profile;
 
-import dagger.internal.Provider;
 import dagger.internal.Providers;
+
+import javax.inject.Provider;
 
 import online.garvira.vpn.data.api.CyberCompassApi;
 import online.garvira.vpn.data.repository.AuthRepository;
@@ -11,15 +12,15 @@ import online.garvira.vpn.domain.usecase.GetKeysUseCase;
  * Builds a ProfileViewModel from three providers that are resolved again on every get(), so each
  * call yields a new instance with freshly fetched dependencies.
  */
-public final class ProfileViewModel_Factory implements Provider {
-  private final Provider authRepositoryProvider;
+public final class ProfileViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider authRepositoryProvider;
 
-  private final Provider getKeysUseCaseProvider;
+  private final dagger.internal.Provider getKeysUseCaseProvider;
 
-  private final Provider apiProvider;
+  private final dagger.internal.Provider apiProvider;
 
-  public ProfileViewModel_Factory(Provider authRepositoryProvider,
-      Provider getKeysUseCaseProvider, Provider apiProvider) {
+  public ProfileViewModel_Factory(dagger.internal.Provider authRepositoryProvider,
+      dagger.internal.Provider getKeysUseCaseProvider, dagger.internal.Provider apiProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.getKeysUseCaseProvider = getKeysUseCaseProvider;
     this.apiProvider = apiProvider;
@@ -33,17 +34,17 @@ public final class ProfileViewModel_Factory implements Provider {
   }
 
   public static ProfileViewModel_Factory create(
-      javax.inject.Provider<AuthRepository> authRepositoryProvider,
-      javax.inject.Provider<GetKeysUseCase> getKeysUseCaseProvider,
-      javax.inject.Provider<CyberCompassApi> apiProvider) {
-    // Wraps standard javax.inject providers so that both create overloads end up holding the same
-    // Provider type.
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<GetKeysUseCase> getKeysUseCaseProvider,
+      Provider<CyberCompassApi> apiProvider) {
+    // Wraps standard javax.inject providers with Providers.asDaggerProvider so that both create
+    // overloads end up holding the same dagger.internal.Provider type.
     return new ProfileViewModel_Factory(Providers.asDaggerProvider(authRepositoryProvider), Providers.asDaggerProvider(getKeysUseCaseProvider), Providers.asDaggerProvider(apiProvider));
   }
 
   public static ProfileViewModel_Factory create(
-      Provider authRepositoryProvider,
-      Provider getKeysUseCaseProvider, Provider apiProvider) {
+      dagger.internal.Provider authRepositoryProvider,
+      dagger.internal.Provider getKeysUseCaseProvider, dagger.internal.Provider apiProvider) {
     return new ProfileViewModel_Factory(authRepositoryProvider, getKeysUseCaseProvider, apiProvider);
   }
 
