@@ -235,6 +235,7 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
           .put(SmsViewModel.class, () -> new SmsViewModel(s.provideApiProvider.get()))
           .put(ProxyViewModel.class, () -> new ProxyViewModel(s.provideApiProvider.get()))
           .put(online.garvira.vpn.presentation.auth.AuthViewModel.class, () -> online.garvira.vpn.presentation.auth.AuthViewModel_Factory.newInstance(s.authRepositoryProvider.get()))
+          .put(online.garvira.vpn.presentation.profile.ProfileViewModel.class, () -> online.garvira.vpn.presentation.profile.ProfileViewModel_Factory.newInstance(s.authRepositoryProvider.get(), s.provideGetKeysUseCaseProvider.get(), s.provideApiProvider.get()))
           .build();
     }
 

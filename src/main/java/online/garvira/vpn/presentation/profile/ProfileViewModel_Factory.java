@@ -1,8 +1,8 @@
 package online.garvira.vpn.presentation.profile;
 
-import javax.inject.Provider;
+import dagger.internal.Providers;
 
-import m7.l_2;
+import javax.inject.Provider;
 
 import online.garvira.vpn.data.api.CyberCompassApi;
 import online.garvira.vpn.data.repository.AuthRepository;
@@ -12,15 +12,15 @@ import online.garvira.vpn.domain.usecase.GetKeysUseCase;
  * Builds a ProfileViewModel from three providers that are resolved again on every get(), so each
  * call yields a new instance with freshly fetched dependencies.
  */
-public final class ProfileViewModel_Factory implements u5.d_2 {
-  private final u5.d_2 authRepositoryProvider;
+public final class ProfileViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider authRepositoryProvider;
 
-  private final u5.d_2 getKeysUseCaseProvider;
+  private final dagger.internal.Provider getKeysUseCaseProvider;
 
-  private final u5.d_2 apiProvider;
+  private final dagger.internal.Provider apiProvider;
 
-  public ProfileViewModel_Factory(u5.d_2 authRepositoryProvider,
-      u5.d_2 getKeysUseCaseProvider, u5.d_2 apiProvider) {
+  public ProfileViewModel_Factory(dagger.internal.Provider authRepositoryProvider,
+      dagger.internal.Provider getKeysUseCaseProvider, dagger.internal.Provider apiProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.getKeysUseCaseProvider = getKeysUseCaseProvider;
     this.apiProvider = apiProvider;
@@ -37,14 +37,14 @@ public final class ProfileViewModel_Factory implements u5.d_2 {
       Provider<AuthRepository> authRepositoryProvider,
       Provider<GetKeysUseCase> getKeysUseCaseProvider,
       Provider<CyberCompassApi> apiProvider) {
-    // Wraps standard javax.inject providers with l_2.h so that both create overloads end up
-    // holding the same u5.d_2 type.
-    return new ProfileViewModel_Factory(l_2.h(authRepositoryProvider), l_2.h(getKeysUseCaseProvider), l_2.h(apiProvider));
+    // Wraps standard javax.inject providers with Providers.asDaggerProvider so that both create
+    // overloads end up holding the same dagger.internal.Provider type.
+    return new ProfileViewModel_Factory(Providers.asDaggerProvider(authRepositoryProvider), Providers.asDaggerProvider(getKeysUseCaseProvider), Providers.asDaggerProvider(apiProvider));
   }
 
   public static ProfileViewModel_Factory create(
-      u5.d_2 authRepositoryProvider,
-      u5.d_2 getKeysUseCaseProvider, u5.d_2 apiProvider) {
+      dagger.internal.Provider authRepositoryProvider,
+      dagger.internal.Provider getKeysUseCaseProvider, dagger.internal.Provider apiProvider) {
     return new ProfileViewModel_Factory(authRepositoryProvider, getKeysUseCaseProvider, apiProvider);
   }
 
