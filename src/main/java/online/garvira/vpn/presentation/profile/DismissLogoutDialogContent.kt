@@ -1,5 +1,8 @@
 package online.garvira.vpn.presentation.profile
 
+import q0.p
+import q0.m_2
+import q0.*
 import n0.a3_2
 
 import androidx.compose.runtime.Composer
@@ -7,26 +10,26 @@ import androidx.compose.runtime.MutableState
 
 internal class DismissLogoutDialogContent(
     private val showLogoutDialogDelegate: MutableState<Boolean>,
-) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
+) : (m_2, Int) -> Unit {
+    override fun invoke(p1: m_2, p2: Int) {
         // Skips recomposition when nothing changed and skipping is allowed.
-        if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
-            p1.skipToGroupEnd()
+        if ((p2 and 3) == 2 && (p1 as p).x()) {
+            p1.L()
             return
         }
 
-        val composer = p1 as Composer
-        composer.startReplaceGroup(2124622870)
+        val composer = p1 as p
+        composer.Q(2124622870)
         val delegate = showLogoutDialogDelegate
-        var cached = composer.rememberedValue()
+        var cached = composer.G()
         // The dismiss callback depends only on the delegate captured at first composition and is
         // never rebuilt afterwards.
         if (cached === Composer.Companion.Empty) {
             cached = { dismissLogoutDialog(delegate) }
-            composer.updateRememberedValue(cached)
+            composer.a0(cached)
         }
         val onClick = cached as () -> Unit
-        composer.endReplaceGroup()
+        composer.p(false)
 
         a3_2.h(
             onClick,

@@ -3,6 +3,8 @@
 
 package online.garvira.vpn.presentation.profile
 
+import q0.p
+import q0.*
 import androidx.compose.ui.graphics.asImageBitmap
 
 import a2.i_2
@@ -46,8 +48,8 @@ internal class EsimCardContent(
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((p3 and 17) == 16 && (p2 as Composer).skipping) {
-            p2.skipToGroupEnd()
+        if ((p3 and 17) == 16 && (p2 as p).x()) {
+            p2.L()
             return
         }
 
@@ -58,21 +60,21 @@ internal class EsimCardContent(
         val ctx = context
         val showQr = showQrDelegate
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, p2, 0)
-        val composer = p2 as Composer
-        val compositeKeyHash = composer.compoundKeyHash
-        val localMap = composer.currentCompositionLocalMap
+        val composer = p2 as p
+        val compositeKeyHash = composer.P
+        val localMap = composer.m()
         val columnModifier = c1.a_2.c(cardModifier, p2)
         val factory = i_2.b
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
         } else {
-            composer.useNode()
+            composer.d0()
         }
         q0.d_2.R(columnPolicy, i_2.e, p2)
         q0.d_2.R(localMap, i_2.d, p2)
         val setHash = i_2.f
-        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+        if (composer.O || composer.G() != compositeKeyHash) {
             configureRequest(compositeKeyHash, composer, compositeKeyHash, setHash)
         }
         q0.d_2.R(columnModifier, i_2.c, p2)
@@ -147,18 +149,18 @@ internal class EsimCardContent(
 
         // Groups must open and close in pairs; each Q here is matched by a p(false) after its
         // branch, even when the branch is not entered.
-        composer.startReplaceGroup(595786996)
+        composer.Q(595786996)
 
         // QR code visible
         if (isShowQr(showQr) && !dto.qr_image.isBlank()) {
             z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 8f), p2)
 
             val qrImage = dto.qr_image
-            composer.startReplaceGroup(595790671)
+            composer.Q(595790671)
             // The cached bitmap is reused until the image string changes, so a recomposition does
             // not decode again.
-            val qrChanged = composer.changed(qrImage)
-            var cachedBitmap = composer.rememberedValue()
+            val qrChanged = composer.f(qrImage)
+            var cachedBitmap = composer.G()
             val empty = Composer.Companion.Empty
             // decoded once per QR image; a broken image yields no bitmap
             if (qrChanged || cachedBitmap === empty) {
@@ -172,19 +174,19 @@ internal class EsimCardContent(
                     // decode is not retried until the string changes.
                     null
                 }
-                composer.updateRememberedValue(cachedBitmap)
+                composer.a0(cachedBitmap)
             }
             val bitmap = cachedBitmap as Bitmap?
-            composer.endReplaceGroup()
+            composer.p(false)
 
-            composer.startReplaceGroup(595807929)
+            composer.Q(595807929)
             if (bitmap != null) {
                 val imageBitmap = bitmap.asImageBitmap()
                 val imageModifier = androidx.compose.foundation.layout.c_2.i(modifier, 200f)
                 // The QR is drawn 200 units square and centred horizontally.
                 m6.a_2.c(imageBitmap, "QR", imageModifier.then(HorizontalAlignElement(Alignment.Companion.CenterHorizontally)), p2, 48)
             }
-            composer.endReplaceGroup()
+            composer.p(false)
 
             // label + code
             if (!dto.qr_lpa.isBlank()) {
@@ -214,17 +216,17 @@ internal class EsimCardContent(
                 val lpa = dto.qr_lpa
                 val lpaColor = accentIndigo
                 val lpaStyle = (composer.consume(typography) as Typography).bodySmall
-                composer.startReplaceGroup(595830757)
+                composer.Q(595830757)
                 // The copy action is rebuilt whenever the eSIM or context changes, so it never
                 // copies a stale code.
-                val invalid = composer.changed(dto) or composer.changedInstance(ctx)
-                var copyAction = composer.rememberedValue()
+                val invalid = composer.f(dto) or composer.h(ctx)
+                var copyAction = composer.G()
                 if (invalid || copyAction === empty) {
                     copyAction = CopyLpaAction(dto, ctx)
-                    composer.updateRememberedValue(copyAction)
+                    composer.a0(copyAction)
                 }
                 val onCopy = copyAction as () -> Unit
-                composer.endReplaceGroup()
+                composer.p(false)
 
                 a5_2.b(
                     lpa,
@@ -249,9 +251,9 @@ internal class EsimCardContent(
             }
         }
 
-        composer.endReplaceGroup()
+        composer.p(false)
 
-        composer.startReplaceGroup(595844794)
+        composer.Q(595844794)
 
         // QR hidden
         if (!isShowQr(showQr) && !dto.qr_image.isBlank()) {
@@ -277,8 +279,8 @@ internal class EsimCardContent(
             )
         }
 
-        composer.endReplaceGroup()
+        composer.p(false)
         // Closes the card column opened at the top.
-        composer.endNode()
+        composer.p(true)
     }
 }

@@ -2,6 +2,8 @@
 
 package online.garvira.vpn.presentation.referral
 
+import q0.p
+import q0.*
 import kotlin.Function2
 import a2.i_2
 
@@ -48,9 +50,9 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
         // Flags masked with 0x11 equal to 16 means no change was reported; skipping then reuses
         // the card content already on screen.
         if ((flags and 0x11) == 16) {
-            val p = composer as Composer
-            if (p.skipping) {
-                p.skipToGroupEnd()
+            val p = composer as p
+            if (p.x()) {
+                p.L()
                 return Unit
             }
         }
@@ -59,26 +61,26 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
         val paddedModifier = b_2.h(modifier, padding24)
         val alignment: Alignment.Horizontal = Alignment.Companion.CenterHorizontally
         val rowPolicy = r_2.a(Arrangement.Top, alignment, composer, 48)
-        val p = composer as Composer
-        val compositionLocal = p.compoundKeyHash
-        val density = p.currentCompositionLocalMap
+        val p = composer as p
+        val compositionLocal = p.P
+        val density = p.m()
         val columnModifier = a_2.c(paddedModifier, composer)
         val ctor = i_2.b
         val applier = p.applier
         // The node is either created fresh when inserting or reused, and the setters below must
         // follow in this order before the group is closed.
-        p.startReusableNode()
-        if (p.inserting) {
-            p.createNode(ctor)
+        p.U()
+        if (p.O) {
+            p.l(ctor)
         } else {
-            p.useNode()
+            p.d0()
         }
         d_2.R(rowPolicy, i_2.e, composer)
         d_2.R(density, i_2.d, composer)
         val setContent: Function2<Any?, Int, Unit> = i_2.f
         // The local map is re-applied only on insert or when it differs from the stored one, so
         // unchanged recompositions skip that work.
-        if (p.inserting || compositionLocal != p.rememberedValue()) {
+        if (p.O || compositionLocal != p.G()) {
             configureRequest(compositionLocal, p, compositionLocal, setContent)
         }
         d_2.R(columnModifier, i_2.c, composer)
@@ -101,7 +103,7 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
         a5_2.b(referralDesc, null, dim, 0L, null, null, 0L, style, 0L, 0, false, 0, 0, (p.consume(textStyleKey) as Typography).bodyMedium, composer,
                 0, 0, 65018)
         // Closes the node opened above; without it the groups of the composer stay unbalanced.
-        p.endNode()
+        p.p(true)
         return Unit
     }
 }

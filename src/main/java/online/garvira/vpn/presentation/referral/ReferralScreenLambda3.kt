@@ -1,5 +1,7 @@
 package online.garvira.vpn.presentation.referral
 
+import q0.p
+import q0.*
 import androidx.compose.foundation.layout.c_2
 
 import androidx.compose.ui.Modifier
@@ -34,9 +36,9 @@ private var shareIcon: ImageVector? = null
 internal object ReferralScreenLambda3 : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(button: RowScope, composer: Composer, flags: Int): Unit {
         if ((flags and 0x11) == 16) {
-            val p = composer as Composer
-            if (p.skipping) {
-                p.skipToGroupEnd()
+            val p = composer as p
+            if (p.x()) {
+                p.L()
                 return Unit
             }
         }
