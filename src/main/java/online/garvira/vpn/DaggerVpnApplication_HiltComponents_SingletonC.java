@@ -265,6 +265,14 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      MainActivity_MembersInjector.injectThemeManager(mainActivity, singletonCImpl.themeManagerProvider.get());
+      MainActivity_MembersInjector.injectTokenStorage(mainActivity, singletonCImpl.tokenStorageProvider.get());
+      MainActivity_MembersInjector.injectAppLockManager(mainActivity, singletonCImpl.appLockManagerProvider.get());
+      MainActivity_MembersInjector.injectLocaleManager(mainActivity, singletonCImpl.localeManagerProvider.get());
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }

@@ -6,6 +6,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -72,18 +73,19 @@ class MainActivity : Hilt_MainActivity() {
                 CyberCompassTheme(darkTheme = isDark) {
                     // Starts locked only when the PIN lock or the biometric gate applies;
                     // otherwise the navigation host shows at once.
-                    var isUnlocked by remember { mutableStateOf(!lockEnabled && !needBiometricGate) }
+                    val unlocked = remember { mutableStateOf(!lockEnabled && !needBiometricGate) }
+                    var isUnlocked by unlocked
                     var loggedOut by remember { mutableStateOf(false) }
                     when {
                         !isUnlocked && lockEnabled -> LockScreen(
                             activity = this@MainActivity,
                             biometricAvailable = biometricEnabled,
-                            onSuccess = { isUnlocked = true },
+                            onSuccess = MainActivityOnCreateAction(unlocked, 0) as () -> Unit,
                             onVerifyPin = { pin -> appLockManager.verifyPin(pin) },
                         )
                         !isUnlocked && needBiometricGate -> BiometricGateScreen(
                             activity = this@MainActivity,
-                            onSuccess = { isUnlocked = true },
+                            onSuccess = MainActivityOnCreateAction(unlocked, 1) as () -> Unit,
                             onUseAnotherAccount = {
                                 lifecycleScope.launch {
                                     // Tokens are cleared before the flags change, so the Auth
@@ -103,3 +105,6 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 }
+
+/** What the PIN screen's and the biometric gate's success run, through MainActivityOnCreateAction. */
+fun unlock(isUnlocked: MutableState<Boolean>): Any = isUnlocked.run { value = true }

@@ -18,13 +18,12 @@ public final class MainActivityOnCreateAction implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		// Kind 0 runs the primary action. Any other value, including negatives, runs the secondary
-		// one.
+		// Kind 0 is the PIN screen's success, any other value the biometric gate's; both unlock.
 		switch (this.kind) {
 			case 0:
-				return MainActivity$onCreate$1$1$1.runPrimaryAction(this.state);
+				return MainActivityKt.unlock(this.state);
 			default:
-				return MainActivity$onCreate$1$1$1.runSecondaryAction(this.state);
+				return MainActivityKt.unlock(this.state);
 		}
 	}
 }

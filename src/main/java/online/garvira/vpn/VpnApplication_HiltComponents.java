@@ -56,11 +56,12 @@ public final class VpnApplication_HiltComponents {
   }
 
   /**
-   * Modules: ActivityModule and DefaultViewModelFactories.ActivityModule. MainActivity's
-   * MainActivity_GeneratedInjector joins this list once MainActivity is in the build.
+   * Modules: ActivityModule and DefaultViewModelFactories.ActivityModule; MainActivity's
+   * MainActivity_GeneratedInjector.
    */
   @ActivityScoped
-  public abstract static class ActivityC implements ActivityComponent,
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       GeneratedComponent {

@@ -24,11 +24,11 @@ public final class NavHostGraphLambda implements Function1 {
         // on the cast.
         switch (this.variant) {
             case 0:
-                return NavigationKt$CyberCompassNavHost$1$1.navOptions(this.navController, (NavOptionsBuilder) argument);
+                return NavigationKt.tabOptions(this.navController, (NavOptionsBuilder) argument);
             case 1:
-                return NavigationKt$CyberCompassNavHost$2.buildGraph(this.navController, (NavGraphBuilder) argument);
+                return NavigationKt.buildGraph(this.navController, (NavGraphBuilder) argument);
             default:
-                return NavigationKt$CyberCompassNavHost$2$1$1$2.navOptions(this.navController, (NavOptionsBuilder) argument);
+                return NavigationKt.tabOptions(this.navController, (NavOptionsBuilder) argument);
         }
     }
 }

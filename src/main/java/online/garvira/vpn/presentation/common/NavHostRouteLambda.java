@@ -21,15 +21,15 @@ public final class NavHostRouteLambda implements Function1 {
         // before it.
         switch (this.variant) {
             case 0:
-                return NavigationKt$CyberCompassNavHost$1$1.popUpToOptions((PopUpToBuilder) builder);
+                return NavigationKt.keepTabState((PopUpToBuilder) builder);
             case 1:
-                return NavigationKt$CyberCompassNavHost$2$1$1$1.navOptions((NavOptionsBuilder) builder);
+                return NavigationKt.signInOptions((NavOptionsBuilder) builder);
             case 2:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.navOptions((NavOptionsBuilder) builder);
+                return NavigationKt.signOutOptions((NavOptionsBuilder) builder);
             case 3:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.popUpToOptions((PopUpToBuilder) builder);
+                return NavigationKt.inclusive((PopUpToBuilder) builder);
             default:
-                return NavigationKt$CyberCompassNavHost$2$1$1$2.popUpToOptions((PopUpToBuilder) builder);
+                return NavigationKt.keepTabState((PopUpToBuilder) builder);
         }
     }
 }

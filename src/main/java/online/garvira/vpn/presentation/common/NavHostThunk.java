@@ -18,50 +18,50 @@ public final class NavHostThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The mapping is positional: the numbers 1 to 6 go to the nested classes numbered 10 to
-        // 15, and 15 to 17 go to 2, 2 and 3. Callers and this switch must agree on it.
+        // The mapping is positional: 0 is sign-in's way home, 1 to 6 and 17 and up go back, 7 to 14
+        // are Profile's entries, 15 and 16 Home's. Callers and this switch must agree on it.
         switch (this.variant) {
             case 0:
-                return NavigationKt$CyberCompassNavHost$2$1$1$1.onNavigate(this.navController);
+                return NavigationKt.navigateAfterSignIn(this.navController);
             case 1:
-                return NavigationKt$CyberCompassNavHost$2$1$1$10.onNavigate(this.navController);
+                return NavigationKt.navigateBack(this.navController);
             case 2:
-                return NavigationKt$CyberCompassNavHost$2$1$1$11.onNavigate(this.navController);
+                return NavigationKt.navigateBack(this.navController);
             case 3:
-                return NavigationKt$CyberCompassNavHost$2$1$1$12.onNavigate(this.navController);
+                return NavigationKt.navigateBack(this.navController);
             case 4:
-                return NavigationKt$CyberCompassNavHost$2$1$1$13.onNavigate(this.navController);
+                return NavigationKt.navigateBack(this.navController);
             case 5:
-                return NavigationKt$CyberCompassNavHost$2$1$1$14.onNavigate(this.navController);
+                return NavigationKt.navigateBack(this.navController);
             case 6:
-                return NavigationKt$CyberCompassNavHost$2$1$1$15.onNavigate(this.navController);
-            // Variants 7 to 14 all go to class 16, covering back navigation and the home, shop,
-            // eSIM, tools, settings, support and profile entries.
+                return NavigationKt.navigateBack(this.navController);
+            // Variants 7 to 14 are Profile's entries: sign-out, security, split tunnel, password
+            // generator, IP check, speed test, referral and language.
             case 7:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.onNavigateBack(this.navController);
+                return NavigationKt.navigateToSignIn(this.navController);
             case 8:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.onOpenHome(this.navController);
+                return NavigationKt.openSecurity(this.navController);
             case 9:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.onOpenShop(this.navController);
+                return NavigationKt.openSplitTunnel(this.navController);
             case 10:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.onOpenEsim(this.navController);
+                return NavigationKt.openPasswordGenerator(this.navController);
             case 11:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.onOpenTools(this.navController);
+                return NavigationKt.openIpCheck(this.navController);
             case 12:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.onOpenSettings(this.navController);
+                return NavigationKt.openSpeedTest(this.navController);
             case 13:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.onOpenSupport(this.navController);
+                return NavigationKt.openReferral(this.navController);
             case 14:
-                return NavigationKt$CyberCompassNavHost$2$1$1$16.onOpenProfile(this.navController);
+                return NavigationKt.openLanguage(this.navController);
             case 15:
-                return NavigationKt$CyberCompassNavHost$2$1$1$2.onNavigate(this.navController);
+                return NavigationKt.openServers(this.navController);
             case 16:
-                return NavigationKt$CyberCompassNavHost$2$1$1$2.onNavigateBack(this.navController);
+                return NavigationKt.openShop(this.navController);
             case 17:
-                return NavigationKt$CyberCompassNavHost$2$1$1$3.onNavigate(this.navController);
-            // Any variant from 18 upward opens the action of class 9.
+                return NavigationKt.navigateBack(this.navController);
+            // Any variant from 18 upward goes back too.
             default:
-                return NavigationKt$CyberCompassNavHost$2$1$1$9.onNavigate(this.navController);
+                return NavigationKt.navigateBack(this.navController);
         }
     }
 }

@@ -8,12 +8,19 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -25,7 +32,7 @@ import kotlinx.coroutines.launch
 import online.garvira.vpn.MainActivity
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.auth.AuthScreen
-import online.garvira.vpn.presentation.browser.BrowserScreen
+import online.garvira.vpn.browser.BrowserScreen
 import online.garvira.vpn.presentation.esim.EsimScreen
 import online.garvira.vpn.presentation.home.HomeScreen
 import online.garvira.vpn.presentation.payment.PaymentWebViewScreen
@@ -91,20 +98,7 @@ fun CyberCompassNavHost(startDestination: String) {
                             },
                             selected = isSelected,
                             onClick = {
-                                navController.navigate(screen.route) {
-                                    // Popping to the start destination with saveState keeps at
-                                    // most one stack per tab under the root, so repeated tab
-                                    // switching never grows the back stack.
-                                    popUpTo(navController.graph.startDestinationId) {
-                                        saveState = true
-                                    }
-                                    // A tap on the tab already on top reuses that entry instead of
-                                    // pushing a duplicate.
-                                    launchSingleTop = true
-                                    // This brings back the stack saved when the user last left
-                                    // this tab, so a tab reopens where it was.
-                                    restoreState = true
-                                }
+                                navController.navigate(screen.route, options(NavHostGraphLambda(navController, 0)))
                             },
                             colors = NavigationBarItemDefaults.colors(
                                 selectedIconColor = accentIndigo,
@@ -123,134 +117,170 @@ fun CyberCompassNavHost(startDestination: String) {
             navController = navController,
             startDestination = startDestination,
             modifier = Modifier.padding(innerPadding),
-            builder = {
-                composable(Screen.Auth.route) {
-                    AuthScreen({
-                        // Auth is removed from the stack after sign-in, so Back from Home cannot
-                        // return to the login screen.
-                        navController.navigate(Screen.Home.route) {
-                            popUpTo(Screen.Auth.route) {
-                                inclusive = true
-                            }
-                        }
-                    })
-                }
-                composable(Screen.Home.route) {
-                    HomeScreen(
-                        { navController.navigate("servers") },
-                        {
-                            // These options match the bottom bar click, so this button behaves
-                            // like tapping the Shop tab and keeps its saved state.
-                            navController.navigate(Screen.Shop.route) {
-                                popUpTo(navController.graph.startDestinationId) {
-                                    saveState = true
-                                }
-                                launchSingleTop = true
-                                restoreState = true
-                            }
-                        }
-                    )
-                }
-                composable("servers") {
-                    ServersScreen({ navController.popBackStack() })
-                }
-                composable(Screen.Shop.route) {
-                    ShopScreen(navController)
-                }
-                composable(Screen.Browser.route) {
-                    BrowserScreen()
-                }
-                composable(
-                    "payment/{paymentUrl}/{tariffCode}",
-                    arguments = listOf(
-                        navArgument("paymentUrl") { type = NavType.StringType },
-                        navArgument("tariffCode") { type = NavType.StringType }
-                    )
-                ) { backStackEntry ->
-                    val paymentUrl = backStackEntry.arguments?.getString("paymentUrl") ?: ""
-                    // A missing argument becomes an empty string rather than null before it
-                    // reaches the payment screen.
-                    val tariffCode = backStackEntry.arguments?.getString("tariffCode") ?: ""
-                    PaymentWebViewScreen(navController, paymentUrl, tariffCode)
-                }
-                composable(Screen.Services.route) {
-                    ServicesScreen(navController)
-                }
-                composable("esim") {
-                    EsimScreen()
-                }
-                composable("language") {
-                    // The manager is reached through MainActivity. Under any other host this route
-                    // draws nothing.
-                    val localeManager = (navController.context as? MainActivity)?.localeManager
-                    if (localeManager != null) {
-                        LanguageScreen(localeManager, { navController.popBackStack() })
-                    }
-                }
-                composable("password_generator") {
-                    PasswordGeneratorScreen({ navController.popBackStack() })
-                }
-                composable("ip_check") {
-                    IpCheckScreen({ navController.popBackStack() })
-                }
-                composable("referral") {
-                    ReferralScreen({ navController.popBackStack() })
-                }
-                composable("speed_test") {
-                    SpeedTestScreen({ navController.popBackStack() })
-                }
-                composable("split_tunnel") {
-                    val appLockManager = (navController.context as? MainActivity)?.appLockManager
-                    if (appLockManager != null) {
-                        SplitTunnelScreen(appLockManager, { navController.popBackStack() })
-                    }
-                }
-                composable("security") { backStackEntry ->
-                    val appLockManager = (navController.context as? MainActivity)?.appLockManager
-                    if (appLockManager != null) {
-                        SecuritySettingsScreen(appLockManager, { navController.popBackStack() })
-                    }
-                }
-                composable(Screen.Profile.route) {
-                    val activity = navController.context as? MainActivity
-                    // The initial value of true keeps the first frame dark until the stored
-                    // preference is emitted. Without an activity the screen also treats the theme
-                    // as dark.
-                    val isDarkState = activity?.themeManager?.isDarkMode()?.collectAsState(initial = true)
-                    val isDark = isDarkState?.value ?: true
-                    ProfileScreen(
-                        {
-                            navController.navigate(Screen.Auth.route) {
-                                // Popping to id 0 inclusive clears the whole back stack on
-                                // sign-out, so Back from Auth leaves the app instead of returning
-                                // to a signed-in screen.
-                                popUpTo(0) {
-                                    inclusive = true
-                                }
-                            }
-                        },
-                        { navController.navigate("security") },
-                        { navController.navigate("split_tunnel") },
-                        { navController.navigate("password_generator") },
-                        { navController.navigate("ip_check") },
-                        { navController.navigate("speed_test") },
-                        { navController.navigate("referral") },
-                        {
-                            // Toggle the stored theme preference
-                            activity?.let {
-                                // The preference is written off the main thread. It stores the
-                                // inverse of the isDark value read at this composition, and the UI
-                                // updates when the flow emits the new value.
-                                CoroutineScope(Dispatchers.IO).launch {
-                                    it.themeManager.setDarkMode(!isDark)
-                                }
-                            }
-                        },
-                        isDark,
-                        { navController.navigate("language") }
-                    )
-                }
-            }
+            builder = NavHostGraphLambda(navController, 1) as NavGraphBuilder.() -> Unit
         )
     }
 }
+
+/** The graph of the NavHost, built through NavHostGraphLambda. */
+fun buildGraph(navController: NavHostController, graph: NavGraphBuilder): Any = with(graph) {
+            composable(Screen.Auth.route) {
+                AuthScreen(NavHostThunk(navController, 0) as () -> Unit)
+            }
+            composable(Screen.Home.route) {
+                HomeScreen(
+                    NavHostThunk(navController, 15) as () -> Unit,
+                    NavHostThunk(navController, 16) as () -> Unit
+                )
+            }
+            composable("servers") {
+                ServersScreen(NavHostThunk(navController, 17) as () -> Unit)
+            }
+            composable(Screen.Shop.route) {
+                ShopScreen(navController)
+            }
+            composable(Screen.Browser.route, content = content(ComposableSingletonsNavigationKt.lambda_1))
+            composable(
+                "payment/{paymentUrl}/{tariffCode}",
+                arguments = listOf(
+                    navArgument("paymentUrl") { type = NavType.StringType },
+                    navArgument("tariffCode") { type = NavType.StringType }
+                )
+            ) { backStackEntry ->
+                val paymentUrl = backStackEntry.arguments?.getString("paymentUrl") ?: ""
+                // A missing argument becomes an empty string rather than null before it
+                // reaches the payment screen.
+                val tariffCode = backStackEntry.arguments?.getString("tariffCode") ?: ""
+                PaymentWebViewScreen(navController, paymentUrl, tariffCode)
+            }
+            composable(Screen.Services.route) {
+                ServicesScreen(navController)
+            }
+            composable("esim", content = content(ComposableSingletonsNavigationKt.lambda_2))
+            composable("language") {
+                // The manager is reached through MainActivity. Under any other host this route
+                // draws nothing.
+                val localeManager = (navController.context as? MainActivity)?.localeManager
+                if (localeManager != null) {
+                    LanguageScreen(localeManager, NavHostThunk(navController, 18) as () -> Unit)
+                }
+            }
+            composable("password_generator") {
+                PasswordGeneratorScreen(NavHostThunk(navController, 1) as () -> Unit)
+            }
+            composable("ip_check") {
+                IpCheckScreen(NavHostThunk(navController, 2) as () -> Unit)
+            }
+            composable("referral") {
+                ReferralScreen(NavHostThunk(navController, 3) as () -> Unit)
+            }
+            composable("speed_test") {
+                SpeedTestScreen(NavHostThunk(navController, 4) as () -> Unit)
+            }
+            composable("split_tunnel") {
+                val appLockManager = (navController.context as? MainActivity)?.appLockManager
+                if (appLockManager != null) {
+                    SplitTunnelScreen(appLockManager, NavHostThunk(navController, 5) as () -> Unit)
+                }
+            }
+            composable("security") { backStackEntry ->
+                val appLockManager = (navController.context as? MainActivity)?.appLockManager
+                if (appLockManager != null) {
+                    SecuritySettingsScreen(appLockManager, NavHostThunk(navController, 6) as () -> Unit)
+                }
+            }
+            composable(Screen.Profile.route) {
+                val activity = navController.context as? MainActivity
+                // The initial value of true keeps the first frame dark until the stored
+                // preference is emitted. Without an activity the screen also treats the theme
+                // as dark.
+                val isDarkState = activity?.themeManager?.isDarkMode()?.collectAsState(initial = true)
+                val isDark = isDarkState?.value ?: true
+                ProfileScreen(
+                    NavHostThunk(navController, 7) as () -> Unit,
+                    NavHostThunk(navController, 8) as () -> Unit,
+                    NavHostThunk(navController, 9) as () -> Unit,
+                    NavHostThunk(navController, 10) as () -> Unit,
+                    NavHostThunk(navController, 11) as () -> Unit,
+                    NavHostThunk(navController, 12) as () -> Unit,
+                    NavHostThunk(navController, 13) as () -> Unit,
+                    {
+                        // Toggle the stored theme preference
+                        activity?.let {
+                            // The preference is written off the main thread. It stores the
+                            // inverse of the isDark value read at this composition, and the UI
+                            // updates when the flow emits the new value.
+                            CoroutineScope(Dispatchers.IO).launch {
+                                it.themeManager.setDarkMode(!isDark)
+                            }
+                        }
+                    },
+                    isDark,
+                    NavHostThunk(navController, 14) as () -> Unit
+                )
+            }
+        
+}
+
+// A cast through a type parameter: Kotlin's own cast to a function type would check the arity of
+// the first FunctionN the singleton implements.
+@Suppress("UNCHECKED_CAST")
+private fun <T> content(lambda: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>): T =
+    lambda as T
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> options(lambda: Function1<*, *>) = lambda as T.() -> Unit
+
+// The navigation actions and options that NavHostThunk, NavHostRouteLambda and NavHostGraphLambda
+// dispatch to; each gives its Unit back as an object to the Java dispatchers.
+
+fun navigateAfterSignIn(navController: NavHostController): Any =
+    // Auth is removed from the stack after sign-in, so Back from Home cannot
+    // return to the login screen.
+    navController.navigate(Screen.Home.route, options(NavHostRouteLambda(1)))
+
+fun signInOptions(options: NavOptionsBuilder): Any =
+    options.popUpTo(Screen.Auth.route, options(NavHostRouteLambda(3)))
+
+fun navigateToSignIn(navController: NavHostController): Any =
+    navController.navigate(Screen.Auth.route, options(NavHostRouteLambda(2)))
+
+fun signOutOptions(options: NavOptionsBuilder): Any =
+    // Popping to id 0 inclusive clears the whole back stack on
+    // sign-out, so Back from Auth leaves the app instead of returning
+    // to a signed-in screen.
+    options.popUpTo(0, options(NavHostRouteLambda(3)))
+
+fun inclusive(options: PopUpToBuilder): Any = options.run { inclusive = true }
+
+fun navigateBack(navController: NavHostController): Any = navController.popBackStack()
+
+fun openServers(navController: NavHostController): Any = navController.navigate("servers")
+
+fun openShop(navController: NavHostController): Any =
+    // These options match the bottom bar click, so this button behaves
+    // like tapping the Shop tab and keeps its saved state.
+    navController.navigate(Screen.Shop.route, options(NavHostGraphLambda(navController, 2)))
+
+fun tabOptions(navController: NavHostController, options: NavOptionsBuilder): Any = options.run {
+    // Popping to the start destination with saveState keeps at
+    // most one stack per tab under the root, so repeated tab
+    // switching never grows the back stack.
+    popUpTo(navController.graph.startDestinationId, options(NavHostRouteLambda(0)))
+    // A tap on the tab already on top reuses that entry instead of
+    // pushing a duplicate.
+    launchSingleTop = true
+    // This brings back the stack saved when the user last left
+    // this tab, so a tab reopens where it was.
+    restoreState = true
+}
+
+fun keepTabState(options: PopUpToBuilder): Any = options.run { saveState = true }
+
+fun openSecurity(navController: NavHostController): Any = navController.navigate("security")
+fun openSplitTunnel(navController: NavHostController): Any = navController.navigate("split_tunnel")
+fun openPasswordGenerator(navController: NavHostController): Any = navController.navigate("password_generator")
+fun openIpCheck(navController: NavHostController): Any = navController.navigate("ip_check")
+fun openSpeedTest(navController: NavHostController): Any = navController.navigate("speed_test")
+fun openReferral(navController: NavHostController): Any = navController.navigate("referral")
+fun openLanguage(navController: NavHostController): Any = navController.navigate("language")

@@ -2,14 +2,15 @@ package online.garvira.vpn.presentation.common;
 
 import online.garvira.vpn.domain.model.VpnKey;
 import online.garvira.vpn.presentation.home.HomeScreenKt;
-import online.garvira.vpn.presentation.shop.ShopScreenKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shared restart lambda whose target type depends on variant: a String route for 0, a String
- * tariff for 1, a VpnKey otherwise.
+ * Shared restart lambda whose target type depends on variant: a String title (SectionTitle) for 0
+ * and 1, a VpnKey (KeyInfoCard) otherwise.
  */
 public final class NavigationLambda implements Function2 {
     // Selects which composable is restarted
@@ -29,11 +30,12 @@ public final class NavigationLambda implements Function2 {
         // restart time.
         switch (this.variant) {
             case 0:
-                return NavigationKt.invokePlaceholderScreen((String) this.target, this.changed, (Composer) composer, (Integer) force);
             case 1:
-                return ShopScreenKt.renderTariffChip((String) this.target, this.changed, (Composer) composer, (Integer) force);
+                ComponentsKt.SectionTitle((String) this.target, null, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 2);
+                return Unit.INSTANCE;
             default:
-                return HomeScreenKt.keyInfoCardAt((VpnKey) this.target, this.changed, (Composer) composer, (Integer) force);
+                HomeScreenKt.KeyInfoCard((VpnKey) this.target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

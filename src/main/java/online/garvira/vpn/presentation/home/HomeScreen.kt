@@ -102,7 +102,7 @@ fun HomeScreen(
         if (state.vpnState == VpnState.CONNECTED) {
             Text(formatDuration(state.connectedSeconds), color = textPrimary, fontSize = 28.sp, fontWeight = FontWeight.Bold)
         }
-        ConnectButton(state.vpnState) { connectWithLauncher(viewModel, permissionLauncher) }
+        ConnectButton(state.vpnState, HomeDeferredAction(0, viewModel, permissionLauncher) as () -> Unit)
 
         if (state.keys.isEmpty()) {
             Card(

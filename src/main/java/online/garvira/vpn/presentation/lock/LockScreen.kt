@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.lock
 
+import online.garvira.vpn.presentation.home.HomeDeferredAction
 import androidx.biometric.BiometricPrompt
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -74,13 +75,13 @@ fun LockScreen(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(72.dp), contentAlignment = Alignment.Center) {
                 if (biometricAvailable) {
-                    TextButton(onClick = { onBiometricClick(activity, onSuccess) }) {
+                    TextButton(onClick = HomeDeferredAction(2, activity, onSuccess) as () -> Unit) {
                         Icon(Icons.Default.Fingerprint, contentDescription = S.biometric, tint = accentIndigo, modifier = Modifier.size(32.dp))
                     }
                 }
             }
             PinKey("0", LockScreenDeferredAction("0", pin, error, onVerifyPin, onSuccess, 0))
-            PinKey("⌫") { onBackspace(pin, error) }
+            PinKey("⌫", HomeDeferredAction(1, pin, error) as () -> Unit)
         }
     }
 }
@@ -117,12 +118,13 @@ fun onDigitEntered(
     }
 }
 
-fun onBackspace(pin: MutableState<String>, error: MutableState<Boolean>) {
+fun onBackspace(pin: MutableState<String>, error: MutableState<Boolean>): Any {
     pin.value = pin.value.dropLast(1)
     error.value = false
+    return Unit
 }
 
-fun onBiometricClick(activity: FragmentActivity, onSuccess: () -> Unit) {
+fun onBiometricClick(activity: FragmentActivity, onSuccess: () -> Unit): Any {
     val prompt = BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             onSuccess()
@@ -133,4 +135,5 @@ fun onBiometricClick(activity: FragmentActivity, onSuccess: () -> Unit) {
         .setNegativeButtonText(S.usePin)
         .build()
     prompt.authenticate(info)
+    return Unit
 }

@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.referral
 
+import online.garvira.vpn.presentation.home.HomeDeferredAction
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.background
@@ -106,7 +107,7 @@ fun ReferralScreen(onBack: () -> Unit, viewModel: ProfileViewModel = hiltViewMod
         }
 
         Button(
-            onClick = { shareReferralLink(context, link) },
+            onClick = HomeDeferredAction(3, context, link) as () -> Unit,
             enabled = link.isNotEmpty(),
             shape = RoundedCornerShape(12.dp),
             colors = ButtonDefaults.buttonColors(containerColor = accentIndigo),
@@ -127,10 +128,10 @@ fun ReferralScreen(onBack: () -> Unit, viewModel: ProfileViewModel = hiltViewMod
 }
 
 /** Shares the invitation text with the link through the system share sheet. */
-fun shareReferralLink(context: Context, link: String) {
+fun shareReferralLink(context: Context, link: String): Any {
     val send = Intent(Intent.ACTION_SEND).apply {
         type = "text/plain"
         putExtra(Intent.EXTRA_TEXT, "${S.referralShareText}\n$link")
     }
-    context.startActivity(Intent.createChooser(send, S.shareLink))
+    return context.startActivity(Intent.createChooser(send, S.shareLink))
 }
