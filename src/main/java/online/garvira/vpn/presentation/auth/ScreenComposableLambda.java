@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.auth;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -58,25 +59,29 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composerValue = (Composer) composer;
                 // Unboxing throws NullPointerException if changed is null.
                 int changedValue = (Integer) changed;
-                return ScreenComposableLambda.recomposeTelegramWebView(callback, this.action, this.flags, composerValue, changedValue);
+                AuthScreenKt.TelegramLoginWebView(callback, this.action, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 VpnState state = (VpnState) this.target;
                 Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
-                return HomeScreenKt.connectButtonAt(state, this.action, this.flags, composerValue, changedValue);
+                HomeScreenKt.ConnectButton(state, this.action, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
                 Server server = (Server) this.target;
                 Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
-                return ServersScreenKt.renderServerRowCard(server, this.action, this.flags, composerValue, changedValue);
+                ServersScreenKt.ServerRowCard(server, this.action, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 LocaleManager localeManager = (LocaleManager) this.target;
                 Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
-                return LanguageScreenKt.languageScreenEntry(localeManager, this.action, this.flags, composerValue, changedValue);
+                LanguageScreenKt.LanguageScreen(localeManager, this.action, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -50,7 +50,8 @@ public final class ProxyContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Function0 referralCallback = (Function0) this.content;
-                return ReferralScreenKt.recomposeReferralScreen(referralCallback, (ProfileViewModel) this.viewModel, this.titleRes, this.messageRes, (Composer) composerArg, ((Integer) changedArg).intValue());
+                ReferralScreenKt.ReferralScreen(referralCallback, (ProfileViewModel) this.viewModel, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.titleRes | 1), this.messageRes);
+                return Unit.INSTANCE;
             case 2:
                 Function0 serversCallback = (Function0) this.content;
                 ServersScreenKt.ServersScreen(serversCallback, (ServersViewModel) this.viewModel, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.titleRes | 1), this.messageRes);
