@@ -27,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 
 /** The program as its users start it: MainActivity, its NavHost and every route, with back. */
@@ -41,16 +44,22 @@ class NavigationTest {
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         stub = BackendStub().start().useAsBackend()
+        noLock()
     }
 
     @After
-    fun tearDown() = stub.stop()
+    fun tearDown() {
+        noLock()
+        stub.stop()
+    }
+
+    // The stores outlive a test in this process: no PIN lock and no biometric gate between tests
+    private fun noLock() = runBlocking { graph.appLockManagerProvider.get().run { removePin(); setBiometricGateEnabled(false) } }
 
     private val graph get() = (androidx.test.core.app.ApplicationProvider.getApplicationContext<VpnApplication>()).generatedComponent() as SingletonCImpl
 
     private fun signIn() = runBlocking {
         graph.authRepositoryProvider.get().registerWithPassword("alice", "secret1", "secret1", "")
-        graph.appLockManagerProvider.get().setBiometricGateEnabled(false)
     }
 
     private fun start(signedIn: Boolean = true) {
@@ -128,6 +137,30 @@ class NavigationTest {
         rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); stub.state.payments.isNotEmpty() && !shows(S.byCrypto) }
         back()
         waitFor(S.checkingPayment)
+    }
+
+    @Test
+    fun aSetPinLocksTheStartUntilItIsEntered() {
+        signIn()
+        runBlocking { graph.appLockManagerProvider.get().setPin("1234") }
+        start(signedIn = false)
+        waitFor(S.enterPin)
+        "1234".forEach { rule.onNodeWithText("$it").performClick() }
+        waitFor(S.notConnected)
+    }
+
+    @Test
+    fun theBiometricGateOffersAnotherAccountWhichOpensSignIn() {
+        signIn()
+        runBlocking { graph.appLockManagerProvider.get().setBiometricGateEnabled(true) }
+        activity = Robolectric.buildActivity(MainActivity::class.java)
+        Shadow.extract<ShadowBiometricManager>(activity.get().getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        activity.setup()
+        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
+        tap(S.logoutAndRelogin)
+        waitFor(S.authLoginBtn)
+        assert(runBlocking { !graph.tokenStorageProvider.get().isLoggedIn() })
     }
 
     @Test fun shopTab() = tab(S.navTariffs, "Месяц MAX")
