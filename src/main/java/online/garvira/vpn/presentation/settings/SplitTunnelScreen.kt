@@ -1,6 +1,7 @@
 package online.garvira.vpn.presentation.settings
 
 import online.garvira.vpn.browser.ScreenContextLambda
+import online.garvira.vpn.vpn.CyberVpnService
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.compose.foundation.background
@@ -114,6 +115,7 @@ fun addAppItems(apps: List<AppItem>, excluded: MutableState<Set<String>>, scope:
             modifier = Modifier.fillMaxWidth().toggleable(isExcluded, role = Role.Switch) { on ->
                 excluded.value = if (on) excluded.value + app.packageName else excluded.value - app.packageName
                 val chosen = excluded.value
+                CyberVpnService.splitTunnelApps = chosen
                 scope.launch { appLockManager.setSplitTunnelApps(chosen) }
             }.padding(vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically

@@ -20,6 +20,7 @@ import online.garvira.vpn.data.local.AppLockManager
 import online.garvira.vpn.data.local.LocaleManager
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.common.CyberCompassTheme
+import online.garvira.vpn.vpn.CyberVpnService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,6 +98,7 @@ class SettingsScreensTest {
         rule.onNodeWithText("Example Browser").assertDoesNotExist()
         rule.onNodeWithText("Example Mail").performClick()
         rule.waitUntil(5_000) { runBlocking { lock.getSplitTunnelApps() } == setOf("org.example.mail") }
+        assertEquals(setOf("org.example.mail"), CyberVpnService.splitTunnelApps)
         rule.onNodeWithText("1 ${S.appsExcluded}").assertExists()
 
         rule.onNode(hasSetTextAction()).performTextReplacement("")
