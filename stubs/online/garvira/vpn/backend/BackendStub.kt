@@ -3,7 +3,7 @@
 // the in-memory BackendState, plus the other outside addresses the app calls (ipinfo-style IP
 // check, the speed test's ping, download and upload, the Telegram login page). Card, Stars and
 // crypto payments and the Telegram sign-in are outside services that are not rebuilt: payments
-// stay unpaid, Telegram sign-in is refused.
+// stay unpaid unless test code marks them paid, Telegram sign-in is refused.
 package online.garvira.vpn.backend
 
 import com.google.gson.GsonBuilder
@@ -72,7 +72,7 @@ class BackendStub {
 
     // ── HTTP ───────────────────────────────────────────────────────────────────
 
-    private class Reply(val code: Int, val type: String, val body: ByteArray)
+    private class Reply(val code: Int, val type: String, val body: ByteArray, val location: String? = null)
 
     /** A request the server refuses with {"detail": message}. */
     private class Refused(val code: Int, message: String) : Exception(message)
@@ -92,6 +92,7 @@ class BackendStub {
         }
         ex.responseHeaders.set("Content-Type", reply.type)
         if (reply.code == 401) ex.responseHeaders.set("WWW-Authenticate", "Bearer")
+        reply.location?.let { ex.responseHeaders.set("Location", it) }
         ex.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
         if (reply.body.isNotEmpty()) ex.responseBody.use { it.write(reply.body) }
         ex.close()
@@ -161,9 +162,14 @@ class BackendStub {
         "http=http/1.1", "loc=${synchronized(state) { state.ipInfo["country"] }}", "tls=off", "warp=off",
     ).joinToString("\n", postfix = "\n")
 
-    /** The page a payment URL opens: the billing service is not here, so it stays unpaid. */
-    private fun payPage(id: String): Reply = synchronized(state) {
+    /**
+     * The page a payment URL opens: the billing service is not here, so it stays unpaid; a payment
+     * that test code marked paid leads on to its return page, `/pay/<id>/success`.
+     */
+    private fun payPage(path: String): Reply = synchronized(state) {
+        val id = path.removeSuffix("/success")
         val payment = state.payments[id] ?: return html(404, "Платёж не найден", "Нет платежа $id.")
+        if (payment.status == "paid" && id == path) return Reply(303, "text/plain", ByteArray(0), rootUrl + "pay/$id/success")
         val status = when (payment.status) {
             "paid" -> "оплачен"
             "cancelled" -> "отменён"

@@ -19,6 +19,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -165,6 +167,33 @@ class ShopScreenTest {
         runClockUntil { nav.currentBackStackEntry?.destination?.route == "shop" }
         assertEquals("pending", payment.status)
         assertTrue(keys().isEmpty())
+    }
+
+    @Test
+    fun thePageOfAPaidPaymentReachesItsReturnPageAndGoesBackWithTheKeyAnUnpaidOneStays() {
+        val user = signUp()
+        showShop()
+        chooseMonth()
+        rule.onNodeWithText("💰  ${S.byCrypto}").performClick()
+        val url = waitForPaymentPage()
+        until { activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } == url }
+        val web = activity.window.decorView.webView()!!
+        // Robolectric's WebView loads nothing: the test loads the page and hands on where it ends, as the WebView would.
+        fun loadPage() = shadowOf(web).webViewClient.onPageFinished(web, (URL(url).openConnection() as HttpURLConnection).run {
+            inputStream.close()
+            getURL().toString()
+        })
+
+        loadPage()
+        rule.waitForIdle()
+        assertTrue(rule.onAllNodesWithText(S.checkingPayment).fetchSemanticsNodes().isEmpty())
+
+        synchronized(stub.state) { stub.state.markPaid(stub.state.payments.values.single().id) }
+        loadPage()
+        waitForText(S.checkingPayment)
+        runClockUntil { nav.currentBackStackEntry?.destination?.route == "shop" }
+        assertEquals(1, user.keys.size)
+        assertEquals(user.keys.map { it.accessUrl }, keys().map { it.accessUrl })
     }
 
     @Test

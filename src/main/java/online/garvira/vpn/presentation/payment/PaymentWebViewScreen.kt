@@ -1,5 +1,6 @@
 package online.garvira.vpn.presentation.payment
 
+import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
@@ -35,8 +36,9 @@ import online.garvira.vpn.presentation.common.cardDark
 import online.garvira.vpn.presentation.common.textPrimary
 
 /**
- * The payment page of a card or crypto purchase: the provider's page in a WebView. Leaving it
- * (back) polls the keys a few times for the one the payment buys, then goes back.
+ * The payment page of a card or crypto purchase: the provider's page in a WebView. Reaching the
+ * return page of a paid payment (`success` in its path) polls the keys for the one the payment buys;
+ * leaving it (back) polls a few times; then it goes back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -79,7 +81,15 @@ fun PaymentWebViewScreen(
                     WebView(context).apply {
                         settings.javaScriptEnabled = true
                         settings.domStorageEnabled = true
-                        webViewClient = WebViewClient()
+                        webViewClient = object : WebViewClient() {
+                            private var reported = false
+                            override fun onPageFinished(view: WebView, url: String) {
+                                if (!reported && Uri.parse(url).path.orEmpty().contains("success")) {
+                                    reported = true
+                                    viewModel.onPaymentSuccess(tariffCode)
+                                }
+                            }
+                        }
                         loadUrl(paymentUrl)
                     }
                 },
