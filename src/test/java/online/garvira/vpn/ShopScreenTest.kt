@@ -122,6 +122,16 @@ class ShopScreenTest {
         return args.getString("paymentUrl")!!
     }
 
+    /** Pays the month tariff by crypto and waits for the payment page's WebView to load its URL. */
+    private fun openCryptoPage(): String {
+        showShop()
+        chooseMonth()
+        rule.onNodeWithText("💰  ${S.byCrypto}").performClick()
+        val url = waitForPaymentPage()
+        until { activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } == url }
+        return url
+    }
+
     @Test
     fun listsTariffsWithPricesAndBadgesAndThePromoBanner() {
         showShop()
@@ -153,14 +163,10 @@ class ShopScreenTest {
     @Test
     fun cryptoOpensThePaymentPageWhichPollsOnBackAndLeavesWithoutAKey() {
         signUp()
-        showShop()
-        chooseMonth()
-        rule.onNodeWithText("💰  ${S.byCrypto}").performClick()
-        val url = waitForPaymentPage()
+        val url = openCryptoPage()
         val payment = stub.state.payments.values.single()
         assertEquals("crypto", payment.method)
         assertEquals(stub.rootUrl + "pay/" + payment.id, url)
-        until { activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } == url }
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitForText(S.checkingPayment)
@@ -172,11 +178,7 @@ class ShopScreenTest {
     @Test
     fun thePageOfAPaidPaymentReachesItsReturnPageAndGoesBackWithTheKeyAnUnpaidOneStays() {
         val user = signUp()
-        showShop()
-        chooseMonth()
-        rule.onNodeWithText("💰  ${S.byCrypto}").performClick()
-        val url = waitForPaymentPage()
-        until { activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } == url }
+        val url = openCryptoPage()
         val web = activity.window.decorView.webView()!!
         // Robolectric's WebView loads nothing: the test loads the page and hands on where it ends, as the WebView would.
         fun loadPage() = shadowOf(web).webViewClient.onPageFinished(web, (URL(url).openConnection() as HttpURLConnection).run {
