@@ -307,12 +307,9 @@ class BackendStub {
                 if (!EMAIL.matches(email)) throw Refused(400, "Некорректный e-mail")
                 user.email = email
             }
-            if (user.email == null) {
-                mapOf("success" to false, "need_email" to true, "message" to "Укажите e-mail для чека")
-            } else {
-                val payment = state.createPayment(user, "esim", plan.id, "yookassa", plan.priceRub)
-                mapOf("success" to true, "payment_url" to payUrl(payment), "payment_id" to payment.id, "need_email" to false)
-            }
+            // The app's eSIM purchase collects no e-mail, so the payment is created without one.
+            val payment = state.createPayment(user, "esim", plan.id, "yookassa", plan.priceRub)
+            mapOf("success" to true, "payment_url" to payUrl(payment), "payment_id" to payment.id, "need_email" to false)
         },
         "GET sms/services" to Route(false) {
             mapOf(

@@ -26,6 +26,7 @@ import online.garvira.vpn.presentation.services.ServicesScreen
 import online.garvira.vpn.presentation.sms.SmsScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -63,7 +64,6 @@ class ServicesScreensTest {
 
     @Test
     fun esimPlansAreSearchedByCountryAndBuyingOpensTheUnpaidPaymentPage() {
-        stub.state.users["olga"]!!.email = "olga@mail.test"
         host.setContent { CyberCompassTheme { EsimScreen() } }
         waitForText("Турция")
 
@@ -77,6 +77,7 @@ class ServicesScreensTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(stub.rootUrl + "pay/" + payment.id, intent.dataString)
         assertEquals("de-5gb-30" to "pending", payment.item to payment.status)
+        assertNull(stub.state.users["olga"]!!.email)
     }
 
     @Test
