@@ -42,6 +42,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.domain.model.EsimPlan
+import online.garvira.vpn.presentation.common.ErrorCard
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.backgroundDark
 import online.garvira.vpn.presentation.common.borderColor
@@ -96,6 +97,7 @@ fun EsimScreen(
         )
 
         Spacer(Modifier.height(12.dp))
+        state.error?.let { ErrorCard(it, null, currentComposer, 0, 2) }
 
         // While loading, the spinner takes the place of the list, so no plan can be tapped until
         // loading ends.

@@ -31,6 +31,8 @@ class EsimViewModel @Inject constructor(
             esimRepository.getPlans()
                 .onSuccess { plans ->
                     _state.update { it.copy(isLoading = false, plans = plans, filtered = plans) }
+                    // Text typed while the plans loaded filters them as soon as they arrive.
+                    onSearch(_state.value.search)
                 }
                 .onFailure { e ->
                     _state.update { it.copy(isLoading = false, error = e.message) }
@@ -49,6 +51,8 @@ class EsimViewModel @Inject constructor(
     }
 
     fun buy(planId: String) {
+        // One payment at a time: taps while a request runs start no second one.
+        if (_state.value.buyingId != null) return
         viewModelScope.launch {
             // Clears the previous error so a stale message isn't shown while the new request runs.
             _state.update { it.copy(buyingId = planId, error = null) }

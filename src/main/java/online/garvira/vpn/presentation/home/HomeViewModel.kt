@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,12 +36,14 @@ class HomeViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(HomeUiState())
     val state: StateFlow<HomeUiState> = _state.asStateFlow()
+    private var timerJob: Job? = null
 
     init {
         viewModelScope.launch {
             // Uses "DE" when no favorite has been saved.
             val tag = favoriteServerManager.getFavoriteTag() ?: "DE"
-            _state.update { it.copy(selectedTag = tag) }
+            // Keys that arrived before the saved tag are matched to it again.
+            _state.update { it.copy(selectedTag = tag, selectedKey = it.keys.find { k -> k.serverTag == tag } ?: it.keys.lastOrNull()) }
         }
 
         viewModelScope.launch {
@@ -147,6 +150,7 @@ class HomeViewModel @Inject constructor(
             action = "com.cybercompass.ACTION_DISCONNECT"
         }
         getApplication<Application>().startService(intent)
+        timerJob?.cancel()
         // Set to DISCONNECTED right after sending the request, without waiting for the service to
         // confirm.
         _state.update { it.copy(vpnState = VpnState.DISCONNECTED, connectedSeconds = 0) }
@@ -166,9 +170,10 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun startTimer() {
-        viewModelScope.launch {
-            // The loop ends on the first tick after vpnState leaves CONNECTED; the count can still
-            // grow by one after disconnect resets it to 0.
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            // disconnect cancels the loop, so the count stays at 0 after its reset, and a new
+            // connection's loop replaces the old one; it also ends once vpnState leaves CONNECTED.
             while (_state.value.vpnState == VpnState.CONNECTED) {
                 delay(1000)
                 _state.update { it.copy(connectedSeconds = it.connectedSeconds + 1) }

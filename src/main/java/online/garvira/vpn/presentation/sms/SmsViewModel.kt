@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +21,8 @@ class SmsViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(SmsUiState())
     val state: StateFlow<SmsUiState> = _state
+    private var priceJob: Job? = null
+    private var pollingJob: Job? = null
 
     /**
      * Loading services also requests the price for the initial selection.
@@ -28,11 +32,12 @@ class SmsViewModel @Inject constructor(
     }
 
     /**
-     * Each call starts its own coroutine, so quick changes of selection can let an older response
-     * overwrite a newer price.
+     * Each call cancels the previous request, so quick changes of selection never let an older
+     * response overwrite a newer price.
      */
     private fun loadPrice() {
-        viewModelScope.launch {
+        priceJob?.cancel()
+        priceJob = viewModelScope.launch {
             _state.value = _state.value.copy(priceLoading = true)
             try {
                 val country = _state.value.selectedCountry
@@ -48,6 +53,7 @@ class SmsViewModel @Inject constructor(
                     _state.value = _state.value.copy(priceLoading = false)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("SMS_DEBUG", "Price exception: ${e.message}")
                 _state.value = _state.value.copy(priceLoading = false)
             }
@@ -56,7 +62,7 @@ class SmsViewModel @Inject constructor(
 
     // Checks for the SMS code every 3 seconds, up to 40 times, ignoring failed checks.
     private fun startPolling(orderId: Long) {
-        viewModelScope.launch {
+        pollingJob = viewModelScope.launch {
             _state.value = _state.value.copy(isPolling = true)
             repeat(40) {
                 delay(3000)
@@ -132,8 +138,9 @@ class SmsViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 api.cancelSmsOrder(orderId)
-                // State is cleared only when the cancel call does not throw; a polling coroutine
-                // that is still running keeps checking the old order id.
+                // State is cleared only when the cancel call does not throw; the polling coroutine
+                // stops with it, so it never writes to a later order.
+                pollingJob?.cancel()
                 _state.value = _state.value.copy(
                     activeOrderId = 0L,
                     activePhone = null,
@@ -141,7 +148,9 @@ class SmsViewModel @Inject constructor(
                     smsStatus = null,
                     isPolling = false,
                 )
-            } catch (_: Exception) {}
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(error = e.message)
+            }
         }
     }
 
@@ -154,8 +163,8 @@ class SmsViewModel @Inject constructor(
             _state.value = _state.value.copy(isLoading = true)
             try {
                 val resp = api.getSmsServices()
-                // On an unsuccessful response isLoading is never set back to false and no
-                // error is shown.
+                // An unsuccessful response clears isLoading too and shows its status code as the
+                // error.
                 if (resp.isSuccessful) {
                     val data = resp.body()!!
                     _state.value = _state.value.copy(
@@ -163,6 +172,8 @@ class SmsViewModel @Inject constructor(
                         countries = data.countries,
                         isLoading = false,
                     )
+                } else {
+                    _state.value = _state.value.copy(isLoading = false, error = "Ошибка ${resp.code()}")
                 }
                 // Runs even when the services response is unsuccessful, so a price is requested
                 // for whatever country and service are already selected.
@@ -177,6 +188,7 @@ class SmsViewModel @Inject constructor(
      * Clears the order locally without calling the API; isPurchasing and error are left as they are.
      */
     fun reset() {
+        pollingJob?.cancel()
         _state.value = _state.value.copy(
             activeOrderId = 0L,
             activePhone = null,

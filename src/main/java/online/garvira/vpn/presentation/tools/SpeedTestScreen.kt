@@ -202,11 +202,11 @@ fun startSpeedTest(
                     conn.connectTimeout = 5000
                     conn.readTimeout = 5000
                     val start = System.currentTimeMillis()
-                    val bytes = conn.inputStream.readBytes()
+                    // The stream is closed and the connection let go even when the read fails.
+                    val bytes = try { conn.inputStream.use { it.readBytes() } } finally { conn.disconnect() }
                     // Clamped to at least 1 ms so a cached or instant response
                     // cannot divide by zero.
                     val elapsed = (System.currentTimeMillis() - start).coerceAtLeast(1)
-                    conn.disconnect()
                     // bits per millisecond / 1000 = Mbps
                     (bytes.size * 8.0 / elapsed) / 1000.0
                 } catch (t: Exception) {
@@ -235,14 +235,14 @@ fun startSpeedTest(
                     conn.requestMethod = "POST"
                     conn.doOutput = true
                     conn.setRequestProperty("Content-Type", "application/octet-stream")
-                    conn.outputStream.write(payload)
-                    conn.outputStream.flush()
-                    // Waiting for the response code makes the timing cover the
-                    // full upload plus the server's reply, not just buffering into
-                    // the stream.
-                    val code = conn.responseCode
+                    val code = try {
+                        conn.outputStream.use { it.write(payload) }
+                        // Waiting for the response code makes the timing cover the
+                        // full upload plus the server's reply, not just buffering into
+                        // the stream.
+                        conn.responseCode
+                    } finally { conn.disconnect() }
                     val elapsed = (System.currentTimeMillis() - start).coerceAtLeast(1)
-                    conn.disconnect()
                     // Any 2xx–4xx status is taken as proof the body was received,
                     // so a rejection such as 404 or 405 still yields a speed; 5xx
                     // or lower codes give 0.0.

@@ -103,6 +103,14 @@ class HomeScreenTest {
         service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
         assertFalse(CyberVpnService.isConnected())
         rule.onNodeWithText(S.notConnected).assertExists()
+
+        // connected again at once, the time counts from 0, a second a second
+        rule.onNodeWithContentDescription(S.enable).performClick()
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 3)
+        until { shown(S.protected) }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        rule.onNodeWithText("00:00:03").assertExists()
     }
 
     @Test
