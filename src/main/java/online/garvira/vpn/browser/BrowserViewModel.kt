@@ -7,6 +7,7 @@ import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +27,8 @@ class BrowserViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(BrowserUiState())
     val state: StateFlow<BrowserUiState> = _state.asStateFlow()
+    /** The delayed Tor start of the connect functions; leaving Tor mode cancels it. */
+    private var torStartJob: Job? = null
 
     init {
         viewModelScope.launch { adBlocker.load() }
@@ -188,6 +191,7 @@ class BrowserViewModel @Inject constructor(
     fun toggleTorMode() {
         if (_state.value.isTorMode) {
             _state.update { it.copy(isTorMode = false) }
+            torStartJob?.cancel()
             torManager.stop()
             viewModelScope.launch {
                 try {
@@ -212,7 +216,7 @@ class BrowserViewModel @Inject constructor(
         torManager.stop()
         _state.update { it.copy(isTorMode = true, showBridgeDialog = false) }
         // Start Tor after a short delay
-        viewModelScope.launch {
+        torStartJob = viewModelScope.launch {
             delay(1000)
             torManager.start()
         }
@@ -226,7 +230,7 @@ class BrowserViewModel @Inject constructor(
         torManager.stop()
         _state.update { it.copy(isTorMode = true, showBridgeDialog = false) }
         // Start Tor after a short delay
-        viewModelScope.launch {
+        torStartJob = viewModelScope.launch {
             delay(1000)
             torManager.start()
         }
@@ -238,7 +242,7 @@ class BrowserViewModel @Inject constructor(
         torManager.customBridges = ""
         torManager.stop()
         _state.update { it.copy(isTorMode = true, showBridgeDialog = false) }
-        viewModelScope.launch {
+        torStartJob = viewModelScope.launch {
             delay(1000)
             torManager.start()
         }

@@ -157,6 +157,9 @@ class TorManager @Inject constructor(
                     try {
                         torProcess?.inputStream?.bufferedReader()?.forEachLine { line -> processLogLine(line) }
                     } catch (_: Exception) {}
+                    // The output ends when the process exits: a connected Tor that died is no
+                    // longer connected.
+                    _state.compareAndSet(TorState.CONNECTED, TorState.STOPPED)
                 }
 
                 // Wait up to 90s for full bootstrap
@@ -172,9 +175,10 @@ class TorManager @Inject constructor(
                 } else {
                     Log.e(TAG, "Tor failed to start within timeout")
                     // stop() sets STOPPED, so ERROR has to be assigned after it or the failure
-                    // would read as a plain stop.
+                    // would read as a plain stop; a stop() called meanwhile stays a stop.
+                    val stoppedMeanwhile = _state.value == TorState.STOPPED
                     stop()
-                    _state.value = TorState.ERROR
+                    if (!stoppedMeanwhile) _state.value = TorState.ERROR
                 }
 
             } catch (e: Exception) {

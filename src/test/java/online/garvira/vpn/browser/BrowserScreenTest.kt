@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.net.ConnectException
@@ -195,7 +196,15 @@ class BrowserScreenTest {
         // The installer would have put libTor.so (here the stand-in's launcher) into the native library folder.
         app.applicationInfo.nativeLibraryDir = TorStandIn.installLauncher(File(app.filesDir.parentFile, "lib")).path
         ShadowProxyController.overrides.clear()
-        open()
+        val host = open()
+        // Tor mode turned off within the second that Tor waits before it starts: it does not start
+        rule.onNodeWithText("\uD83E\uDDC5 Tor").performClick()
+        rule.onNodeWithText("Direct (without bridge)").performClick()
+        rule.onNodeWithText("Normal").performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(TorState.STOPPED, ViewModelProvider(host.get())[BrowserViewModel::class.java].torManager.state.value)
+        ShadowProxyController.overrides.clear()
+
         rule.onNodeWithText("\uD83E\uDDC5 Tor").performClick()
         rule.onNodeWithText("\uD83E\uDDC5 Tor Connection").assertExists()
         rule.onNodeWithText("Direct (without bridge)").performClick()

@@ -11,8 +11,10 @@ import java.net.Socket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import online.garvira.vpn.tor.TorStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,21 @@ class TorManagerTest {
         tor.stop()
         assertEquals(TorState.STOPPED, tor.state.value)
         assertThrows(ConnectException::class.java) { Socket("127.0.0.1", tor.socksPort) }
+    }
+
+    @Test
+    fun aStopWhileStartingStaysAStopAndATorThatExitsIsNoLongerConnected(): Unit = runBlocking {
+        context.applicationInfo.nativeLibraryDir = TorStandIn.installLauncher(File(context.filesDir.parentFile, "lib")).path
+        val tor = TorManager(context)
+
+        tor.start()
+        tor.stop()
+        assertNull(withTimeoutOrNull(3_000) { tor.state.first { it != TorState.STOPPED } })
+
+        tor.start()
+        withTimeout(30_000) { tor.state.first { it == TorState.CONNECTED } }
+        ProcessHandle.current().descendants().forEach { it.destroy() } // Tor exits
+        withTimeout(10_000) { tor.state.first { it == TorState.STOPPED } }
     }
 
     /** SOCKS5 CONNECT to 127.0.0.1:[port]; returns the reply code (0 = succeeded). */
