@@ -94,6 +94,11 @@ class AppGraphTest {
         val stored = getKeys.observe().first()
         assertEquals(listOf("vless://a@de:443"), stored.map { it.accessUrl })
         assertEquals("DE", graph.provideConnectVpnUseCaseProvider.get().getBestKey()!!.serverTag)
+
+        // a key whose expiry is the given time has expired
+        val dao = graph.provideVpnKeyDaoProvider.get()
+        dao.deleteExpired(stored.single().expireDate)
+        assertEquals(emptyList<Any>(), dao.getAllKeys().first())
     }
 
     @Test

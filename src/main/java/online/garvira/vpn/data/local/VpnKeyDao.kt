@@ -29,7 +29,7 @@ interface VpnKeyDao {
      * expireDate is compared as text, so the argument must use the same format as the stored
      * values for this comparison to hold.
      */
-    @Query("DELETE FROM vpn_keys WHERE expireDate < :expireDate")
+    @Query("DELETE FROM vpn_keys WHERE expireDate <= :expireDate")
     suspend fun deleteExpired(expireDate: String)
 
     /**

@@ -218,7 +218,7 @@ class VpnKeyDao_Impl(
   public override suspend fun deleteExpired(expireDate: String): Unit = performSuspending(__db, false, true, fun(_connection: SQLiteConnection) {
     // This compares text, not dates, so rows drop in date order only when expireDate and the
     // argument use one format whose text sorts like the date, such as zero-padded year-month-day.
-    val _sql: String = "DELETE FROM vpn_keys WHERE expireDate < ?"
+    val _sql: String = "DELETE FROM vpn_keys WHERE expireDate <= ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
