@@ -44,8 +44,8 @@ object ComposableSingletonsBrowserScreenKt {
      * the skip path and draws nothing.
      */
     internal val lambda_1: Function2<Composer, Int, Unit> = a_2(-1154203584, { composer: Composer, changed: Int ->
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
@@ -54,24 +54,24 @@ object ComposableSingletonsBrowserScreenKt {
      * skipped and the previous output kept.
      */
     internal val lambda_2: Function3<RowScope, Composer, Int, Unit> = a_2(-1940521567, { _: RowScope, composer: Composer, changed: Int ->
-        if ((changed and 0x11) == 16 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             a5_2.b("Cancel", null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066)
         }
     }, false)
 
     internal val lambda_3: Function2<Composer, Int, Unit> = a_2(-960054084, { composer: Composer, changed: Int ->
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             a5_2.b("\uD83E\uDDC5 Tor Connection", null, Color(4286400152L), 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034)
         }
     }, false)
 
     internal val lambda_4: Function3<RowScope, Composer, Int, Unit> = a_2(-354170187, { _: RowScope, composer: Composer, changed: Int ->
-        if ((changed and 0x11) == 16 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The label is read during composition, so it reflects the VPN state only when this
             // slot recomposes, not live.
@@ -80,16 +80,16 @@ object ComposableSingletonsBrowserScreenKt {
     }, false)
 
     internal val lambda_5: Function3<RowScope, Composer, Int, Unit> = a_2(504423710, { _: RowScope, composer: Composer, changed: Int ->
-        if ((changed and 0x11) == 16 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             a5_2.b("Direct (without bridge)", null, Color(4286400152L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066)
         }
     }, false)
 
     internal val lambda_6: Function2<Composer, Int, Unit> = a_2(269933388, { composer: Composer, changed: Int ->
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The hint text uses the theme typography read from the current composition local, so
             // it follows theme changes.
@@ -98,8 +98,8 @@ object ComposableSingletonsBrowserScreenKt {
     }, false)
 
     internal val lambda_7: Function3<RowScope, Composer, Int, Unit> = a_2(-2079265219, { _: RowScope, composer: Composer, changed: Int ->
-        if ((changed and 0x11) == 16 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             a5_2.b("Connect with bridges", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038)
         }
@@ -107,8 +107,8 @@ object ComposableSingletonsBrowserScreenKt {
 
     internal val lambda_8: Function2<Composer, Int, Unit> = a_2(-1099540915, { composer: Composer, changed: Int ->
         var icon: ImageVector?
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Builds the "Filled.MoreVert" vector once and keeps it in the shared cache
             val cachedMoreVert = moreVertIcon
@@ -152,24 +152,24 @@ object ComposableSingletonsBrowserScreenKt {
     }, false)
 
     internal val lambda_9: Function2<Composer, Int, Unit> = a_2(-2082236507, { composer: Composer, changed: Int ->
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             k1_2.b(Icons.Filled.Add, null, null, accentIndigo, composer, 48, 4)
         }
     }, false)
 
     internal val lambda_10: Function2<Composer, Int, Unit> = a_2(1373340717, { composer: Composer, changed: Int ->
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             k1_2.b(Icons.Filled.Lock, null, c_2.i(Modifier.Companion, 16f), textDim, composer, 432, 0)
         }
     }, false)
 
     internal val lambda_11: Function3<RowScope, Composer, Int, Unit> = a_2(-2116051350, { _: RowScope, composer: Composer, changed: Int ->
-        if ((changed and 0x11) == 16 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             a5_2.b(S.cancel, null, redOffline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
         }
@@ -177,8 +177,8 @@ object ComposableSingletonsBrowserScreenKt {
 
     internal val lambda_12: Function2<Composer, Int, Unit> = a_2(-473011145, { composer: Composer, changed: Int ->
         var icon: ImageVector?
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Builds the "Filled.Home" vector once and keeps it in the shared cache
             val cachedHome = homeIcon

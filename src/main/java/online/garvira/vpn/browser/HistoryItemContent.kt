@@ -4,7 +4,6 @@
 package online.garvira.vpn.browser
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 
@@ -40,39 +39,39 @@ class HistoryItemContent(
     override fun invoke(
         lazyItemScope: LazyItemScope,
         index: Int,
-        p2: m_2,
+        p2: Composer,
         p3: Int
     ) {
         var slot = p3
         // Parameter bits are only computed when the caller left them unknown: 4 or 16 mean
         // changed, 2 or 32 mean unchanged.
         if (p3 and 0b110 == 0) {
-            slot = p3 or if ((p2 as p).f(lazyItemScope)) 4 else 2
+            slot = p3 or if ((p2 as Composer).changed(lazyItemScope)) 4 else 2
         }
         if (p3 and 0b110000 == 0) {
-            slot = slot or if ((p2 as p).d(index)) 32 else 16
+            slot = slot or if ((p2 as Composer).changed(index)) 32 else 16
         }
         // 146 means both parameters are known unchanged, so the whole item may be skipped.
         if (slot and 0b10010011 == 146) {
-            val skipping = p2 as p
+            val skipping = p2 as Composer
             if (skipping.x()) {
-                skipping.L()
+                skipping.skipToGroupEnd()
                 return
             }
         }
         val entity = `$items`.get(index) as HistoryEntity
-        val impl = p2 as p
-        impl.Q(245082008)
+        val impl = p2 as Composer
+        impl.startReplaceGroup(245082008)
         val modifier = Modifier.Companion
         val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        impl.Q(-130639946)
+        impl.startReplaceGroup(-130639946)
         // The click handler is rebuilt only when the view model or entry changed, so recomposition
         // keeps the same instance.
-        val clickChanged = impl.h(`$viewModelInlined`) or impl.f(entity)
-        var click = impl.G()
+        val clickChanged = impl.changedInstance(`$viewModelInlined`) or impl.changed(entity)
+        var click = impl.rememberedValue()
         if (clickChanged || click === Composer.Companion.Empty) {
             click = HistoryEntryClick(`$viewModelInlined`, entity)
-            impl.a0(click)
+            impl.updateRememberedValue(click)
         }
         val onClick = click as () -> Unit
         impl.p(false)
@@ -82,16 +81,16 @@ class HistoryItemContent(
         )
         val alignment = Alignment.Companion.CenterVertically
         val rowPolicy = q0_2.a(Arrangement.Start, alignment, impl, 48)
-        val rowHash = impl.P
+        val rowHash = impl.compoundKeyHash
         val rowLocals = impl.m()
         val rowMaterialized = c1.a_2.c(rowModifier, impl)
         val nodeFactory = a2.i_2.b
-        impl.U()
+        impl.startReusableNode()
         // Inserting creates a new layout node; otherwise the existing node is reused.
-        if (impl.O) {
-            impl.l(nodeFactory)
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.d0()
+            impl.useNode()
         }
         val setMeasurePolicy = a2.i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, impl)
@@ -99,7 +98,7 @@ class HistoryItemContent(
         q0.d_2.R(rowLocals, setLocals, impl)
         val setHash = a2.i_2.f
         // The key hash is written on insert or when it differs from the stored one.
-        if (impl.O || impl.G() != rowHash) {
+        if (impl.inserting || impl.rememberedValue() != rowHash) {
             configureRequest(rowHash, impl, rowHash, setHash)
         }
         val setModifier = a2.i_2.c
@@ -115,18 +114,18 @@ class HistoryItemContent(
         }
         val element = LayoutWeightElement(1.0f, true)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, impl, 0)
-        val columnHash = impl.P
+        val columnHash = impl.compoundKeyHash
         val columnLocals = impl.m()
         val columnMaterialized = c1.a_2.c(element, impl)
-        impl.U()
-        if (impl.O) {
-            impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.d0()
+            impl.useNode()
         }
         q0.d_2.R(columnPolicy, setMeasurePolicy, impl)
         q0.d_2.R(columnLocals, setLocals, impl)
-        if (impl.O || impl.G() != columnHash) {
+        if (impl.inserting || impl.rememberedValue() != columnHash) {
             configureRequest(columnHash, impl, columnHash, setHash)
         }
         q0.d_2.R(columnMaterialized, setModifier, impl)

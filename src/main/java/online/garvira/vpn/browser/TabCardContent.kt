@@ -53,9 +53,9 @@ internal class TabCardContent(
         // 16 means the parameters are unchanged, so the card may be skipped if the composer allows
         // it.
         if (p2 and 0b10001 == 16) {
-            val skipping = composer as p
+            val skipping = composer as Composer
             if (skipping.x()) {
-                skipping.L()
+                skipping.skipToGroupEnd()
                 return
             }
         }
@@ -63,47 +63,47 @@ internal class TabCardContent(
         val modifier = Modifier.Companion
         val padded = androidx.compose.foundation.layout.b_2.h(modifier, padding)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-        val impl = composer as p
-        val columnHash = impl.P
+        val impl = composer as Composer
+        val columnHash = impl.compoundKeyHash
         val columnLocals = impl.m()
         val columnMaterialized = c1.a_2.c(padded, composer)
         val nodeFactory = a2.i_2.b
-        impl.U()
-        if (impl.O) {
-            impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.d0()
+            impl.useNode()
         }
         val setMeasurePolicy = a2.i_2.e
         q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         val setLocals = a2.i_2.d
         q0.d_2.R(columnLocals, setLocals, composer)
         val setHash = a2.i_2.f
-        if (impl.O || impl.G() != columnHash) {
+        if (impl.inserting || impl.rememberedValue() != columnHash) {
             configureRequest(columnHash, impl, columnHash, setHash)
         }
         val setModifier = a2.i_2.c
         q0.d_2.R(columnMaterialized, setModifier, composer)
         val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val rowPolicy = q0_2.a(Arrangement.SpaceEvenly, Alignment.Companion.Top, composer, 6)
-        val rowHash = impl.P
+        val rowHash = impl.compoundKeyHash
         val rowLocals = impl.m()
         val rowMaterialized = c1.a_2.c(fillWidth, composer)
-        impl.U()
-        if (impl.O) {
-            impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.d0()
+            impl.useNode()
         }
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
         q0.d_2.R(rowLocals, setLocals, composer)
-        if (impl.O || impl.G() != rowHash) {
+        if (impl.inserting || impl.rememberedValue() != rowHash) {
             configureRequest(rowHash, impl, rowHash, setHash)
         }
         q0.d_2.R(rowMaterialized, setModifier, composer)
         // Conditional content is wrapped in its own group so the Tor icon can appear or vanish
         // without shifting later slots.
-        impl.Q(187832749)
+        impl.startReplaceGroup(187832749)
         if (tab.isTor) {
             val torIcon = Icons.Filled.VpnLock
             val torColor = Color(4286400152L)
@@ -142,14 +142,14 @@ internal class TabCardContent(
         }
         val dimColor = textDim
         val closeModifier = androidx.compose.foundation.layout.c_2.i(modifier, 18f)
-        impl.Q(187845727)
+        impl.startReplaceGroup(187845727)
         // The close handler depends on the index, so a shifted tab gets a new handler bound to its
         // new position.
-        val clickChanged = impl.h(viewModel) or impl.d(index)
-        var click = impl.G()
+        val clickChanged = impl.changedInstance(viewModel) or impl.changed(index)
+        var click = impl.rememberedValue()
         if (clickChanged || click === Composer.Companion.Empty) {
             click = TabCloseClick(viewModel, index)
-            impl.a0(click)
+            impl.updateRememberedValue(click)
         }
         val onClose = click as () -> Unit
         impl.p(false)
@@ -162,7 +162,7 @@ internal class TabCardContent(
         val displayTitle = if (tabTitle.isBlank()) "New Tab" else tabTitle
         val primaryColor = textPrimary
         val typography = g5_2.a
-        val styled = composer as p
+        val styled = composer as Composer
         val titleStyle = (styled.consume(typography) as Typography).bodySmall
         a5_2.b(
             displayTitle, null, primaryColor, 0L, FontWeight.Medium, null, 0L, null, 0L, 2, false, 2, 0,

@@ -27,40 +27,40 @@ class TabsGridItemLambda(
     override fun invoke(itemScope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
         var changed = changed
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as p).f(itemScope)) 4 else 2
+            changed = changed or if ((composer as Composer).changed(itemScope)) 4 else 2
         }
         if ((changed and 48) == 0) {
-            changed = changed or if ((composer as p).d(index)) 32 else 16
+            changed = changed or if ((composer as Composer).changed(index)) 32 else 16
         }
         // The result 146 means neither argument changed, so a skipping composer skips the whole
         // item.
         if ((changed and 147) == 146) {
-            val composerImpl = composer as p
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
 
         val tab = items[index]
-        val composerImpl = composer as p
+        val composerImpl = composer as Composer
 
-        composerImpl.Q(318164649)
+        composerImpl.startReplaceGroup(318164649)
         val cardModifier = androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1f),
             140f
         )
 
-        composerImpl.Q(-1790850557)
-        val invalidVm = composerImpl.h(viewModel)
+        composerImpl.startReplaceGroup(-1790850557)
+        val invalidVm = composerImpl.changedInstance(viewModel)
         // The click handler is rebuilt only when the index or view model differs from the cached
         // one, so each item keeps a stable lambda across recompositions.
-        val invalidTab = ((changed and 112) xor 48) > 32 && composerImpl.d(index) || (changed and 48) == 32
+        val invalidTab = ((changed and 112) xor 48) > 32 && composerImpl.changed(index) || (changed and 48) == 32
         var value = invalidTab or invalidVm
-        var tab1 = composerImpl.G()
+        var tab1 = composerImpl.rememberedValue()
         if (value || tab1 === Composer.Companion.Empty) {
             tab1 = TabSwitchClick(viewModel, index)
-            composerImpl.a0(tab1)
+            composerImpl.updateRememberedValue(tab1)
         }
         val tab2 = tab1 as Function0<Unit>
         composerImpl.p(false)

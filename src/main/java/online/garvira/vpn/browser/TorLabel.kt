@@ -1,7 +1,6 @@
 package online.garvira.vpn.browser
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a5_2
 import online.garvira.vpn.presentation.common.textDim
@@ -17,12 +16,12 @@ import androidx.compose.ui.text.font.FontWeight
 internal class TorLabel(private val stateDelegate: State<BrowserUiState>) :
     Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if (changed and 3 == 2) {
-            val impl = composer as p
+            val impl = composer as Composer
             if (impl.x()) {
-                impl.L()
+                impl.skipToGroupEnd()
                 return
             }
         }

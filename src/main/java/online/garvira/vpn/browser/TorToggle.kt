@@ -1,7 +1,6 @@
 package online.garvira.vpn.browser
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.n4_2
 import androidx.compose.runtime.State
@@ -16,31 +15,31 @@ internal class TorToggle(
      * Draws two options, Normal and Tor, each selected from isTorMode, with click lambdas cached
      * per option.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Low two bits equal to 2 means no parameter changed, so the call may be skipped if the
         // composer allows it.
         if (changed and 3 == 2) {
-            val impl = composer as p
+            val impl = composer as Composer
             if (impl.x()) {
-                impl.L()
+                impl.skipToGroupEnd()
                 return
             }
         }
         val normalSelected = !stateDelegate.value.isTorMode
-        val impl = composer as p
-        impl.Q(693640863)
+        val impl = composer as Composer
+        impl.startReplaceGroup(693640863)
         // The cached lambda is rebuilt only when the delegate or view model changed, or when the
         // slot is still empty.
-        val normalChanged = impl.f(stateDelegate) or impl.h(viewModel)
+        val normalChanged = impl.changed(stateDelegate) or impl.changedInstance(viewModel)
         val model = viewModel
         val state = stateDelegate
-        var normalClick = impl.G()
+        var normalClick = impl.rememberedValue()
         val empty = Composer.Companion.Empty
         if (normalChanged || normalClick === empty) {
             // Clicking Normal only toggles when Tor is on, so clicking the already selected option
             // does nothing.
             normalClick = { toggleTorIfOn(model, state) }
-            impl.a0(normalClick)
+            impl.updateRememberedValue(normalClick)
         }
         val onNormalClick = normalClick as () -> Unit
         impl.p(false)
@@ -50,16 +49,16 @@ internal class TorToggle(
             0L, impl, 24576
         )
         val torMode = stateDelegate.value.isTorMode
-        impl.Q(693654272)
-        val torChanged = impl.f(stateDelegate) or impl.h(viewModel)
+        impl.startReplaceGroup(693654272)
+        val torChanged = impl.changed(stateDelegate) or impl.changedInstance(viewModel)
         val torModel = viewModel
         val torState = stateDelegate
-        var torClick = impl.G()
+        var torClick = impl.rememberedValue()
         if (torChanged || torClick === empty) {
             // Clicking Tor only toggles when Tor is off, so repeated clicks never switch back to
             // Normal.
             torClick = { toggleTorIfOff(torModel, torState) }
-            impl.a0(torClick)
+            impl.updateRememberedValue(torClick)
         }
         val onTorClick = torClick as () -> Unit
         impl.p(false)

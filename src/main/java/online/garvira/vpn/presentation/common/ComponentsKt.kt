@@ -24,14 +24,14 @@ import androidx.compose.ui.Alignment
  * defaults marks text as defaulted and bit 2 marks the modifier as defaulted.
  */
 fun SectionTitle(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-    val composerImpl = composer as p
-    composerImpl.S(1466980813)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1466980813)
     // The value 4 means f(text) reported a change and 2 means it did not. If changed already holds
     // 6 for these bits, the caller has filled them in and f is not asked.
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        changed or (if (composerImpl.f(text)) 4 else 2)
+        changed or (if (composerImpl.changed(text)) 4 else 2)
     } else {
         changed
     }
@@ -39,7 +39,7 @@ fun SectionTitle(text: String, modifier: Modifier?, composer: Composer, changed:
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     // Example: text unchanged and modifier defaulted gives dirty = 2 or 0x30 = 0x32, and 0x32 and
     // 0x13 = 18, so the body may be skipped. If f(text) reported a change, dirty becomes 0x34,
@@ -47,7 +47,7 @@ fun SectionTitle(text: String, modifier: Modifier?, composer: Composer, changed:
     var currentModifier = modifier
     // Skip when nothing changed since the last composition
     if ((dirty and 0x13) == 18 && composerImpl.x()) {
-        composerImpl.L()
+        composerImpl.skipToGroupEnd()
     } else {
         // The default is substituted only when the body runs. A skipped pass keeps the modifier as
         // passed, and that is what the re-run lambda captures.
@@ -75,12 +75,12 @@ fun SectionTitle(text: String, modifier: Modifier?, composer: Composer, changed:
  * their flag handling in step with SectionTitle.
  */
 fun ErrorCard(message: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-    val composerImpl = composer as p
-    composerImpl.S(-93318794)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-93318794)
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (composerImpl.f(message)) 4 else 2) or changed
+        (if (composerImpl.changed(message)) 4 else 2) or changed
     } else {
         changed
     }
@@ -88,11 +88,11 @@ fun ErrorCard(message: String, modifier: Modifier?, composer: Composer, changed:
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     var currentModifier = modifier
     if ((dirty and 0x13) == 18 && composerImpl.x()) {
-        composerImpl.L()
+        composerImpl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
             currentModifier = Modifier.Companion
@@ -104,11 +104,11 @@ fun ErrorCard(message: String, modifier: Modifier?, composer: Composer, changed:
         a3_2.c(
             androidx.compose.foundation.layout.c_2.c(currentModifier!!, 1.0f), shape, colors, null, null,
             y0.f_2.b(1775948520, { _: ColumnScope, cardComposer: Composer, cardChanged: Int ->
-                val cardComposerImpl = cardComposer as p
+                val cardComposerImpl = cardComposer as Composer
                 // The card content checks its own flags: 0x11 masked to 16 with x() true means no
                 // input changed.
                 if ((cardChanged and 0x11) == 16 && cardComposerImpl.x()) {
-                    cardComposerImpl.L()
+                    cardComposerImpl.skipToGroupEnd()
                 } else {
                     val messageColor = redOffline
                     val style = (cardComposerImpl.consume(g5_2.a) as Typography).bodySmall
@@ -129,12 +129,12 @@ fun ErrorCard(message: String, modifier: Modifier?, composer: Composer, changed:
 }
 
 fun SuccessCard(message: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-    val composerImpl = composer as p
-    composerImpl.S(2022959601)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(2022959601)
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (composerImpl.f(message)) 4 else 2) or changed
+        (if (composerImpl.changed(message)) 4 else 2) or changed
     } else {
         changed
     }
@@ -142,11 +142,11 @@ fun SuccessCard(message: String, modifier: Modifier?, composer: Composer, change
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     var currentModifier = modifier
     if ((dirty and 0x13) == 18 && composerImpl.x()) {
-        composerImpl.L()
+        composerImpl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
             currentModifier = Modifier.Companion
@@ -156,9 +156,9 @@ fun SuccessCard(message: String, modifier: Modifier?, composer: Composer, change
         a3_2.c(
             androidx.compose.foundation.layout.c_2.c(currentModifier!!, 1.0f), shape, colors, null, null,
             y0.f_2.b(-1202448669, { _: ColumnScope, cardComposer: Composer, cardChanged: Int ->
-                val cardComposerImpl = cardComposer as p
+                val cardComposerImpl = cardComposer as Composer
                 if ((cardChanged and 0x11) == 16 && cardComposerImpl.x()) {
-                    cardComposerImpl.L()
+                    cardComposerImpl.skipToGroupEnd()
                 } else {
                     val messageColor = greenOnline
                     val style = (cardComposerImpl.consume(g5_2.a) as Typography).bodySmall
@@ -183,49 +183,49 @@ fun SuccessCard(message: String, modifier: Modifier?, composer: Composer, change
  * instead of 0x13.
  */
 fun LoadingBox(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-    val composerImpl = composer as p
-    composerImpl.S(1255355108)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1255355108)
     val modifierDefault = defaults and 1
     val dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (composerImpl.f(modifier)) 4 else 2) or changed
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     var currentModifier = modifier
     if ((dirty and 3) == 2 && composerImpl.x()) {
-        composerImpl.L()
+        composerImpl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
             currentModifier = Modifier.Companion
         }
         val boxModifier = currentModifier!!.then(androidx.compose.foundation.layout.c_2.b)
         val measurePolicy = z.n_2.e(Alignment.Companion.Center, false)
-        val compositeKeyHash = composerImpl.P
+        val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.m()
         val materializedModifier = c1.a_2.c(boxModifier, composerImpl)
         val constructor = i_2.b
         // Emit the layout node, creating it on first insertion
-        composerImpl.U()
-        // O chooses between creating the node through constructor on first insertion and d0() when
+        composerImpl.startReusableNode()
+        // inserting chooses between creating the node through constructor on first insertion and useNode() when
         // the node already exists.
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         q0.d_2.R(measurePolicy, i_2.e, composerImpl)
         q0.d_2.R(localMap, i_2.d, composerImpl)
         val setKeyHash = i_2.f
         // The key hash is written on insertion, and afterwards only when rememberedValue() no longer matches it,
         // so an unchanged hash costs no write.
-        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
         q0.d_2.R(materializedModifier, i_2.c, composerImpl)
         y2_2.a(null, accentIndigo, 0.0f, 0L, 0, composerImpl, 0, 29)
-        // p(true) ends the section begun by U(). The R calls and the indicator call above all sit
+        // p(true) ends the section begun by startReusableNode(). The R calls and the indicator call above all sit
         // inside it.
         composerImpl.p(true)
     }

@@ -12,14 +12,14 @@ import androidx.compose.foundation.layout.RowScope
 object ComposableSingletonsQrDialogKt {
 
     /**
-     * Empty content: it emits nothing and only calls L() when changed and 3 is 2 and x() allows
+     * Empty content: it emits nothing and only calls skipToGroupEnd() when changed and 3 is 2 and x() allows
      * skipping.
      */
     internal val lambda_1: Function2<Composer, Int, Unit> = y0.a_2(2007345502, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2) {
-            val composerImpl = composer as p
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
             }
         }
     }, false)
@@ -29,8 +29,8 @@ object ComposableSingletonsQrDialogKt {
      * nothing changed.
      */
     internal val lambda_2: Function3<RowScope, Composer, Int, Unit> = y0.a_2(1150696413, { _: RowScope, composer: Composer, changed: Int ->
-        if ((changed and 0x11) == 16 && (composer as p).x()) {
-            composer.L()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            composer.skipToGroupEnd()
         } else {
             a5_2.b(
                 S.close, null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,

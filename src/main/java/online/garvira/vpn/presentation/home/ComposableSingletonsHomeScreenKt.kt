@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.home
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a5_2
 import n0.k1_2
@@ -23,9 +22,9 @@ internal object ComposableSingletonsHomeScreenKt {
     // "OK" label of a text button, in the accent colour.
     val okButtonContent = y0.a_2(-262955008, content@{ _: RowScope, composer: Composer, changed: Int ->
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as p
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 return@content
             }
         }
@@ -33,11 +32,11 @@ internal object ComposableSingletonsHomeScreenKt {
     }, false)
 
     // "Error" title text in red.
-    val errorTitleContent = y0.a_2(-1447668391, content@{ composer: m_2, changed: Int ->
+    val errorTitleContent = y0.a_2(-1447668391, content@{ composer: Composer, changed: Int ->
         if ((changed and 3) == 2) {
-            val composerImpl = composer as p
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 return@content
             }
         }
@@ -47,9 +46,9 @@ internal object ComposableSingletonsHomeScreenKt {
     // Icon, spacing and "Go to shop" label of a button.
     val goToShopButtonContent = y0.a_2(1139833415, content@{ _: RowScope, composer: Composer, changed: Int ->
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as p
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 return@content
             }
         }

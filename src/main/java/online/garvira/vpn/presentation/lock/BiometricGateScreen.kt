@@ -4,7 +4,6 @@ package online.garvira.vpn.presentation.lock
 
 import online.garvira.vpn.browser.BiometricRetryAction
 import q0.p
-import q0.m_2
 import q0.*
 import android.os.Build
 import android.os.Handler
@@ -79,48 +78,48 @@ fun BiometricGateScreen(
     activity: FragmentActivity,
     onSuccess: () -> Unit,
     onLogout: () -> Unit,
-    composer: m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p
-    composerImpl.S(557659241)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(557659241)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.h(activity)) 4 else 2) or changed
+        (if (composerImpl.changedInstance(activity)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(onSuccess)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onSuccess)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onLogout)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onLogout)) 256 else 128)
     }
     if ((dirty and 0x93) == 146 && composerImpl.x()) {
-        composerImpl.L()
+        composerImpl.skipToGroupEnd()
     } else {
         // Remembered flag: the retry and logout buttons appear once the prompt has failed.
-        composerImpl.Q(1606250755)
-        var showRetryValue = composerImpl.G()
+        composerImpl.startReplaceGroup(1606250755)
+        var showRetryValue = composerImpl.rememberedValue()
         val empty: Any = Composer.Companion.Empty
         if (showRetryValue == empty) {
             showRetryValue = mutableStateOf(false, structuralEqualityPolicy())
-            composerImpl.a0(showRetryValue)
+            composerImpl.updateRememberedValue(showRetryValue)
         }
         val showRetry = showRetryValue as MutableState<Boolean>
         composerImpl.p(false)
 
         // Ask for biometrics as soon as the screen enters composition.
-        composerImpl.Q(1606252768)
-        val activityChanged = composerImpl.h(activity)
+        composerImpl.startReplaceGroup(1606252768)
+        val activityChanged = composerImpl.changedInstance(activity)
         val onSuccessFlags = dirty and 0x70
         val launchChanged = activityChanged or (onSuccessFlags == 32)
-        var effectValue = composerImpl.G()
+        var effectValue = composerImpl.rememberedValue()
         if (launchChanged || effectValue == empty) {
             val launchOnEnter: suspend CoroutineScope.() -> Unit = {
                 launchBiometric(activity, onSuccess, LockGateAction(showRetry, 0))
             }
             effectValue = launchOnEnter
-            composerImpl.a0(effectValue)
+            composerImpl.updateRememberedValue(effectValue)
         }
         val effect = effectValue as suspend CoroutineScope.() -> Unit
         composerImpl.p(false)
@@ -131,20 +130,20 @@ fun BiometricGateScreen(
         )
         val horizontalAlignment: Alignment.Horizontal = Alignment.Companion.CenterHorizontally
         val columnPolicy: MeasurePolicy = r_2.a(Arrangement.Center, horizontalAlignment, composerImpl, 54)
-        val compositeKeyHash = composerImpl.P
+        val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedModifier: Modifier = c1.a_2.c(columnModifier, composerImpl)
         val nodeFactory: Function0<Any?> = i_2.b
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         d_2.R(columnPolicy, i_2.e, composerImpl)
         d_2.R(localMap, i_2.d, composerImpl)
         val setKeyHash: Function2<Any?, Int, Unit> = i_2.f
-        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
         d_2.R(materializedModifier, i_2.c, composerImpl)
@@ -170,7 +169,7 @@ fun BiometricGateScreen(
             subtitleStyle, composerImpl, 0, 0, 65018
         )
         z.c_2.a(c_2.d(base, 48f), composerImpl)
-        composerImpl.Q(-1798569316)
+        composerImpl.startReplaceGroup(-1798569316)
         if (showRetry.value as Boolean) {
             val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
             val retryColors: ButtonColors = x.a(accentIndigo, 0L, composerImpl, 14)
@@ -179,12 +178,12 @@ fun BiometricGateScreen(
             val fullWidth: Modifier = c_2.c(base, 1.0f)
             val buttonHeight = 52f
             val retryModifier: Modifier = c_2.d(fullWidth, buttonHeight)
-            composerImpl.Q(-1798568227)
-            val retryChanged = composerImpl.h(activity) or (onSuccessFlags == 32)
-            var retryValue = composerImpl.G()
+            composerImpl.startReplaceGroup(-1798568227)
+            val retryChanged = composerImpl.changedInstance(activity) or (onSuccessFlags == 32)
+            var retryValue = composerImpl.rememberedValue()
             if (retryChanged || retryValue == empty) {
                 retryValue = BiometricRetryAction(activity, onSuccess, showRetry, 2)
-                composerImpl.a0(retryValue)
+                composerImpl.updateRememberedValue(retryValue)
             }
             val onRetry = retryValue as () -> Unit
             composerImpl.endReplaceGroup()

@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.profile
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a5_2
 import online.garvira.vpn.data.local.S
@@ -17,8 +16,8 @@ internal class AutoConnectText(private val autoConnectOn: MutableState<Boolean>)
     /**
      * The text reads state on each recomposition, so it refreshes when autoConnectOn changes.
      */
-    override fun invoke(composer: m_2, changed: Int) {
-        if (changed and 0b11 != 0b10 || !(composer as p).x()) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b11 != 0b10 || !(composer as Composer).x()) {
             // The label is the localised name plus a literal ON or OFF, for example "Auto-connect:
             // ON".
             a5_2.b(
@@ -30,7 +29,7 @@ internal class AutoConnectText(private val autoConnectOn: MutableState<Boolean>)
                 0, 0, 131066
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

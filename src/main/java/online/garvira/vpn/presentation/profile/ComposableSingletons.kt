@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.profile
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.ui.graphics.SolidColor
 import n0.a5_2
@@ -42,11 +41,11 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Settings icon. */
     internal val lambda_1: Function2<Composer, Int, Unit> = y0.a_2(
         1000776948,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 // When the low two bits of changed equal 2 and composer.x() is true, the lambda
-                // calls L() and returns without drawing. For example, changed = 2 gives 2 and 3 =
+                // calls skipToGroupEnd() and returns without drawing. For example, changed = 2 gives 2 and 3 =
                 // 2, so the early return is possible, while changed = 3 gives 3 and always draws.
                 return@a_2
             }
@@ -122,9 +121,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Referral program title. */
     internal val lambda_2: Function2<Composer, Int, Unit> = y0.a_2(
         -231865348,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -138,9 +137,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Accent-tinted icon. */
     internal val lambda_3: Function2<Composer, Int, Unit> = y0.a_2(
         1623940351,
-        { composer: m_2, changed: Int ->
-            if ((changed and 3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 // (changed and 3) is the same test as the 0x3 mask used in the other lambdas.
                 return@a_2
             }
@@ -152,9 +151,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Security title. */
     internal val lambda_4: Function2<Composer, Int, Unit> = y0.a_2(
         -1615404684,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -168,9 +167,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** "Split Tunneling" title. */
     internal val lambda_5: Function2<Composer, Int, Unit> = y0.a_2(
         2136705845,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // This title is a fixed literal, unlike the other titles, which are read from S. It
@@ -186,9 +185,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Accent-tinted icon. */
     internal val lambda_6: Function2<Composer, Int, Unit> = y0.a_2(
         -1140412552,
-        { composer: m_2, changed: Int ->
-            if ((changed and 3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // Icons.Filled.VpnLock here is a different call from the logoutIconCache field that the logout icon uses as
@@ -201,9 +200,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Password generator title. */
     internal val lambda_7: Function2<Composer, Int, Unit> = y0.a_2(
         1593849078,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -217,9 +216,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Password icon. */
     internal val lambda_8: Function2<Composer, Int, Unit> = y0.a_2(
         -1683269319,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // The vector is built on first use and cached afterwards.
@@ -314,9 +313,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** IP check title. */
     internal val lambda_9: Function2<Composer, Int, Unit> = y0.a_2(
         1050992311,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -330,9 +329,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Accent-tinted icon. */
     internal val lambda_10: Function2<Composer, Int, Unit> = y0.a_2(
         2068841210,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // IP check uses the same Icons.Filled.Language icon as the language row, so changing that call
@@ -345,9 +344,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Speed test title. */
     internal val lambda_11: Function2<Composer, Int, Unit> = y0.a_2(
         508135544,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -361,9 +360,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Accent-tinted icon. */
     internal val lambda_12: Function2<Composer, Int, Unit> = y0.a_2(
         1525984443,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             k1_2.b(Icons.Filled.Speed, null, null, accentIndigo, composer, 48, 4)
@@ -374,9 +373,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Language title. */
     internal val lambda_13: Function2<Composer, Int, Unit> = y0.a_2(
         -577577990,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -390,9 +389,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Accent-tinted icon. */
     internal val lambda_14: Function2<Composer, Int, Unit> = y0.a_2(
         440270909,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // This is the same Icons.Filled.Language icon as the IP check row.
@@ -404,9 +403,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Logout title in the offline red. */
     internal val lambda_15: Function2<Composer, Int, Unit> = y0.a_2(
         -1120434757,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -420,9 +419,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Logout icon in the offline red. */
     internal val lambda_16: Function2<Composer, Int, Unit> = y0.a_2(
         -102585858,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // The vector is built on first use and cached afterwards.
@@ -471,8 +470,8 @@ internal object ComposableSingletonsProfileScreenKt {
     internal val lambda_17: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         510735757,
         { button: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 // These lambdas take an extra first parameter, so the test uses mask 0x11 and
                 // value 16 instead of 0x3 and 2. For example, changed = 16 can return early, while
                 // changed = 17 gives 17 and always draws.
@@ -492,8 +491,8 @@ internal object ComposableSingletonsProfileScreenKt {
     internal val lambda_18: Function3<LazyItemScope, Composer, Int, Unit> = y0.a_2(
         1032076968,
         { item: LazyItemScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 // The three empty-state texts share one shape: item is never read, and each text
                 // differs from the others only in its S string.
                 return@a_2
@@ -510,8 +509,8 @@ internal object ComposableSingletonsProfileScreenKt {
     internal val lambda_19: Function3<LazyItemScope, Composer, Int, Unit> = y0.a_2(
         -64972321,
         { item: LazyItemScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -526,8 +525,8 @@ internal object ComposableSingletonsProfileScreenKt {
     internal val lambda_20: Function3<LazyItemScope, Composer, Int, Unit> = y0.a_2(
         -1521385376,
         { item: LazyItemScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -542,8 +541,8 @@ internal object ComposableSingletonsProfileScreenKt {
     internal val lambda_21: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         818750316,
         { button: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // This label passes 0L where the other labels pass a named colour, and it passes
@@ -560,8 +559,8 @@ internal object ComposableSingletonsProfileScreenKt {
     internal val lambda_22: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         1672808443,
         { button: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // The cancel label uses textSecondary, so it reads as weaker than the logout label
@@ -577,9 +576,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Logout question title. */
     internal val lambda_23: Function2<Composer, Int, Unit> = y0.a_2(
         -909454464,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             a5_2.b(
@@ -593,9 +592,9 @@ internal object ComposableSingletonsProfileScreenKt {
     /** Logout confirmation text. */
     internal val lambda_24: Function2<Composer, Int, Unit> = y0.a_2(
         -740202879,
-        { composer: m_2, changed: Int ->
-            if ((changed and 0x3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        { composer: Composer, changed: Int ->
+            if ((changed and 0x3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return@a_2
             }
             // The confirmation text uses textSecondary under the textPrimary question in

@@ -48,8 +48,8 @@ internal class EsimCardContent(
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((p3 and 17) == 16 && (p2 as p).x()) {
-            p2.L()
+        if ((p3 and 17) == 16 && (p2 as Composer).x()) {
+            p2.skipToGroupEnd()
             return
         }
 
@@ -60,21 +60,21 @@ internal class EsimCardContent(
         val ctx = context
         val showQr = showQrDelegate
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, p2, 0)
-        val composer = p2 as p
-        val compositeKeyHash = composer.P
+        val composer = p2 as Composer
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.m()
         val columnModifier = c1.a_2.c(cardModifier, p2)
         val factory = i_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         q0.d_2.R(columnPolicy, i_2.e, p2)
         q0.d_2.R(localMap, i_2.d, p2)
         val setHash = i_2.f
-        if (composer.O || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             configureRequest(compositeKeyHash, composer, compositeKeyHash, setHash)
         }
         q0.d_2.R(columnModifier, i_2.c, p2)
@@ -147,20 +147,20 @@ internal class EsimCardContent(
             65530
         )
 
-        // Groups must open and close in pairs; each Q here is matched by a p(false) after its
+        // Groups must open and close in pairs; each startReplaceGroup here is matched by a p(false) after its
         // branch, even when the branch is not entered.
-        composer.Q(595786996)
+        composer.startReplaceGroup(595786996)
 
         // QR code visible
         if (isShowQr(showQr) && !dto.qr_image.isBlank()) {
             z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 8f), p2)
 
             val qrImage = dto.qr_image
-            composer.Q(595790671)
+            composer.startReplaceGroup(595790671)
             // The cached bitmap is reused until the image string changes, so a recomposition does
             // not decode again.
-            val qrChanged = composer.f(qrImage)
-            var cachedBitmap = composer.G()
+            val qrChanged = composer.changed(qrImage)
+            var cachedBitmap = composer.rememberedValue()
             val empty = Composer.Companion.Empty
             // decoded once per QR image; a broken image yields no bitmap
             if (qrChanged || cachedBitmap === empty) {
@@ -174,12 +174,12 @@ internal class EsimCardContent(
                     // decode is not retried until the string changes.
                     null
                 }
-                composer.a0(cachedBitmap)
+                composer.updateRememberedValue(cachedBitmap)
             }
             val bitmap = cachedBitmap as Bitmap?
             composer.p(false)
 
-            composer.Q(595807929)
+            composer.startReplaceGroup(595807929)
             if (bitmap != null) {
                 val imageBitmap = bitmap.asImageBitmap()
                 val imageModifier = androidx.compose.foundation.layout.c_2.i(modifier, 200f)
@@ -216,14 +216,14 @@ internal class EsimCardContent(
                 val lpa = dto.qr_lpa
                 val lpaColor = accentIndigo
                 val lpaStyle = (composer.consume(typography) as Typography).bodySmall
-                composer.Q(595830757)
+                composer.startReplaceGroup(595830757)
                 // The copy action is rebuilt whenever the eSIM or context changes, so it never
                 // copies a stale code.
-                val invalid = composer.f(dto) or composer.h(ctx)
-                var copyAction = composer.G()
+                val invalid = composer.changed(dto) or composer.changedInstance(ctx)
+                var copyAction = composer.rememberedValue()
                 if (invalid || copyAction === empty) {
                     copyAction = CopyLpaAction(dto, ctx)
-                    composer.a0(copyAction)
+                    composer.updateRememberedValue(copyAction)
                 }
                 val onCopy = copyAction as () -> Unit
                 composer.p(false)
@@ -253,7 +253,7 @@ internal class EsimCardContent(
 
         composer.p(false)
 
-        composer.Q(595844794)
+        composer.startReplaceGroup(595844794)
 
         // QR hidden
         if (!isShowQr(showQr) && !dto.qr_image.isBlank()) {

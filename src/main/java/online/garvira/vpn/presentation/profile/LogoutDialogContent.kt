@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.profile
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a3_2
 import n0.x
@@ -13,29 +12,29 @@ import androidx.compose.runtime.Composer
 internal class LogoutDialogContent(
     private val viewModel: ProfileViewModel,
     private val onLogout: () -> Unit,
-) : (m_2, Int) -> Unit {
-    override fun invoke(p1: m_2, p2: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
         // Skips recomposition when the arguments are unchanged and skipping is allowed.
-        if ((p2 and 3) == 2 && (p1 as p).x()) {
-            p1.L()
+        if ((p2 and 3) == 2 && (p1 as Composer).x()) {
+            p1.skipToGroupEnd()
             return
         }
 
-        val composer = p1 as p
-        composer.Q(2124615832)
+        val composer = p1 as Composer
+        composer.startReplaceGroup(2124615832)
         // The confirm callback is rebuilt when either the view model or the logout callback
         // changes, so it never targets an old one.
-        val invalid = composer.h(viewModel) or composer.f(onLogout)
+        val invalid = composer.changedInstance(viewModel) or composer.changed(onLogout)
         val model = viewModel
         val logout = onLogout
-        var cached = composer.G()
+        var cached = composer.rememberedValue()
 
         // on logout via model
         if (invalid || cached === Composer.Companion.Empty) {
             // The callback is created once and remembered, so the button does not get a new lambda
             // on every recomposition.
             cached = { logoutAction(model, logout) }
-            composer.a0(cached)
+            composer.updateRememberedValue(cached)
         }
         val onConfirm = cached as () -> Unit
         composer.p(false)

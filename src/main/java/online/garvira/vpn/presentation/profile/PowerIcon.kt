@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.profile
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -22,8 +21,8 @@ private var powerIcon: ImageVector? = null
  */
 internal class PowerIcon(private val autoConnectOn: MutableState<Boolean>) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: m_2, changed: Int) {
-        if (changed and 0b11 != 0b10 || !(composer as p).x()) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b11 != 0b10 || !(composer as Composer).x()) {
             // Material "Filled.PowerSettingsNew" icon, built once and cached
             val icon = powerIcon ?: run {
                 val builder = p1.d_2("Filled.PowerSettingsNew")
@@ -65,7 +64,7 @@ internal class PowerIcon(private val autoConnectOn: MutableState<Boolean>) : (Co
                 48, 4
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -44,8 +44,8 @@ internal class ProxyCardContent(
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         // When no input changed and the composer is not inserting, the whole card is skipped and
         // its previous output is kept.
-        if ((p3 and 17) == 16 && (p2 as p).x()) {
-            p2.L()
+        if ((p3 and 17) == 16 && (p2 as Composer).x()) {
+            p2.skipToGroupEnd()
             return
         }
 
@@ -57,18 +57,18 @@ internal class ProxyCardContent(
         val verticalArrangement = Arrangement.Top
         val horizontalAlignment = Alignment.Companion.Start
         val columnPolicy = r_2.a(verticalArrangement, horizontalAlignment, p2, 0)
-        val composer = p2 as p
-        val columnHash = composer.P
+        val composer = p2 as Composer
+        val columnHash = composer.compoundKeyHash
         val columnLocals = composer.m()
         val columnModifier = c1.a_2.c(cardModifier, p2)
         val factory = i_2.b
         // The column node must be started before its measure policy, locals, hash and modifier are
         // set, and the p(true) at the end closes it.
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(columnPolicy, setMeasurePolicy, p2)
@@ -77,7 +77,7 @@ internal class ProxyCardContent(
         val setHash = i_2.f
         // The composite key hash is written only on first insert or when it differs, so
         // recompositions with an unchanged hash do no extra work.
-        if (composer.O || composer.G() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             configureRequest(columnHash, composer, columnHash, setHash)
         }
         val setModifier = i_2.c
@@ -85,18 +85,18 @@ internal class ProxyCardContent(
 
         // Upper part: flag, IP:Port + expire, copy icon
         val rowPolicy = q0_2.a(Arrangement.Start, Alignment.Companion.CenterVertically, p2, 48)
-        val rowHash = composer.P
+        val rowHash = composer.compoundKeyHash
         val rowLocals = composer.m()
         val rowModifier = c1.a_2.c(modifier, p2)
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         q0.d_2.R(rowPolicy, setMeasurePolicy, p2)
         q0.d_2.R(rowLocals, setLocals, p2)
-        if (composer.O || composer.G() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             configureRequest(rowHash, composer, rowHash, setHash)
         }
         q0.d_2.R(rowModifier, setModifier, p2)
@@ -138,18 +138,18 @@ internal class ProxyCardContent(
 
         // Middle: IP:Port + expire
         val middlePolicy = r_2.a(verticalArrangement, horizontalAlignment, p2, 0)
-        val middleHash = composer.P
+        val middleHash = composer.compoundKeyHash
         val middleLocals = composer.m()
         val middleModifier = c1.a_2.c(weightModifier, p2)
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         q0.d_2.R(middlePolicy, setMeasurePolicy, p2)
         q0.d_2.R(middleLocals, setLocals, p2)
-        if (composer.O || composer.G() != middleHash) {
+        if (composer.inserting || composer.rememberedValue() != middleHash) {
             configureRequest(middleHash, composer, middleHash, setHash)
         }
         q0.d_2.R(middleModifier, setModifier, p2)

@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.profile
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -10,6 +9,7 @@ import n0.k1_2
 import online.garvira.vpn.presentation.common.accentIndigo
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
 
 // Icons built here once, then reused
 private var lightModeIcon: ImageVector? = null
@@ -18,14 +18,14 @@ private var darkModeIcon: ImageVector? = null
 /**
  * Composable icon for the theme toggle: a sun while dark theme is on, a moon otherwise.
  */
-internal class ThemeModeIcon(private val isDarkTheme: Boolean) : (m_2, Int) -> Unit {
+internal class ThemeModeIcon(private val isDarkTheme: Boolean) : (Composer, Int) -> Unit {
 
     /**
      * The skip check matches ThemeModeText: emit only when changed's low bits are not 0b10 or the
      * composer cannot skip.
      */
-    override fun invoke(composer: m_2, changed: Int) {
-        if (changed and 0b11 != 0b10 || !(composer as p).x()) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b11 != 0b10 || !(composer as Composer).x()) {
             // The icon shows the theme the toggle switches to, so dark theme gets the sun.
             val icon = if (isDarkTheme) {
                 // Material "Filled.LightMode" icon, built once and cached
@@ -160,7 +160,7 @@ internal class ThemeModeIcon(private val isDarkTheme: Boolean) : (m_2, Int) -> U
                 48, 4
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -1,25 +1,25 @@
 package online.garvira.vpn.presentation.profile
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a5_2
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.common.textPrimary
+import androidx.compose.runtime.Composer
 
 /**
  * Composable label naming the theme the toggle switches to.
  */
-internal class ThemeModeText(private val isDarkTheme: Boolean) : (m_2, Int) -> Unit {
+internal class ThemeModeText(private val isDarkTheme: Boolean) : (Composer, Int) -> Unit {
 
     /**
      * The low two bits of changed are the parameter-change state; 0b10 means unchanged, and if the
      * composer can skip, the whole call is skipped.
      */
-    override fun invoke(composer: m_2, changed: Int) {
-        // When skipping, L() is called in place of emitting; the label only differs with
+    override fun invoke(composer: Composer, changed: Int) {
+        // When skipping, skipToGroupEnd() is called in place of emitting; the label only differs with
         // isDarkTheme, which is fixed per instance.
-        if (changed and 0b11 != 0b10 || !(composer as p).x()) {
+        if (changed and 0b11 != 0b10 || !(composer as Composer).x()) {
             a5_2.b(
                 if (isDarkTheme) S.lightTheme else S.darkTheme,
                 null,
@@ -29,7 +29,7 @@ internal class ThemeModeText(private val isDarkTheme: Boolean) : (m_2, Int) -> U
                 0, 0, 131066
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

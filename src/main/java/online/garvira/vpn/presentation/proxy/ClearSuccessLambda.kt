@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a3_2
 import androidx.compose.runtime.Composer
@@ -11,25 +10,25 @@ import androidx.compose.runtime.Composer
  */
 internal class ClearSuccessLambda(private val viewModel: ProxyViewModel) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
-        val o = composer as p
-        o.Q(-501089121)
+        val o = composer as Composer
+        o.startReplaceGroup(-501089121)
         // Only viewModel is compared, so the handler is rebuilt when it changes or when the slot
         // holds Composer.Companion.Empty.
-        val changedInstance = o.h(viewModel)
+        val changedInstance = o.changedInstance(viewModel)
         val viewModel = this.viewModel
-        var next = o.G()
+        var next = o.rememberedValue()
         if (changedInstance || next == Composer.Companion.Empty) {
             next = ProxyActionSupplier(viewModel, 0)
-            o.a0(next)
+            o.updateRememberedValue(next)
         }
         val onClick = next as () -> Unit
         o.p(false)

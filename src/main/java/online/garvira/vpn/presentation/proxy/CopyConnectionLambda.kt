@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.platform.ClipboardManager
@@ -25,30 +24,30 @@ internal class CopyConnectionLambda(
     private val copied: MutableState<Boolean>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        // x() is consulted only when the low two bits of changed equal 2; if it returns true, L()
+    fun invoke(composer: Composer, changed: Int) {
+        // x() is consulted only when the low two bits of changed equal 2; if it returns true, skipToGroupEnd()
         // runs and nothing else is emitted.
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
-        val o = composer as p
-        o.Q(-501101657)
+        val o = composer as Composer
+        o.startReplaceGroup(-501101657)
         // Kotlin's Boolean or does not short-circuit, so h and f are both called on every pass.
-        val changedInstance = o.h(clipboard) or o.f(proxy)
+        val changedInstance = o.changedInstance(clipboard) or o.changed(proxy)
         val clipboard = this.clipboard
         val proxy = this.proxy
         val copied = this.copied
-        var next = o.G()
+        var next = o.rememberedValue()
         // A new ProxyPlanSupplier with selector 3 is built only when clipboard or proxy changed,
         // or the slot holds Composer.Companion.Empty.
         if (changedInstance || next == Composer.Companion.Empty) {
             next = ProxyPlanSupplier(clipboard, proxy, copied, 3)
-            o.a0(next)
+            o.updateRememberedValue(next)
         }
         val onClick = next as () -> Unit
         o.p(false)

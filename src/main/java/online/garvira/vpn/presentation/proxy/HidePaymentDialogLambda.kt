@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a3_2
 import androidx.compose.runtime.Composer
@@ -13,24 +12,24 @@ import online.garvira.vpn.data.model.ProxyPlanDto
  */
 internal class HidePaymentDialogLambda(private val paymentDialog: MutableState<ProxyPlanDto?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
-        val o = composer as p
-        o.Q(-501000933)
+        val o = composer as Composer
+        o.startReplaceGroup(-501000933)
         val paymentDialog = this.paymentDialog
-        var next = o.G()
+        var next = o.rememberedValue()
         // No changed-instance check here: the supplier is built only while the slot holds Composer.Companion.Empty,
         // so later passes keep the first paymentDialog captured.
         if (next == Composer.Companion.Empty) {
             next = ProxyStateSupplier(paymentDialog, 0)
-            o.a0(next)
+            o.updateRememberedValue(next)
         }
         val onClick = next as () -> Unit
         o.p(false)

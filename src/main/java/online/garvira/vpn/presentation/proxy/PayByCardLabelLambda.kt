@@ -20,8 +20,8 @@ internal class PayByCardLabelLambda(private val plan: ProxyPlanDto) : Function3<
 
     fun invoke(thisButton: RowScope, composer: Composer, changed: Int) {
         // With three arguments the mask is 17 and the expected value is 16, not 3 and 2.
-        if ((changed and 17) == 16 && (composer as p).x()) {
-            (composer as p).L()
+        if ((changed and 17) == 16 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         // Example: price 199 gives "💳  " + S.byCard + " — 199 ₽".

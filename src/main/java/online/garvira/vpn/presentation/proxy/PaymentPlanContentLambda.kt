@@ -3,7 +3,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import a2.i_2
 import androidx.compose.ui.Modifier
@@ -39,13 +38,13 @@ internal class PaymentPlanContentLambda(
     private val paymentDialog: MutableState<ProxyPlanDto?>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         Arrangement.Start
@@ -57,25 +56,25 @@ internal class PaymentPlanContentLambda(
         val paymentDialog = this.paymentDialog
         // Column holding the plan summary and the three payment buttons
         val measurePolicy = r_2.a(arrangement, Alignment.Companion.Start, composer, 6)
-        val o = composer as p
-        val compositeKeyHash = o.P
+        val o = composer as Composer
+        val compositeKeyHash = o.compoundKeyHash
         val localMap = o.m()
         val modifier = Modifier.Companion
         val materialized = c1.a_2.c(modifier, composer)
         val nodeFactory = i_2.b
         o.applier
-        o.U()
-        if (o.O) {
-            o.l(nodeFactory)
+        o.startReusableNode()
+        if (o.inserting) {
+            o.createNode(nodeFactory)
         } else {
-            o.d0()
+            o.useNode()
         }
         q0.d_2.R(measurePolicy, i_2.e, composer)
         q0.d_2.R(localMap, i_2.d, composer)
         val setCompositeKeyHash = i_2.f
-        // configureRequest runs when o.O is true or when the value from G() differs from
+        // configureRequest runs when o.inserting is true or when the value from rememberedValue() differs from
         // compositeKeyHash.
-        if (o.O || o.G() != compositeKeyHash) {
+        if (o.inserting || o.rememberedValue() != compositeKeyHash) {
             configureRequest(compositeKeyHash, o, compositeKeyHash, setCompositeKeyHash)
         }
         q0.d_2.R(materialized, i_2.c, composer)
@@ -103,17 +102,17 @@ internal class PaymentPlanContentLambda(
         val cardColors = x.a(accentIndigo, 0L, composer, 14)
         val cornerRadius = 12f
         val cardShape = f0.e_2.a(cornerRadius)
-        // Each button has its own Q key and its own supplier slot, with selectors 0, 1 and 2 in
+        // Each button has its own startReplaceGroup key and its own supplier slot, with selectors 0, 1 and 2 in
         // top-to-bottom order.
-        o.Q(1809199334)
+        o.startReplaceGroup(1809199334)
         // Only viewModel and plan are compared, so a new paymentDialog alone leaves the stored
         // handler in place.
-        val cardChanged = o.h(viewModel) or o.f(plan)
-        var cardNext = o.G()
+        val cardChanged = o.changedInstance(viewModel) or o.changed(plan)
+        var cardNext = o.rememberedValue()
         val empty = Composer.Companion.Empty
         if (cardChanged || cardNext == empty) {
             cardNext = ProxyPlanSupplier(viewModel, plan, paymentDialog, 0)
-            o.a0(cardNext)
+            o.updateRememberedValue(cardNext)
         }
         val onCardClick = cardNext as () -> Unit
         o.p(false)
@@ -125,12 +124,12 @@ internal class PaymentPlanContentLambda(
         val starsModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val starsColors = x.a(Color(4294940672L), 0L, composer, 14)
         val starsShape = f0.e_2.a(cornerRadius)
-        o.Q(1809214243)
-        val starsChanged = o.h(viewModel) or o.f(plan)
-        var starsNext = o.G()
+        o.startReplaceGroup(1809214243)
+        val starsChanged = o.changedInstance(viewModel) or o.changed(plan)
+        var starsNext = o.rememberedValue()
         if (starsChanged || starsNext == empty) {
             starsNext = ProxyPlanSupplier(viewModel, plan, paymentDialog, 1)
-            o.a0(starsNext)
+            o.updateRememberedValue(starsNext)
         }
         val onStarsClick = starsNext as () -> Unit
         o.p(false)
@@ -142,12 +141,12 @@ internal class PaymentPlanContentLambda(
         val balanceModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val balanceColors = x.a(Color(4280721787L), 0L, composer, 14)
         val balanceShape = f0.e_2.a(cornerRadius)
-        o.Q(1809228837)
-        val balanceChanged = o.h(viewModel) or o.f(plan)
-        var balanceNext = o.G()
+        o.startReplaceGroup(1809228837)
+        val balanceChanged = o.changedInstance(viewModel) or o.changed(plan)
+        var balanceNext = o.rememberedValue()
         if (balanceChanged || balanceNext == empty) {
             balanceNext = ProxyPlanSupplier(viewModel, plan, paymentDialog, 2)
-            o.a0(balanceNext)
+            o.updateRememberedValue(balanceNext)
         }
         val onBalanceClick = balanceNext as () -> Unit
         o.p(false)

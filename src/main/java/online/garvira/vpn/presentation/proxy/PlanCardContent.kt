@@ -4,7 +4,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.ui.unit.Dp
 
@@ -43,13 +42,13 @@ internal class PlanCardContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         cardScope: ColumnScope,
-        composer: m_2,
+        composer: Composer,
         flags: Int
     ) {
         if ((flags and 0x11) == 16) {
-            val p = composer as p
+            val p = composer as Composer
             if (p.x()) {
-                p.L()
+                p.skipToGroupEnd()
                 return
             }
         }
@@ -61,18 +60,18 @@ internal class PlanCardContent(
         val g2 = stateDelegate
         val dialog = paymentDialogDelegate
         val rowPolicy = q0_2.a(Arrangement.Start, verticalCenter, composer, 48)
-        val p = composer as p
-        val rowKeyHash = p.P
+        val p = composer as Composer
+        val rowKeyHash = p.compoundKeyHash
         val rowLocals = p.m()
         val rowMaterialized = c1.a_2.c(rowModifier, composer)
         val nodeConstructor = i_2.b
-        // When p.O is set, a new node is created with nodeConstructor; otherwise d0 is called
+        // When p.inserting is set, a new node is created with nodeConstructor; otherwise useNode is called
         // instead.
-        p.U()
-        if (p.O) {
-            p.l(nodeConstructor)
+        p.startReusableNode()
+        if (p.inserting) {
+            p.createNode(nodeConstructor)
         } else {
-            p.d0()
+            p.useNode()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
@@ -81,7 +80,7 @@ internal class PlanCardContent(
         val setKeyHash = i_2.f
         // The key hash is written when a node is inserted, or when the stored value differs from
         // rowKeyHash.
-        if (p.O || p.G() != rowKeyHash) {
+        if (p.inserting || p.rememberedValue() != rowKeyHash) {
             configureRequest(rowKeyHash, p, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
@@ -97,18 +96,18 @@ internal class PlanCardContent(
 
         // Left column: plan name and traffic/days details
         val detailsPolicy = r_2.a(columnArrangement, Alignment.Companion.Start, composer, 0)
-        val detailsKeyHash = p.P
+        val detailsKeyHash = p.compoundKeyHash
         val detailsLocals = p.m()
         val detailsMaterialized = c1.a_2.c(weightModifier, composer)
-        p.U()
-        if (p.O) {
-            p.l(nodeConstructor)
+        p.startReusableNode()
+        if (p.inserting) {
+            p.createNode(nodeConstructor)
         } else {
-            p.d0()
+            p.useNode()
         }
         q0.d_2.R(detailsPolicy, setMeasurePolicy, composer)
         q0.d_2.R(detailsLocals, setLocals, composer)
-        if (p.O || p.G() != detailsKeyHash) {
+        if (p.inserting || p.rememberedValue() != detailsKeyHash) {
             configureRequest(detailsKeyHash, p, detailsKeyHash, setKeyHash)
         }
         q0.d_2.R(detailsMaterialized, setModifier, composer)
@@ -143,23 +142,23 @@ internal class PlanCardContent(
             0,
             65530
         )
-        // Closes the details column node opened above; it must match that column's p.U().
+        // Closes the details column node opened above; it must match that column's p.startReusableNode().
         p.p(true)
 
         // Right column: price and buy button
         val pricePolicy = r_2.a(columnArrangement, Alignment.Companion.End, composer, 48)
-        val priceKeyHash = p.P
+        val priceKeyHash = p.compoundKeyHash
         val priceLocals = p.m()
         val priceMaterialized = c1.a_2.c(modifierBase, composer)
-        p.U()
-        if (p.O) {
-            p.l(nodeConstructor)
+        p.startReusableNode()
+        if (p.inserting) {
+            p.createNode(nodeConstructor)
         } else {
-            p.d0()
+            p.useNode()
         }
         q0.d_2.R(pricePolicy, setMeasurePolicy, composer)
         q0.d_2.R(priceLocals, setLocals, composer)
-        if (p.O || p.G() != priceKeyHash) {
+        if (p.inserting || p.rememberedValue() != priceKeyHash) {
             configureRequest(priceKeyHash, p, priceKeyHash, setKeyHash)
         }
         q0.d_2.R(priceMaterialized, setModifier, composer)
@@ -192,13 +191,13 @@ internal class PlanCardContent(
         val shape = f0.e_2.a(10f)
         val vertical = 6f
         val contentPadding = PaddingValues(Dp(padding), Dp(vertical), Dp(padding), Dp(vertical))
-        p.Q(48118423)
-        val invalid = p.f(dto)
-        var o = p.G()
+        p.startReplaceGroup(48118423)
+        val invalid = p.changed(dto)
+        var o = p.rememberedValue()
         // The click lambda is rebuilt only when dto changes, or when nothing is stored yet.
         if (invalid || o == Composer.Companion.Empty) {
             o = { setPaymentDialog(dialog, dto) }
-            p.a0(o)
+            p.updateRememberedValue(o)
         }
         val clickAction = o as () -> Unit
         p.p(false)

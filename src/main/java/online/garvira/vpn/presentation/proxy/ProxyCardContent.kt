@@ -38,8 +38,8 @@ internal class ProxyCardContent(
     override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Returns without building the row only when the 0x11 bits of changed equal 16 and the
         // composer check passes; any other mask rebuilds it.
-        if ((changed and 0x11) == 16 && (composer as p).x()) {
-            composer.L()
+        if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+            composer.skipToGroupEnd()
             return
         }
         // The row gets 12 of padding on all sides; the column and the icon sit inside it.
@@ -48,18 +48,18 @@ internal class ProxyCardContent(
         val dto = proxy
         val copiedIdState = copiedId
         val rowPolicy = q0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
-        val composerImpl = composer as p
-        val rowKeyHash = composerImpl.P
+        val composerImpl = composer as Composer
+        val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.m()
         val rowLocalsModifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
         // The constructor, measure policy, locals, key hash and modifier steps run in this order
         // here and again for the column; both sequences must stay in step.
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
@@ -68,7 +68,7 @@ internal class ProxyCardContent(
         val setKeyHash = i_2.f
         // The key hash is written only on the first pass or when the stored value differs, so
         // unchanged rows skip the write.
-        if (composerImpl.O || composerImpl.G() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             configureRequest(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
@@ -78,18 +78,18 @@ internal class ProxyCardContent(
         // icon.
         val weightElement = LayoutWeightElement(1.0f, true)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-        val columnKeyHash = composerImpl.P
+        val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.m()
         val columnLocalsModifier = c1.a_2.c(weightElement, composer)
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         q0.d_2.R(columnLocals, setLocals, composer)
-        if (composerImpl.O || composerImpl.G() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             configureRequest(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         q0.d_2.R(columnLocalsModifier, setModifier, composer)

@@ -3,7 +3,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.ui.Modifier
 import n0.a5_2
@@ -18,13 +17,13 @@ import androidx.compose.runtime.Composer
  */
 internal class ProxyConnectionTextLambda(private val proxy: ProxyDetailDto) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         // A null connection renders as an empty string, so the text is never null.

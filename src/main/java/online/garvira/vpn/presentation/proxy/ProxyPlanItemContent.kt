@@ -24,23 +24,23 @@ class ProxyPlanItemContent(
         // Bits 4 and 2 record whether the item scope differs, bits 32 and 16 whether the index
         // does.
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as p).f(itemScope)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).changed(itemScope)) 4 else 2)
         } else {
             dirty = changed
         }
         if ((changed and 48) == 0) {
-            dirty = dirty or (if ((composer as p).d(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // 146 is 128 + 16 + 2: both inputs unchanged and bit 128 set, so building the card can be
         // skipped.
-        if ((dirty and 147) == 146 && (composer as p).x()) {
-            composer.L()
+        if ((dirty and 147) == 146 && (composer as Composer).x()) {
+            composer.skipToGroupEnd()
             return
         }
         // Throws ClassCastException if the list holds anything but ProxyPlanDto.
         val proxyPlanDto = items[index] as ProxyPlanDto
-        val composerImpl = composer as p
-        composerImpl.Q(253540674)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(253540674)
         val cardColors = a3_2.i(cardDark, composerImpl, 0)
         val shape = f0.e_2.a(16f)
         // The card body renders the plan details and takes the shared state and payment dialog

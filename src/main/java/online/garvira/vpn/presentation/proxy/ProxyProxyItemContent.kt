@@ -22,34 +22,34 @@ class ProxyProxyItemContent(
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as p).f(itemScope)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).changed(itemScope)) 4 else 2)
         } else {
             dirty = changed
         }
         if ((changed and 48) == 0) {
-            dirty = dirty or (if ((composer as p).d(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
-        if ((dirty and 147) == 146 && (composer as p).x()) {
-            composer.L()
+        if ((dirty and 147) == 146 && (composer as Composer).x()) {
+            composer.skipToGroupEnd()
             return
         }
         // Throws ClassCastException if the list holds anything but MyProxyDto.
         val myProxyDto = items[index] as MyProxyDto
-        val composerImpl = composer as p
-        composerImpl.Q(255563765)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(255563765)
         val cardColors = a3_2.i(cardDark, composerImpl, 0)
         val shape = f0.e_2.a(12f)
         val modifier = androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f)
-        composerImpl.Q(1809364888)
+        composerImpl.startReplaceGroup(1809364888)
         // Both inputs are always checked so the composer records them
-        val invalid = composerImpl.h(clipboard) or composerImpl.f(myProxyDto)
-        var copyProxyAction = composerImpl.G()
+        val invalid = composerImpl.changedInstance(clipboard) or composerImpl.changed(myProxyDto)
+        var copyProxyAction = composerImpl.rememberedValue()
         // A new ClipboardCopyAction is made only when the clipboard or the proxy changed, or the
         // stored slot still holds Composer.Companion.Empty. Otherwise the stored action is reused, so the click
         // handler keeps one instance across passes.
         if (invalid || copyProxyAction === Composer.Companion.Empty) {
             copyProxyAction = ClipboardCopyAction(clipboard, myProxyDto, copiedId)
-            composerImpl.a0(copyProxyAction)
+            composerImpl.updateRememberedValue(copyProxyAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = copyProxyAction as () -> Unit

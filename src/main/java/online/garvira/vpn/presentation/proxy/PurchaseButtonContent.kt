@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.ui.Modifier
 import n0.a5_2
@@ -21,7 +20,7 @@ internal class PurchaseButtonContent(
 
     override fun invoke(
         buttonScope: RowScope,
-        composer: m_2,
+        composer: Composer,
         flags: Int
     ) {
         invokeButton(
@@ -34,25 +33,25 @@ internal class PurchaseButtonContent(
     // Shows a progress indicator while this plan is being purchased, otherwise the buy label
     private fun invokeButton(
         buttonScope: RowScope,
-        composer: m_2,
+        composer: Composer,
         flags: Int
     ) {
         // Skips redrawing only when bit 1 is clear, bit 16 is set and the composer allows
         // skipping.
         if ((flags and 0x11) == 16) {
-            val p = composer as p
+            val p = composer as Composer
             if (p.x()) {
-                p.L()
+                p.skipToGroupEnd()
                 return
             }
         }
         // Only the plan whose code matches purchasingPlan shows the spinner; the other buttons
         // keep the label.
         if (proxyState(stateDelegate).purchasingPlan == plan.code) {
-            val p = composer as p
+            val p = composer as Composer
             // Each branch uses its own group key and closes its group with p.p(false) before
             // leaving.
-            p.Q(376926491)
+            p.startReplaceGroup(376926491)
             y2_2.a(
                 androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 16f),
                 Color.White,
@@ -66,8 +65,8 @@ internal class PurchaseButtonContent(
             p.p(false)
             return
         }
-        val p = composer as p
-        p.Q(376931611)
+        val p = composer as Composer
+        p.startReplaceGroup(376931611)
         a5_2.b(
             S.buy,
             null,

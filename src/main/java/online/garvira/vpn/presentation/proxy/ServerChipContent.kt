@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.f1_2
 import n0.n0_2
@@ -22,39 +21,39 @@ class ServerChipContent(
     override fun invoke(
         itemScope: LazyItemScope,
         index: Int,
-        composer: m_2,
+        composer: Composer,
         flags: Int
     ) {
         // Builds the change mask from the item scope and the index
         var dirty = flags
         if ((flags and 6) == 0) {
-            dirty = (if ((composer as p).f(itemScope)) 4 else 2) or flags
+            dirty = (if ((composer as Composer).changed(itemScope)) 4 else 2) or flags
         }
         if ((flags and 0x30) == 0) {
-            dirty = dirty or (if ((composer as p).d(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // Skips only when neither the scope (2, not 4) nor the index (16, not 32) changed and the
         // composer allows skipping.
         if ((dirty and 0x93) == 146) {
-            val p = composer as p
+            val p = composer as Composer
             if (p.x()) {
-                p.L()
+                p.skipToGroupEnd()
                 return
             }
         }
         val dto = items[index]
-        val p = composer as p
-        p.Q(1489858360)
+        val p = composer as Composer
+        p.startReplaceGroup(1489858360)
         // A chip is selected when its tag equals the selectedServer in the current proxy state.
         val selected = dto.tag == proxyState(stateDelegate).selectedServer
-        p.Q(48063176)
+        p.startReplaceGroup(48063176)
         // The click lambda is kept between passes and rebuilt only when viewModel or dto changed,
         // or when nothing is stored yet.
-        val invalid = p.h(viewModel) or p.f(dto)
-        var o = p.G()
+        val invalid = p.changedInstance(viewModel) or p.changed(dto)
+        var o = p.rememberedValue()
         if (invalid || o == Composer.Companion.Empty) {
             o = SelectServerAction(viewModel, dto)
-            p.a0(o)
+            p.updateRememberedValue(o)
         }
         val onClick = o as () -> Unit
         p.p(false)

@@ -1,21 +1,21 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a5_2
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyServerDto
+import androidx.compose.runtime.Composer
 
 internal class ServerFlagLabel(private val srv: ProxyServerDto) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as p).x()) {
-            (composer as p).L()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         // Example: tag "de" gives S.flagForTag("de") + " de"; a null tag passes an empty string to

@@ -3,7 +3,6 @@
 package online.garvira.vpn.presentation.proxy
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
@@ -27,15 +26,15 @@ internal class ServerItemContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         itemScope: LazyItemScope,
-        compose: m_2,
+        compose: Composer,
         flags: Int
     ) {
         // Skips redrawing only when bit 1 is clear, bit 16 is set and the composer allows
         // skipping.
         if ((flags and 0x11) == 16) {
-            val p = compose as p
+            val p = compose as Composer
             if (p.x()) {
-                p.L()
+                p.skipToGroupEnd()
                 return
             }
         }
@@ -64,17 +63,17 @@ internal class ServerItemContent(
         )
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 6f), compose)
         val rowSpacing = g_2(8f)
-        val p = compose as p
-        p.Q(1809265810)
-        val invalid = p.f(stateDelegate) or p.h(viewModel)
+        val p = compose as Composer
+        p.startReplaceGroup(1809265810)
+        val invalid = p.changed(stateDelegate) or p.changedInstance(viewModel)
         val state = stateDelegate
         val model = viewModel
-        var o = p.G()
+        var o = p.rememberedValue()
         // The row builder is rebuilt when stateDelegate or viewModel changes, so the row reads the
         // current server list.
         if (invalid || o == Composer.Companion.Empty) {
             o = { lazyRow: LazyListScope -> serverRowContent(state, model, lazyRow) }
-            p.a0(o)
+            p.updateRememberedValue(o)
         }
         val rowContent = o as (LazyListScope) -> Unit
         p.p(false)

@@ -50,9 +50,9 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
         // Flags masked with 0x11 equal to 16 means no change was reported; skipping then reuses
         // the card content already on screen.
         if ((flags and 0x11) == 16) {
-            val p = composer as p
+            val p = composer as Composer
             if (p.x()) {
-                p.L()
+                p.skipToGroupEnd()
                 return Unit
             }
         }
@@ -61,26 +61,26 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
         val paddedModifier = b_2.h(modifier, padding24)
         val alignment: Alignment.Horizontal = Alignment.Companion.CenterHorizontally
         val rowPolicy = r_2.a(Arrangement.Top, alignment, composer, 48)
-        val p = composer as p
-        val compositionLocal = p.P
+        val p = composer as Composer
+        val compositionLocal = p.compoundKeyHash
         val density = p.m()
         val columnModifier = a_2.c(paddedModifier, composer)
         val ctor = i_2.b
         val applier = p.applier
         // The node is either created fresh when inserting or reused, and the setters below must
         // follow in this order before the group is closed.
-        p.U()
-        if (p.O) {
-            p.l(ctor)
+        p.startReusableNode()
+        if (p.inserting) {
+            p.createNode(ctor)
         } else {
-            p.d0()
+            p.useNode()
         }
         d_2.R(rowPolicy, i_2.e, composer)
         d_2.R(density, i_2.d, composer)
         val setContent: Function2<Any?, Int, Unit> = i_2.f
         // The local map is re-applied only on insert or when it differs from the stored one, so
         // unchanged recompositions skip that work.
-        if (p.O || compositionLocal != p.G()) {
+        if (p.inserting || compositionLocal != p.rememberedValue()) {
             configureRequest(compositionLocal, p, compositionLocal, setContent)
         }
         d_2.R(columnModifier, i_2.c, composer)

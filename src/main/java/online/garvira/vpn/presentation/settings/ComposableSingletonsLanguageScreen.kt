@@ -1,13 +1,13 @@
 package online.garvira.vpn.presentation.settings
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.k1_2
 import online.garvira.vpn.presentation.common.textPrimary
 import y0.a_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composer
 
 /**
  * Holds the lambdas for this screen as single shared instances, so their contents are not rebuilt
@@ -16,8 +16,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 internal object ComposableSingletonsLanguageScreenKt {
 
     // Each lambda skips its content when the composer reports that nothing changed.
-    internal val lambda_1: (m_2, Int) -> Any? = a_2(-1306793106, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_1: (Composer, Int) -> Any? = a_2(-1306793106, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             k1_2.b(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 null,
@@ -28,7 +28,7 @@ internal object ComposableSingletonsLanguageScreenKt {
                 0x4
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 }

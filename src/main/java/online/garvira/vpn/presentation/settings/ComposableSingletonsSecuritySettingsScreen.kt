@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.settings
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a5_2
 import n0.k1_2
@@ -21,8 +20,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 internal object ComposableSingletonsSecuritySettingsScreenKt {
 
     // Each lambda skips its content when the composer reports that nothing changed.
-    internal val lambda_1: (m_2, Int) -> Any? = a_2(1482513792, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_1: (Composer, Int) -> Any? = a_2(1482513792, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             k1_2.b(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 null,
@@ -33,7 +32,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x4
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
@@ -42,7 +41,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
      * skipped only when the result is exactly 0x10.
      */
     internal val lambda_2: (RowScope, Composer, Int) -> Any? = a_2(884733592, { button: RowScope, composer: Composer, i: Int ->
-        if ((i and 0x11) != 0x10 || !(composer as p).x()) {
+        if ((i and 0x11) != 0x10 || !(composer as Composer).x()) {
             // The final mask 0x1FFFE leaves bit 0x1 clear, the bit for the first argument (the
             // label). Every other bit is set, and those positions get placeholder 0, 0L or null
             // values.
@@ -67,7 +66,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFE
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
@@ -75,7 +74,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
      * This button label follows the same layout as the remove-PIN label.
      */
     internal val lambda_3: (RowScope, Composer, Int) -> Any? = a_2(1205451052, { button: RowScope, composer: Composer, i: Int ->
-        if ((i and 0x11) != 0x10 || !(composer as p).x()) {
+        if ((i and 0x11) != 0x10 || !(composer as Composer).x()) {
             a5_2.b(
                 S.save,
                 null,
@@ -97,7 +96,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFE
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
@@ -105,7 +104,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
      * This cancel label is drawn in textDim rather than the default colour.
      */
     internal val lambda_4: (RowScope, Composer, Int) -> Any? = a_2(-2083500163, { button: RowScope, composer: Composer, i: Int ->
-        if ((i and 0x11) != 0x10 || !(composer as p).x()) {
+        if ((i and 0x11) != 0x10 || !(composer as Composer).x()) {
             // The mask is 0x1FFFA rather than 0x1FFFE because bit 0x4 is also cleared. That bit
             // matches the third argument, which here carries textDim instead of 0L.
             a5_2.b(
@@ -129,15 +128,15 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFA
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
     /**
      * This title is drawn in textPrimary, so it uses the 0x1FFFA mask.
      */
-    internal val lambda_5: (m_2, Int) -> Any? = a_2(-482699368, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_5: (Composer, Int) -> Any? = a_2(-482699368, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             a5_2.b(
                 S.setPin,
                 null,
@@ -159,15 +158,15 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFA
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
     /**
      * The new-PIN and repeat-PIN labels pass no colour and keep 0x1FFFE.
      */
-    internal val lambda_6: (m_2, Int) -> Any? = a_2(-355821785, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_6: (Composer, Int) -> Any? = a_2(-355821785, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             a5_2.b(
                 S.newPin,
                 null,
@@ -189,12 +188,12 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFE
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
-    internal val lambda_7: (m_2, Int) -> Any? = a_2(-386267376, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_7: (Composer, Int) -> Any? = a_2(-386267376, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             a5_2.b(
                 S.repeatPin,
                 null,
@@ -216,7 +215,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFE
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
@@ -225,7 +224,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
      * identical. Each call site keeps its own key.
      */
     internal val lambda_8: (RowScope, Composer, Int) -> Any? = a_2(-1044375901, { button: RowScope, composer: Composer, i: Int ->
-        if ((i and 0x11) != 0x10 || !(composer as p).x()) {
+        if ((i and 0x11) != 0x10 || !(composer as Composer).x()) {
             a5_2.b(
                 S.removePin,
                 null,
@@ -247,7 +246,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFE
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
@@ -255,7 +254,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
      * This lambda repeats lambda_4 under its own key.
      */
     internal val lambda_9: (RowScope, Composer, Int) -> Any? = a_2(-630563660, { button: RowScope, composer: Composer, i: Int ->
-        if ((i and 0x11) != 0x10 || !(composer as p).x()) {
+        if ((i and 0x11) != 0x10 || !(composer as Composer).x()) {
             a5_2.b(
                 S.cancel,
                 null,
@@ -277,15 +276,15 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFA
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
     /**
      * The confirmation question uses textPrimary, matching the other titles.
      */
-    internal val lambda_10: (m_2, Int) -> Any? = a_2(140708367, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_10: (Composer, Int) -> Any? = a_2(140708367, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             a5_2.b(
                 S.removePinQ,
                 null,
@@ -307,15 +306,15 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFA
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
     /**
      * The explanatory line is dimmed with textDim, so bit 0x4 is cleared as well.
      */
-    internal val lambda_11: (m_2, Int) -> Any? = a_2(-721595794, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_11: (Composer, Int) -> Any? = a_2(-721595794, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             a5_2.b(
                 S.lockWillDisable,
                 null,
@@ -337,7 +336,7 @@ internal object ComposableSingletonsSecuritySettingsScreenKt {
                 0x1FFFA
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 }

@@ -3,7 +3,6 @@
 package online.garvira.vpn.presentation.settings
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.Modifier
@@ -26,8 +25,8 @@ import androidx.compose.material.icons.filled.Search
 internal object ComposableSingletonsSplitTunnelScreenKt {
 
     // Each lambda skips its content when the composer reports that nothing changed.
-    internal val lambda_1: (m_2, Int) -> Any? = a_2(-313424478, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_1: (Composer, Int) -> Any? = a_2(-313424478, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             k1_2.b(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 null,
@@ -38,12 +37,12 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0x4
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
-    internal val lambda_2: (m_2, Int) -> Any? = a_2(-1764229926, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_2: (Composer, Int) -> Any? = a_2(-1764229926, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             // Unlike the others, this call also supplies its fourteenth argument, a style read
             // from the composer. Because of that, the final mask 0xFFFA leaves bit 0x10000 clear.
             a5_2.b(
@@ -67,12 +66,12 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0xFFFA
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 
-    internal val lambda_3: (m_2, Int) -> Any? = a_2(490062265, { composer: m_2, i: Int ->
-        if ((i and 0x3) != 2 || !(composer as p).x()) {
+    internal val lambda_3: (Composer, Int) -> Any? = a_2(490062265, { composer: Composer, i: Int ->
+        if ((i and 0x3) != 2 || !(composer as Composer).x()) {
             // This call passes a modifier built with 0x12 and colours the result textDim. The last
             // argument is 0, so no argument here is left at its default.
             k1_2.b(
@@ -85,7 +84,7 @@ internal object ComposableSingletonsSplitTunnelScreenKt {
                 0
             )
         } else {
-            (composer as p).L()
+            (composer as Composer).skipToGroupEnd()
         }
     }, false)
 }

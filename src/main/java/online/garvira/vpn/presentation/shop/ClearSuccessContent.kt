@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.shop
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a3_2
 
@@ -12,29 +11,29 @@ import androidx.compose.runtime.Composer
  */
 internal class ClearSuccessContent(
     private val viewModel: ShopViewModel,
-) : Function2<m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Same skip rule as the other button contents: skip only when nothing changed and the composer
      * allows skipping.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            if ((composer as p).x()) {
-                composer.L()
+            if ((composer as Composer).x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        (composer as p).Q(-1728065696)  // startReplaceableGroup
-        val viewModelChanged = composer.h(this@ClearSuccessContent.viewModel)
-        var action: Any? = composer.G()
+        (composer as Composer).startReplaceGroup(-1728065696)  // startReplaceableGroup
+        val viewModelChanged = composer.changedInstance(this@ClearSuccessContent.viewModel)
+        var action: Any? = composer.rememberedValue()
         // Reuses the remembered lambda unless viewModel changed or nothing is stored yet, keeping
         // the click handler stable across recompositions.
         if (viewModelChanged || action == Composer.Companion.Empty) {
             action = { ClearSuccessContent.clearSuccessAction(this@ClearSuccessContent.viewModel) }
-            composer.a0(action)
+            composer.updateRememberedValue(action)
         }
         val sfn = action as Function0<Unit>
-        // Closes the group opened by Q; open and close must stay paired.
+        // Closes the group opened by startReplaceGroup; open and close must stay paired.
         composer.p(false)  // endReplaceableGroup
         a3_2.h(
             sfn,

@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.shop
 
 import q0.p
-import q0.m_2
 import q0.*
 import j1.w_2
 import n0.a5_2
@@ -27,10 +26,10 @@ public object ComposableSingletonsShopScreenKt {
   internal val lambda_1: Function3<RowScope, Composer, Int, *> = a_2(
       1_176_219_486,
       { scope: RowScope, composable: Composer?, changed: Int ->
-        if ((changed and 0x11) == 0x10 && (composable as p).x()) {
+        if ((changed and 0x11) == 0x10 && (composable as Composer).x()) {
           // Taken only when the two bits under mask 0x11 read exactly 0x10 and x() returns true;
           // any other combination falls through and draws the text again.
-          composable.L()
+          composable.skipToGroupEnd()
         } else {
           // Apart from the text and colour, the call passes the same placeholder arguments and the
           // same trailing 131_066 as the other plain text entries.
@@ -40,13 +39,13 @@ public object ComposableSingletonsShopScreenKt {
       false,
   )
 
-  internal val lambda_2: Function2<m_2, Int, *> = a_2(
+  internal val lambda_2: Function2<Composer, Int, *> = a_2(
       -2_135_018_267,
-      { composable: m_2?, changed: Int ->
-        if ((changed and 3) == 2 && (composable as p).x()) {
+      { composable: Composer?, changed: Int ->
+        if ((changed and 3) == 2 && (composable as Composer).x()) {
           // The two-argument entries test mask 3 against 2 instead, since they have no scope
           // argument and their low bits pack differently.
-          composable.L()
+          composable.skipToGroupEnd()
         } else {
           a5_2.b(S.done, null, greenOnline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 0, 0, 131_066)
         }
@@ -57,8 +56,8 @@ public object ComposableSingletonsShopScreenKt {
   internal val lambda_3: Function3<RowScope, Composer, Int, *> = a_2(
       -1_092_633_299,
       { scope: RowScope, composable: Composer?, changed: Int ->
-        if ((changed and 0x11) == 0x10 && (composable as p).x()) {
-          composable.L()
+        if ((changed and 0x11) == 0x10 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           a5_2.b(S.ok, null, accentIndigo, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 0, 0, 131_066)
         }
@@ -66,11 +65,11 @@ public object ComposableSingletonsShopScreenKt {
       false,
   )
 
-  internal val lambda_4: Function2<m_2, Int, *> = a_2(
+  internal val lambda_4: Function2<Composer, Int, *> = a_2(
       -1_872_254_650,
-      { composable: m_2?, changed: Int ->
-        if ((changed and 3) == 2 && (composable as p).x()) {
-          composable.L()
+      { composable: Composer?, changed: Int ->
+        if ((changed and 3) == 2 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           a5_2.b(S.error, null, redOffline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 0, 0, 131_066)
         }
@@ -81,8 +80,8 @@ public object ComposableSingletonsShopScreenKt {
   internal val lambda_5: Function3<RowScope, Composer, Int, *> = a_2(
       1_744_716_245,
       { scope: RowScope, composable: Composer?, changed: Int ->
-        if ((changed and 0x11) == 0x10 && (composable as p).x()) {
-          composable.L()
+        if ((changed and 0x11) == 0x10 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           // This label is a literal instead of a value from S, so it stays in Russian whatever S
           // supplies elsewhere.
@@ -93,11 +92,11 @@ public object ComposableSingletonsShopScreenKt {
   )
 
   // Renders nothing; only skips when the composer allows it.
-  internal val lambda_6: Function2<m_2, Int, *> = a_2(
+  internal val lambda_6: Function2<Composer, Int, *> = a_2(
       592_287_232,
-      { composable: m_2?, changed: Int ->
-        if ((changed and 3) == 2 && (composable as p).x()) {
-          composable.L()
+      { composable: Composer?, changed: Int ->
+        if ((changed and 3) == 2 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         }
       },
       false,
@@ -106,8 +105,8 @@ public object ComposableSingletonsShopScreenKt {
   internal val lambda_7: Function3<RowScope, Composer, Int, *> = a_2(
       -1_560_304_671,
       { scope: RowScope, composable: Composer?, changed: Int ->
-        if ((changed and 0x11) == 0x10 && (composable as p).x()) {
-          composable.L()
+        if ((changed and 0x11) == 0x10 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           // Same body as lambda_11; cancel is drawn at half the opacity of textPrimary.
           a5_2.b(S.cancel, null, w_2.b(0.5f, textPrimary), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 0, 0, 131_066)
@@ -116,11 +115,11 @@ public object ComposableSingletonsShopScreenKt {
       false,
   )
 
-  internal val lambda_8: Function2<m_2, Int, *> = a_2(
+  internal val lambda_8: Function2<Composer, Int, *> = a_2(
       -2_103_979_908,
-      { composable: m_2?, changed: Int ->
-        if ((changed and 3) == 2 && (composable as p).x()) {
-          composable.L()
+      { composable: Composer?, changed: Int ->
+        if ((changed and 3) == 2 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           a5_2.b(S.paymentMethod, null, textPrimary, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 196_608, 0, 131_034)
         }
@@ -131,8 +130,8 @@ public object ComposableSingletonsShopScreenKt {
   internal val lambda_9: Function3<RowScope, Composer, Int, *> = a_2(
       -2_130_875_938,
       { scope: RowScope, composable: Composer?, changed: Int ->
-        if ((changed and 0x11) == 0x10 && (composable as p).x()) {
-          composable.L()
+        if ((changed and 0x11) == 0x10 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           a5_2.b("💰  " + S.byCrypto, null, Color.White, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 196_992, 0, 131_034)
         }
@@ -143,8 +142,8 @@ public object ComposableSingletonsShopScreenKt {
   internal val lambda_10: Function3<RowScope, Composer, Int, *> = a_2(
       16_799_610,
       { scope: RowScope, composable: Composer?, changed: Int ->
-        if ((changed and 0x11) == 0x10 && (composable as p).x()) {
-          composable.L()
+        if ((changed and 0x11) == 0x10 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           // Colour is left as 0L, so the text takes whatever colour its surroundings provide.
           a5_2.b(S.continuePayment, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 0, 0, 131_070)
@@ -156,8 +155,8 @@ public object ComposableSingletonsShopScreenKt {
   internal val lambda_11: Function3<RowScope, Composer, Int, *> = a_2(
       -543_274_935,
       { scope: RowScope, composable: Composer?, changed: Int ->
-        if ((changed and 0x11) == 0x10 && (composable as p).x()) {
-          composable.L()
+        if ((changed and 0x11) == 0x10 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           a5_2.b(S.cancel, null, w_2.b(0.5f, textPrimary), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 0, 0, 131_066)
         }
@@ -165,11 +164,11 @@ public object ComposableSingletonsShopScreenKt {
       false,
   )
 
-  internal val lambda_12: Function2<m_2, Int, *> = a_2(
+  internal val lambda_12: Function2<Composer, Int, *> = a_2(
       1_715_880_590,
-      { composable: m_2?, changed: Int ->
-        if ((changed and 3) == 2 && (composable as p).x()) {
-          composable.L()
+      { composable: Composer?, changed: Int ->
+        if ((changed and 3) == 2 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           a5_2.b(S.emailRequired, null, textPrimary, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 196_608, 0, 131_034)
         }
@@ -177,11 +176,11 @@ public object ComposableSingletonsShopScreenKt {
       false,
   )
 
-  internal val lambda_13: Function2<m_2, Int, *> = a_2(
+  internal val lambda_13: Function2<Composer, Int, *> = a_2(
       -1_853_549_058,
-      { composable: m_2?, changed: Int ->
-        if ((changed and 3) == 2 && (composable as p).x()) {
-          composable.L()
+      { composable: Composer?, changed: Int ->
+        if ((changed and 3) == 2 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           // A fixed sample address shown in a dim colour, not a value from S.
           a5_2.b("email@example.com", null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composable, 6, 0, 131_066)
@@ -193,8 +192,8 @@ public object ComposableSingletonsShopScreenKt {
   internal val lambda_14: Function3<RowScope, Composer, Int, *> = a_2(
       -436_714_759,
       { scope: RowScope, composable: Composer?, changed: Int ->
-        if ((changed and 0x11) == 0x10 && (composable as p).x()) {
-          composable.L()
+        if ((changed and 0x11) == 0x10 && (composable as Composer).x()) {
+          composable.skipToGroupEnd()
         } else {
           val buy: String = S.buy
           // Unlike the other entries, this one sets a size through 16.sp and a weight through

@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.shop
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a3_2
 
@@ -12,29 +11,29 @@ import androidx.compose.runtime.Composer
  */
 internal class DismissEmailDialogContent(
     private val viewModel: ShopViewModel,
-) : Function2<m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Bits of changed equal to 2 mean no parameter changed; if the composer also reports it may
      * skip, the whole body is skipped.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            if ((composer as p).x()) {
-                composer.L()
+            if ((composer as Composer).x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        (composer as p).Q(-1727704730)  // startReplaceableGroup
-        val viewModelChanged = composer.h(this@DismissEmailDialogContent.viewModel)
-        var action: Any? = composer.G()
+        (composer as Composer).startReplaceGroup(-1727704730)  // startReplaceableGroup
+        val viewModelChanged = composer.changedInstance(this@DismissEmailDialogContent.viewModel)
+        var action: Any? = composer.rememberedValue()
         // The cached lambda is rebuilt only when the viewModel instance differs or the slot is
         // still empty, so recompositions reuse one click handler.
         if (viewModelChanged || action == Composer.Companion.Empty) {
             action = { DismissEmailDialogContent.dismissEmailDialogAction(this@DismissEmailDialogContent.viewModel) }
-            composer.a0(action)
+            composer.updateRememberedValue(action)
         }
         val sfn = action as Function0<Unit>
-        // Must close the group opened by Q above, or the slot table goes out of balance.
+        // Must close the group opened by startReplaceGroup above, or the slot table goes out of balance.
         composer.p(false)  // endReplaceableGroup
         a3_2.h(
             sfn,

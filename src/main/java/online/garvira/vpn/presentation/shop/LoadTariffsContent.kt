@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.shop
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a3_2
 
@@ -13,28 +12,28 @@ import androidx.compose.runtime.Composer
  */
 internal class LoadTariffsContent(
     private val viewModel: ShopViewModel,
-) : Function2<m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * When bits of changed equal 2 and the composer allows skipping, the button is not redrawn.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            if ((composer as p).x()) {
-                composer.L()
+            if ((composer as Composer).x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        (composer as p).Q(-1642452802)  // startReplaceableGroup
-        val viewModelChanged = composer.h(this@LoadTariffsContent.viewModel)
-        var action: Any? = composer.G()
+        (composer as Composer).startReplaceGroup(-1642452802)  // startReplaceableGroup
+        val viewModelChanged = composer.changedInstance(this@LoadTariffsContent.viewModel)
+        var action: Any? = composer.rememberedValue()
         // A new lambda is stored only for a new viewModel or an empty slot, so the button receives
         // the same handler on each pass.
         if (viewModelChanged || action == Composer.Companion.Empty) {
             action = { LoadTariffsContent.loadTariffsAction(this@LoadTariffsContent.viewModel) }
-            composer.a0(action)
+            composer.updateRememberedValue(action)
         }
         val sfn = action as Function0<Unit>
-        // Pairs with Q above; removing either breaks group balance.
+        // Pairs with startReplaceGroup above; removing either breaks group balance.
         composer.p(false)  // endReplaceableGroup
         a3_2.h(
             sfn,

@@ -26,7 +26,7 @@ internal class PaymentByBalanceLabel(
         if (bits != 16) {
             needsBody = true
         } else {
-            needsBody = !(composer as p).x()
+            needsBody = !(composer as Composer).x()
         }
         if (needsBody) {
             // body of the composable
@@ -53,6 +53,6 @@ internal class PaymentByBalanceLabel(
             )
             return
         }
-        (composer as p).L()
+        (composer as Composer).skipToGroupEnd()
     }
 }

@@ -22,12 +22,12 @@ internal class PaymentByCardLabel(
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val bits = changed and 0x11
         val needsBody: Boolean
-        // The body runs when bits differ from 16 or when the composer refuses to skip; otherwise L
-        // skips it.
+        // The body runs when bits differ from 16 or when the composer refuses to skip; otherwise
+        // skipToGroupEnd skips it.
         if (bits != 16) {
             needsBody = true
         } else {
-            needsBody = !(composer as p).x()
+            needsBody = !(composer as Composer).x()
         }
         if (needsBody) {
             // body of the composable
@@ -54,6 +54,6 @@ internal class PaymentByCardLabel(
             )
             return
         }
-        (composer as p).L()
+        (composer as Composer).skipToGroupEnd()
     }
 }

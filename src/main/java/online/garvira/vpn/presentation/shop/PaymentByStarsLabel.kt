@@ -28,7 +28,7 @@ internal class PaymentByStarsLabel(
         if (bits != 16) {
             needsBody = true
         } else {
-            needsBody = !(composer as p).x()
+            needsBody = !(composer as Composer).x()
         }
         if (needsBody) {
             // body of the composable
@@ -55,6 +55,6 @@ internal class PaymentByStarsLabel(
             )
             return
         }
-        (composer as p).L()
+        (composer as Composer).skipToGroupEnd()
     }
 }

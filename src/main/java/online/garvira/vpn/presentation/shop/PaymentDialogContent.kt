@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.shop
 
 import q0.p
-import q0.m_2
 import q0.*
 import n0.a3_2
 
@@ -13,7 +12,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class PaymentDialogContent(
     private val paymentDialogDelegate: MutableState<*>,
-) : Function2<m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     companion object {
         fun dismissPaymentDialog(paymentDialogDelegate: MutableState<*>) {
             runDismissPaymentDialog(paymentDialogDelegate)
@@ -25,19 +24,19 @@ internal class PaymentDialogContent(
         }
     }
 
-    override fun invoke(composer: m_2, changed: Int) {
-        // The body runs unless bits equal 2 and the composer allows skipping; in that case L skips
+    override fun invoke(composer: Composer, changed: Int) {
+        // The body runs unless bits equal 2 and the composer allows skipping; in that case skipToGroupEnd skips
         // the group.
-        if ((changed and 3) != 2 || !(composer as p).x()) {
-            composer as p
-            composer.Q(-1642179877)
+        if ((changed and 3) != 2 || !(composer as Composer).x()) {
+            composer as Composer
+            composer.startReplaceGroup(-1642179877)
             val delegate = paymentDialogDelegate
-            var dismissAction: Any? = composer.G()
+            var dismissAction: Any? = composer.rememberedValue()
             // Unlike the other buttons, the lambda is stored only when the slot is empty, since
             // the delegate is not compared.
             if (dismissAction == Composer.Companion.Empty) {
                 dismissAction = { PaymentDialogContent.dismissPaymentDialog(delegate) }
-                composer.a0(dismissAction)
+                composer.updateRememberedValue(dismissAction)
             }
             val onDismiss = dismissAction as Function0<Unit>
             composer.p(false)
@@ -54,6 +53,6 @@ internal class PaymentDialogContent(
             )
             return
         }
-        (composer as p).L()
+        (composer as Composer).skipToGroupEnd()
     }
 }

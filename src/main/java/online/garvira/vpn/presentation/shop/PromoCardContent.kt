@@ -71,9 +71,9 @@ internal class PromoCardContent(
         // For this three-argument content the skip check masks 0x11 and compares with 16; only
         // then, and if the composer allows, is the body skipped.
         if ((changed and 0x11) == 16) {
-            composer as p
+            composer as Composer
             if (composer.x()) {
-                composer.L()
+                composer.skipToGroupEnd()
                 return
             }
             // fall through to body
@@ -86,25 +86,25 @@ internal class PromoCardContent(
         val context = this@PromoCardContent.context
         val stateDelegate = this@PromoCardContent.stateDelegate
         val columnMeasurePolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-        val compositeKeyHash = (composer as p).P
+        val compositeKeyHash = (composer as Composer).compoundKeyHash
         val compositionLocalMap = composer.m()
         val modifier = c1.a_2.c(padding, composer)
         val factory = i_2.b
         val applier = composer.applier
         // Starts the column node: a new node is created through factory when inserting, otherwise
         // the existing one is reused.
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         d_2.R(columnMeasurePolicy, i_2.e, composer)
         d_2.R(compositionLocalMap, i_2.d, composer)
         val setCompositeKeyHash = i_2.f
         // The composite key hash is written only on insertion or when the stored value differs
         // from the current one.
-        if (composer.O || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             configureRequest(
                 compositeKeyHash,
                 composer,
@@ -173,7 +173,7 @@ internal class PromoCardContent(
         )
         // This group wraps the conditional button so that its appearance or absence keeps slot
         // positions consistent.
-        composer.Q(-1058155676)
+        composer.startReplaceGroup(-1058155676)
         // The channel button appears only while promoSubscribed is false.
         if (!screenState(stateDelegate).promoSubscribed) {
             z.c_2.a(
@@ -194,13 +194,13 @@ internal class PromoCardContent(
                 Modifier.Companion,
                 1.0f,
             )
-            composer.Q(-1058149598)
-            val contextChanged = composer.h(context)
-            var onClick: Any? = composer.G()
+            composer.startReplaceGroup(-1058149598)
+            val contextChanged = composer.changedInstance(context)
+            var onClick: Any? = composer.rememberedValue()
             // The click lambda is rebuilt only for a different context or an empty slot.
             if (contextChanged || onClick == Composer.Companion.Empty) {
                 onClick = { PromoCardContent.openTelegramChannel(context) }
-                composer.a0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val onClickAction = onClick as Function0<Unit>
             composer.p(false)
@@ -220,7 +220,7 @@ internal class PromoCardContent(
             )
         }
         // The first p(false) closes the conditional group; p(true) closes the column node started
-        // by U.
+        // by startReusableNode.
         composer.p(false)
         composer.p(true)
     }

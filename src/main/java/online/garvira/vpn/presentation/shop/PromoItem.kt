@@ -26,9 +26,9 @@ internal class PromoItem(
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
-            composer as p
+            composer as Composer
             if (composer.x()) {
-                composer.L()
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -50,34 +50,34 @@ internal class TariffActions(
         // When no parameter changed and the composer allows skipping, the previous output is
         // reused and nothing below runs.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as p
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 return Unit
             }
         }
         val arrangement: Arrangement.Horizontal = Arrangement.Start
         val spacing = g_2(10f)
         val column: MeasurePolicy = r_2.a(spacing, Alignment.Companion.Start, composer, 6)
-        val composerImpl = composer as p
-        val compositeKeyHash = composerImpl.P
+        val composerImpl = composer as Composer
+        val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val modifier: Modifier = Modifier.Companion
         val materialized: Modifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
         val applier: Applier<*> = composerImpl.applier
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         d_2.R(column, i_2.e, composer)
         d_2.R(localMap, i_2.d, composer)
         val setCompositeKeyHash: Function2<Any?, Int, Unit> = i_2.f
         // The composite key hash is rewritten only on insertion or when the stored value differs,
         // so unchanged nodes are not touched.
-        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         d_2.R(materialized, i_2.c, composer)
@@ -92,29 +92,29 @@ internal class TariffActions(
         val yookassaColors = x.a(accentIndigo, 0L, composer, 14)
         val cornerRadius = 12f
         val yookassaShape = f0.e_2.a(cornerRadius)
-        composerImpl.Q(845805501)
+        composerImpl.startReplaceGroup(845805501)
         // The click callback is rebuilt only when the view model or tariff identity changes;
         // otherwise the remembered instance is reused so the button does not recompose needlessly.
-        val yookassaChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
-        var yookassaClick = composerImpl.G()
+        val yookassaChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
+        var yookassaClick = composerImpl.rememberedValue()
         val empty: Any = Composer.Companion.Empty
         if (yookassaChanged || yookassaClick === empty) {
             // The last argument selects the payment route: 0 YooKassa, 1 Stars, 2 crypto, 3
             // balance, matching the companion functions below.
             yookassaClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 0)
-            composerImpl.a0(yookassaClick)
+            composerImpl.updateRememberedValue(yookassaClick)
         }
         val onYookassa = yookassaClick as Function0<Unit>
         composerImpl.p(false)
         a3_2.b(onYookassa, yookassaWidth, false, yookassaShape, yookassaColors, null, null, null,
             y0.f_2.b(717519605, PaymentByCardLabel(tariff), composer), composer, 805306416, 484)
-        composerImpl.Q(845823508)
+        composerImpl.startReplaceGroup(845823508)
         // The Stars button appears only for tariffs with a positive Stars price; zero or negative
         // hides it.
         if (tariff.stars > 0) {
             // Stars payment is offered only when a Telegram client is installed
-            composerImpl.Q(845824843)
-            var telegramCheck = composerImpl.G()
+            composerImpl.startReplaceGroup(845824843)
+            var telegramCheck = composerImpl.rememberedValue()
             // The package lookup runs once and is remembered, so later recompositions do not query
             // the package manager again.
             if (telegramCheck === empty) {
@@ -126,7 +126,7 @@ internal class TariffActions(
                     false
                 }
                 telegramCheck = installed
-                composerImpl.a0(telegramCheck)
+                composerImpl.updateRememberedValue(telegramCheck)
             }
             val isTelegramInstalled = telegramCheck as Boolean
             composerImpl.p(false)
@@ -135,12 +135,12 @@ internal class TariffActions(
                 val starsContentPadding: PaddingValues = ButtonDefaults.ContentPadding
                 val starsColors = x.a(Color(4294940672L), 0L, composer, 14)
                 val starsShape = f0.e_2.a(cornerRadius)
-                composerImpl.Q(845843962)
-                val starsChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
-                var starsClick = composerImpl.G()
+                composerImpl.startReplaceGroup(845843962)
+                val starsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
+                var starsClick = composerImpl.rememberedValue()
                 if (starsChanged || starsClick === empty) {
                     starsClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 1)
-                    composerImpl.a0(starsClick)
+                    composerImpl.updateRememberedValue(starsClick)
                 }
                 val onStars = starsClick as Function0<Unit>
                 composerImpl.p(false)
@@ -155,23 +155,23 @@ internal class TariffActions(
         val cryptoContentPadding: PaddingValues = ButtonDefaults.ContentPadding
         val cryptoColors = x.a(Color(4280721787L), 0L, composer, 14)
         val cryptoShape = f0.e_2.a(cornerRadius)
-        composerImpl.Q(845864859)
-        val cryptoChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
-        var cryptoClick = composerImpl.G()
+        composerImpl.startReplaceGroup(845864859)
+        val cryptoChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
+        var cryptoClick = composerImpl.rememberedValue()
         if (cryptoChanged || cryptoClick === empty) {
             cryptoClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 2)
-            composerImpl.a0(cryptoClick)
+            composerImpl.updateRememberedValue(cryptoClick)
         }
         val onCrypto = cryptoClick as Function0<Unit>
         composerImpl.p(false)
         a3_2.b(onCrypto, cryptoWidth, false, cryptoShape, cryptoColors, null, null, null,
             ComposableSingletonsShopScreenKt.lambda_9, composer, 805306416, 484)
-        composerImpl.Q(845881084)
-        val balanceChanged = composerImpl.h(viewModel) or composerImpl.h(tariff)
-        var balanceClick = composerImpl.G()
+        composerImpl.startReplaceGroup(845881084)
+        val balanceChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
+        var balanceClick = composerImpl.rememberedValue()
         if (balanceChanged || balanceClick === empty) {
             balanceClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 3)
-            composerImpl.a0(balanceClick)
+            composerImpl.updateRememberedValue(balanceClick)
         }
         val onBalance = balanceClick as Function0<Unit>
         composerImpl.p(false)

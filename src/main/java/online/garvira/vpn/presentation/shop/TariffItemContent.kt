@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.shop
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -25,43 +24,43 @@ class TariffItemContent(
     override fun invoke(
         scope: LazyItemScope,
         i: Int,
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ): Unit {
         // Records whether the scope and index changed when the caller left them unknown: 4 or 32
         // for changed, 2 or 16 for unchanged.
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as p).f(scope)) 4 else 2) or changed
+            (if ((composer as Composer).changed(scope)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as p).d(i)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(i)) 32 else 16)
         }
         // 146 means both parameters are known unchanged and the low bit is clear, so the item may
         // be skipped if allowed.
         if ((dirty and 0x93) == 146) {
-            val pVar = composer as p
+            val pVar = composer as Composer
             if (pVar.x()) {
-                pVar.L()
+                pVar.skipToGroupEnd()
                 return Unit
             }
         }
         val tariff = items[i]
-        val composerImpl = composer as p
-        composerImpl.Q(-1793249383)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(-1793249383)
         // The card shows progress only while a purchase is running and the selected tariff has the
         // same code as this one.
         val isPurchasing = screenState(state).isPurchasing &&
                 screenState(state).selectedTariff?.code == tariff.code
-        composerImpl.Q(357801722)
-        val tariffChanged = composerImpl.h(tariff)
-        var onClick = composerImpl.G()
+        composerImpl.startReplaceGroup(357801722)
+        val tariffChanged = composerImpl.changedInstance(tariff)
+        var onClick = composerImpl.rememberedValue()
         if (tariffChanged || onClick === Composer.Companion.Empty) {
             // The card's click callback is remembered per tariff and recreated when the tariff
             // changes.
             onClick = SelectTariffAction(tariff, paymentDialog)
-            composerImpl.a0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         val onTariffClick = onClick as Function0<Unit>
         composerImpl.endReplaceGroup()

@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.sms
 
 import q0.p
-import q0.m_2
 import q0.*
 import kotlin.Function2
 import kotlin.Function3
@@ -27,8 +26,8 @@ internal object ComposableSingletonsSmsScreenKt {
             // The 0x11 mask checks two bits of changed because this lambda takes a scope as well
             // as the composer. The body returns early only when both the bits and the composer
             // check allow it.
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return
             }
             // Mask 131066 differs from 131070 only in bit 2, which matches the explicit color
@@ -44,10 +43,10 @@ internal object ComposableSingletonsSmsScreenKt {
     // Error text in red
     var lambda_2: Function2<Composer, Int, Unit> = y0.a_2(
         -822873463,
-        fun(composer: m_2, changed: Int) {
+        fun(composer: Composer, changed: Int) {
             // Single-parameter lambdas test only the low two bits of changed.
-            if ((changed and 3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return
             }
             a5_2.b(
@@ -61,9 +60,9 @@ internal object ComposableSingletonsSmsScreenKt {
     // Icon tinted with the accent color
     var lambda_3: Function2<Composer, Int, Unit> = y0.a_2(
         -532695070,
-        fun(composer: m_2, changed: Int) {
-            if ((changed and 3) == 2 && (composer as p).x()) {
-                (composer as p).L()
+        fun(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return
             }
             k1_2.b(Icons.Filled.ContentCopy, null, null, accentIndigo, composer, 48, 4)
@@ -75,8 +74,8 @@ internal object ComposableSingletonsSmsScreenKt {
     var lambda_4: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         1533163283,
         fun(scope: RowScope, composer: Composer, changed: Int) {
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return
             }
             // Mask 131070 leaves the text color at its default.
@@ -92,8 +91,8 @@ internal object ComposableSingletonsSmsScreenKt {
     var lambda_5: Function3<RowScope, Composer, Int, Unit> = y0.a_2(
         1195037864,
         fun(scope: RowScope, composer: Composer, changed: Int) {
-            if ((changed and 0x11) == 16 && (composer as p).x()) {
-                (composer as p).L()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
                 return
             }
             a5_2.b(

@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.tools
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.Modifier
@@ -36,20 +35,20 @@ object ComposableSingletonsIpCheckScreenKt {
             // here and the call is forwarded to the typed overload, returning the unit value
             // Unit.
             override fun invoke(o: Any?, o1: Any?): Any? {
-                invoke(o as m_2, (o1 as Number).toInt())
+                invoke(o as Composer, (o1 as Number).toInt())
                 return Unit
             }
 
             // The changed bits for the composer parameter sit in the low two bits; a value of 2
             // means the caller reports no change.
-            fun invoke(composer: m_2, changed: Int) {
+            fun invoke(composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 3) == 2) {
-                    // Skipping is only asked of the concrete composer p, so the cast assumes every
-                    // composer passed in is a p.
-                    val composerImpl = composer as p
+                    // Skipping is only asked of the concrete Composer, so the cast assumes every
+                    // composer passed in is a Composer.
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -89,9 +88,9 @@ object ComposableSingletonsIpCheckScreenKt {
             fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as p
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

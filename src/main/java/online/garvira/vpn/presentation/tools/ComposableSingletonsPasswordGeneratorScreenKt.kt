@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.tools
 
 import q0.p
-import q0.m_2
 import q0.*
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.Modifier
@@ -36,17 +35,17 @@ object ComposableSingletonsPasswordGeneratorScreenKt {
             // Casts the untyped arguments and forwards them to the typed overload, returning
             // Unit.
             override fun invoke(o: Any?, o1: Any?): Any? {
-                invoke(o as m_2, (o1 as Number).toInt())
+                invoke(o as Composer, (o1 as Number).toInt())
                 return Unit
             }
 
             // A changed value of 2 in the low two bits lets recomposition be skipped.
-            fun invoke(composer: m_2, changed: Int) {
+            fun invoke(composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as p
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -84,9 +83,9 @@ object ComposableSingletonsPasswordGeneratorScreenKt {
             fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as p
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

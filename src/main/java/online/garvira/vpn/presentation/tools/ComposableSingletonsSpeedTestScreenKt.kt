@@ -1,7 +1,6 @@
 package online.garvira.vpn.presentation.tools
 
 import q0.p
-import q0.m_2
 import q0.*
 import kotlin.Function2
 import n0.k1_2
@@ -28,17 +27,17 @@ object ComposableSingletonsSpeedTestScreenKt {
             // Casts the untyped arguments and forwards them to the typed overload, returning
             // Unit.
             override fun invoke(o: Any?, o1: Any?): Any? {
-                invoke(o as m_2, (o1 as Number).toInt())
+                invoke(o as Composer, (o1 as Number).toInt())
                 return Unit
             }
 
-            // Skips recomposition when the changed bits equal 2 and the composer p permits it.
-            fun invoke(composer: m_2, changed: Int) {
+            // Skips recomposition when the changed bits equal 2 and the composer permits it.
+            fun invoke(composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as p
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
