@@ -29,6 +29,8 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
 // Icons built here once, then reused
 private var moreVertIcon: ImageVector? = null
@@ -115,34 +117,34 @@ object ComposableSingletonsBrowserScreenKt {
             // The vector is cached in a static field, so the path is built on first use and reused
             // after; two threads racing here may both build it, and the last write wins.
             if (cachedMoreVert == null) {
-                val builderFilled = p1.d_2("Filled.MoreVert")
+                val builderFilled = ImageVector.Builder("Filled.MoreVert", 24.dp, 24.dp, 24f, 24f)
                 val fillType = DefaultFillType
                 val solidColor = SolidColor(Color.Black)
-                val nodesB = p1.f_2(0)
+                val nodesB = PathBuilder()
                 // Three 4x4 circles at y 6, 12 and 18 on the 24-unit grid, each drawn from its top
                 // or bottom point with two half arcs, give the vertical three-dot glyph.
-                nodesB.j(12.0f, 8.0f)
-                nodesB.e(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                nodesB.l(-0.9f, -2.0f, -2.0f, -2.0f)
-                nodesB.l(-2.0f, 0.9f, -2.0f, 2.0f)
-                nodesB.l(0.9f, 2.0f, 2.0f, 2.0f)
-                nodesB.c()
-                nodesB.j(12.0f, 10.0f)
-                nodesB.e(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                nodesB.l(0.9f, 2.0f, 2.0f, 2.0f)
-                nodesB.l(2.0f, -0.9f, 2.0f, -2.0f)
-                nodesB.l(-0.9f, -2.0f, -2.0f, -2.0f)
-                nodesB.c()
-                nodesB.j(12.0f, 16.0f)
-                nodesB.e(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                nodesB.l(0.9f, 2.0f, 2.0f, 2.0f)
-                nodesB.l(2.0f, -0.9f, 2.0f, -2.0f)
-                nodesB.l(-0.9f, -2.0f, -2.0f, -2.0f)
-                nodesB.c()
+                nodesB.moveTo(12.0f, 8.0f)
+                nodesB.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                nodesB.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+                nodesB.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f)
+                nodesB.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f)
+                nodesB.close()
+                nodesB.moveTo(12.0f, 10.0f)
+                nodesB.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                nodesB.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f)
+                nodesB.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
+                nodesB.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+                nodesB.close()
+                nodesB.moveTo(12.0f, 16.0f)
+                nodesB.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                nodesB.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f)
+                nodesB.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
+                nodesB.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+                nodesB.close()
                 // The path nodes must be complete before this call, because the built image keeps
                 // them as they stand.
-                p1.d_2.a(builderFilled, nodesB.g, solidColor)
-                icon = builderFilled.b()
+                builderFilled.addPath(nodesB.nodes, fill = solidColor)
+                icon = builderFilled.build()
                 moreVertIcon = icon
             } else {
                 icon = cachedMoreVert
@@ -183,28 +185,28 @@ object ComposableSingletonsBrowserScreenKt {
             // Builds the "Filled.Home" vector once and keeps it in the shared cache
             val cachedHome = homeIcon
             if (cachedHome == null) {
-                val builderFilled = p1.d_2("Filled.Home")
+                val builderFilled = ImageVector.Builder("Filled.Home", 24.dp, 24.dp, 24f, 24f)
                 val fillType = DefaultFillType
                 val solidColor = SolidColor(Color.Black)
-                val nodesB = p1.f_2(0)
+                val nodesB = PathBuilder()
                 // The path starts at the door's bottom-left corner (10,20), goes up to y 14,
                 // across 4 to the door's right side, and down; it then goes out to the wall at x
                 // 19, up to the roof corner, along the roof through the peak at (12,3), down to
                 // (2,12), and closes at the left wall.
-                nodesB.j(10.0f, 20.0f)
-                nodesB.o(-6.0f)
-                nodesB.g(4.0f)
-                nodesB.o(6.0f)
-                nodesB.g(5.0f)
-                nodesB.o(-8.0f)
-                nodesB.g(3.0f)
-                nodesB.h(12.0f, 3.0f)
-                nodesB.h(2.0f, 12.0f)
-                nodesB.g(3.0f)
-                nodesB.o(8.0f)
-                nodesB.c()
-                p1.d_2.a(builderFilled, nodesB.g, solidColor)
-                icon = builderFilled.b()
+                nodesB.moveTo(10.0f, 20.0f)
+                nodesB.verticalLineToRelative(-6.0f)
+                nodesB.horizontalLineToRelative(4.0f)
+                nodesB.verticalLineToRelative(6.0f)
+                nodesB.horizontalLineToRelative(5.0f)
+                nodesB.verticalLineToRelative(-8.0f)
+                nodesB.horizontalLineToRelative(3.0f)
+                nodesB.lineTo(12.0f, 3.0f)
+                nodesB.lineTo(2.0f, 12.0f)
+                nodesB.horizontalLineToRelative(3.0f)
+                nodesB.verticalLineToRelative(8.0f)
+                nodesB.close()
+                builderFilled.addPath(nodesB.nodes, fill = solidColor)
+                icon = builderFilled.build()
                 homeIcon = icon
             } else {
                 icon = cachedHome

@@ -27,6 +27,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.History
 import androidx.compose.ui.Alignment
 import online.garvira.vpn.configureRequest
+import androidx.compose.foundation.clickable
 
 /**
  * Item content for the history list: a clickable row with an icon and a column of title and URL.
@@ -76,7 +77,7 @@ class HistoryItemContent(
         val onClick = click as () -> Unit
         impl.p(false)
         val rowModifier = androidx.compose.foundation.layout.b_2.i(
-            androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick, 7), 4f,
+            fillWidth.clickable(onClick = onClick), 4f,
             8f
         )
         val alignment = Alignment.Companion.CenterVertically

@@ -35,6 +35,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import online.garvira.vpn.configureRequest
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 
 // Icons built here once, then reused
 private var closeIconCache: ImageVector? = null
@@ -118,26 +121,26 @@ internal class TabCardContent(
         // Builds the close icon once and caches it
         var closeIcon = closeIconCache
         if (closeIcon == null) {
-            val builder = p1.d_2("Filled.Close")
+            val builder = ImageVector.Builder("Filled.Close", 24.dp, 24.dp, 24f, 24f)
             val fillType = DefaultFillType
             val fill = SolidColor(Color.Black)
-            val path = p1.f_2(0)
+            val path = PathBuilder()
             // Path of an X inside a 24-unit box, with arms from about 5 to 19 on each axis.
-            path.j(19.0f, 6.41f)
-            path.h(17.59f, 5.0f)
-            path.h(12.0f, 10.59f)
-            path.h(6.41f, 5.0f)
-            path.h(5.0f, 6.41f)
-            path.h(10.59f, 12.0f)
-            path.h(5.0f, 17.59f)
-            path.h(6.41f, 19.0f)
-            path.h(12.0f, 13.41f)
-            path.h(17.59f, 19.0f)
-            path.h(19.0f, 17.59f)
-            path.h(13.41f, 12.0f)
-            path.c()
-            p1.d_2.a(builder, path.g, fill)
-            closeIcon = builder.b()
+            path.moveTo(19.0f, 6.41f)
+            path.lineTo(17.59f, 5.0f)
+            path.lineTo(12.0f, 10.59f)
+            path.lineTo(6.41f, 5.0f)
+            path.lineTo(5.0f, 6.41f)
+            path.lineTo(10.59f, 12.0f)
+            path.lineTo(5.0f, 17.59f)
+            path.lineTo(6.41f, 19.0f)
+            path.lineTo(12.0f, 13.41f)
+            path.lineTo(17.59f, 19.0f)
+            path.lineTo(19.0f, 17.59f)
+            path.lineTo(13.41f, 12.0f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            closeIcon = builder.build()
             closeIconCache = closeIcon
         }
         val dimColor = textDim
@@ -153,7 +156,7 @@ internal class TabCardContent(
         }
         val onClose = click as () -> Unit
         impl.p(false)
-        k1_2.b(closeIcon, null, androidx.compose.foundation.a_2.e(closeModifier, false, null, onClose, 7), dimColor, composer, 48, 0)
+        k1_2.b(closeIcon, null, closeModifier.clickable(onClick = onClose), dimColor, composer, 48, 0)
         // Ends the header row before the spacer and texts that follow inside the column.
         impl.p(true)
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), composer)

@@ -13,6 +13,7 @@ import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.cardDark
 import androidx.compose.runtime.Composer
 import y0.f_2
+import androidx.compose.foundation.clickable
 
 class TabsGridItemLambda(
     private val items: List<BrowserTab>,
@@ -65,13 +66,7 @@ class TabsGridItemLambda(
         val tab2 = tab1 as Function0<Unit>
         composerImpl.p(false)
 
-        val clickableModifier = androidx.compose.foundation.a_2.e(
-            cardModifier,
-            false,
-            null,
-            tab2,
-            7,
-        )
+        val clickableModifier = cardModifier.clickable(onClick = tab2)
 
         // The active tab gets a faint indigo tint and an indigo border of 1.5; other tabs use the
         // plain dark card with no border.

@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
-import p1.d_2
-import p1.f_2
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
 /**
  * Each destination pairs a route, a Russian display label and an icon. Profile and Services build
@@ -40,25 +40,25 @@ private fun buildProfileIcon(): ImageVector {
     // calls return the stored instance.
     var icon = personIcon
     if (icon == null) {
-        val builder = d_2("Filled.Person")
+        val builder = ImageVector.Builder("Filled.Person", 24.dp, 24.dp, 24f, 24f)
         val fillType = DefaultFillType
         val fill = SolidColor(Color.Black)
-        val path = f_2(0)
-        path.j(12.0f, 12.0f)
-        path.e(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f)
-        path.l(-1.79f, -4.0f, -4.0f, -4.0f)
-        path.l(-4.0f, 1.79f, -4.0f, 4.0f)
-        path.l(1.79f, 4.0f, 4.0f, 4.0f)
-        path.c()
-        path.j(12.0f, 14.0f)
-        path.e(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f)
-        path.o(2.0f)
-        path.g(16.0f)
-        path.o(-2.0f)
-        path.e(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f)
-        path.c()
-        d_2.a(builder, path.g, fill)
-        icon = builder.b()
+        val path = PathBuilder()
+        path.moveTo(12.0f, 12.0f)
+        path.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f)
+        path.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f)
+        path.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f)
+        path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f)
+        path.close()
+        path.moveTo(12.0f, 14.0f)
+        path.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(16.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f)
+        path.close()
+        builder.addPath(path.nodes, fill = fill)
+        icon = builder.build()
         personIcon = icon
     }
     return icon
@@ -70,36 +70,36 @@ private fun buildServicesIcon(): ImageVector {
     // null.
     var icon = widgetsIcon
     if (icon == null) {
-        val builder = d_2("Filled.Widgets")
+        val builder = ImageVector.Builder("Filled.Widgets", 24.dp, 24.dp, 24f, 24f)
         val fillType = DefaultFillType
         val fill = SolidColor(Color.Black)
-        val path = f_2(0)
-        path.j(13.0f, 13.0f)
-        path.o(8.0f)
-        path.g(8.0f)
-        path.o(-8.0f)
-        path.g(-8.0f)
-        path.c()
-        path.j(3.0f, 21.0f)
-        path.g(8.0f)
-        path.o(-8.0f)
-        path.h(3.0f, 13.0f)
-        path.o(8.0f)
-        path.c()
-        path.j(3.0f, 3.0f)
-        path.o(8.0f)
-        path.g(8.0f)
-        path.h(11.0f, 3.0f)
-        path.h(3.0f, 3.0f)
-        path.c()
-        path.j(16.66f, 1.69f)
-        path.h(11.0f, 7.34f)
-        path.h(16.66f, 13.0f)
-        path.i(5.66f, -5.66f)
-        path.i(-5.66f, -5.65f)
-        path.c()
-        d_2.a(builder, path.g, fill)
-        icon = builder.b()
+        val path = PathBuilder()
+        path.moveTo(13.0f, 13.0f)
+        path.verticalLineToRelative(8.0f)
+        path.horizontalLineToRelative(8.0f)
+        path.verticalLineToRelative(-8.0f)
+        path.horizontalLineToRelative(-8.0f)
+        path.close()
+        path.moveTo(3.0f, 21.0f)
+        path.horizontalLineToRelative(8.0f)
+        path.verticalLineToRelative(-8.0f)
+        path.lineTo(3.0f, 13.0f)
+        path.verticalLineToRelative(8.0f)
+        path.close()
+        path.moveTo(3.0f, 3.0f)
+        path.verticalLineToRelative(8.0f)
+        path.horizontalLineToRelative(8.0f)
+        path.lineTo(11.0f, 3.0f)
+        path.lineTo(3.0f, 3.0f)
+        path.close()
+        path.moveTo(16.66f, 1.69f)
+        path.lineTo(11.0f, 7.34f)
+        path.lineTo(16.66f, 13.0f)
+        path.lineToRelative(5.66f, -5.66f)
+        path.lineToRelative(-5.66f, -5.65f)
+        path.close()
+        builder.addPath(path.nodes, fill = fill)
+        icon = builder.build()
         widgetsIcon = icon
     }
     return icon

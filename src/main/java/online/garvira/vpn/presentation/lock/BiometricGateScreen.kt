@@ -68,6 +68,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import androidx.core.os.ExecutorCompat
+import androidx.compose.foundation.background
 
 @Composable
 @JvmName("BiometricGate")
@@ -126,7 +128,7 @@ fun BiometricGateScreen(
         d_2.f(Unit, effect, composerImpl)
 
         val columnModifier: Modifier = androidx.compose.foundation.layout.b_2.h(
-            androidx.compose.foundation.a_2.b(c_2.b, backgroundDark, RectangleShape), 32f
+            c_2.b.background(backgroundDark, RectangleShape), 32f
         )
         val horizontalAlignment: Alignment.Horizontal = Alignment.Companion.CenterHorizontally
         val columnPolicy: MeasurePolicy = r_2.a(Arrangement.Center, horizontalAlignment, composerImpl, 54)
@@ -229,7 +231,7 @@ private fun launchBiometric(activity: FragmentActivity, onSuccess: () -> Unit, o
         ContextCompat.getMainExecutor(activity)
     } else {
         val handler = Handler(activity.mainLooper)
-        j3.d_2(handler, 0)
+        ExecutorCompat.create(handler)
     }
     val prompt = BiometricPrompt(activity, executor, object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationFailed() {}

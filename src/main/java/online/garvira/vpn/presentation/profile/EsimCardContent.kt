@@ -40,6 +40,7 @@ import androidx.compose.foundation.layout.Arrangement
 import z.r_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.clickable
 
 internal class EsimCardContent(
     private val esim: EsimDto,
@@ -230,7 +231,7 @@ internal class EsimCardContent(
 
                 a5_2.b(
                     lpa,
-                    androidx.compose.foundation.a_2.e(modifier, false, null, onCopy, 7),
+                    modifier.clickable(onClick = onCopy),
                     lpaColor,
                     0L,
                     null,

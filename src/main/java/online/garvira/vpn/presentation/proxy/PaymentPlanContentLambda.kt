@@ -20,12 +20,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import y0.f_2
-import z.g_2
 import androidx.compose.foundation.layout.Arrangement
 import z.r_2
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * Plan summary and three payment buttons; every buy path sets paymentDialog to null before calling
@@ -49,7 +49,7 @@ internal class PaymentPlanContentLambda(
         }
         Arrangement.Start
         // Puts 10f between each child of the column.
-        val arrangement = g_2(10f)
+        val arrangement = Arrangement.spacedBy(10.dp)
         val plan = this.plan
         val viewModel = this.viewModel
         val state = this.state

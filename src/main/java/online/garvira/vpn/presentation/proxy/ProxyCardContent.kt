@@ -20,7 +20,6 @@ import online.garvira.vpn.presentation.common.textDim
 import online.garvira.vpn.presentation.common.textPrimary
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import t6.g_2
 import androidx.compose.foundation.layout.Arrangement
 import z.q0_2
 import z.r_2
@@ -98,7 +97,7 @@ internal class ProxyCardContent(
         a5_2.b(address, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 65530)
         val expireDate = dto.expire_date
         // A null expiry leaves only the label followed by ": ".
-        a5_2.b(S.expires + ": " + (if (expireDate != null) g_2.u0(10, expireDate) else ""), null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 65530)
+        a5_2.b(S.expires + ": " + (if (expireDate != null) expireDate.take(10) else ""), null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 65530)
         composerImpl.p(true)
         val icon = Icons.Filled.ContentCopy
         // The icon turns green only for the proxy whose id matches the last copied id; all others

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import y0.f_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.clickable
 
 // Lazy list item that shows one purchased proxy in a clickable card
 class ProxyProxyItemContent(
@@ -55,7 +56,7 @@ class ProxyProxyItemContent(
         val onClick = copyProxyAction as () -> Unit
         composerImpl.p(false)
         // The whole card is the click target; a click runs ClipboardCopyAction for this proxy.
-        a3_2.c(androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7), shape, cardColors, null, null, f_2.b(1478357335, ProxyCardContent(myProxyDto, copiedId), composerImpl), composerImpl, 196608, 24)
+        a3_2.c(modifier.clickable(onClick = onClick), shape, cardColors, null, null, f_2.b(1478357335, ProxyCardContent(myProxyDto, copiedId), composerImpl), composerImpl, 196608, 24)
         composerImpl.p(false)
     }
 }

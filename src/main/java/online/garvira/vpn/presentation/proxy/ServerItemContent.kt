@@ -14,9 +14,10 @@ import online.garvira.vpn.data.model.ProxyServerDto
 import online.garvira.vpn.presentation.common.textDim
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
-import z.g_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 internal class ServerItemContent(
     private val stateDelegate: State<ProxyUiState>,
@@ -62,7 +63,7 @@ internal class ServerItemContent(
             65530
         )
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 6f), compose)
-        val rowSpacing = g_2(8f)
+        val rowSpacing = Arrangement.spacedBy(8.dp)
         val p = compose as Composer
         p.startReplaceGroup(1809265810)
         val invalid = p.changed(stateDelegate) or p.changedInstance(viewModel)

@@ -18,7 +18,6 @@ import androidx.compose.ui.text.font.FontWeight
 import online.garvira.vpn.data.local.S
 
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import p1.d_2
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import androidx.compose.runtime.Composer
@@ -28,6 +27,8 @@ import kotlin.Unit
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
 // Icons built here once, then reused
 private var shareIcon: ImageVector? = null
@@ -46,36 +47,36 @@ internal object ReferralScreenLambda3 : Function3<RowScope, Composer, Int, Unit>
         // instead of rebuilding the path.
         var icon: ImageVector? = shareIcon
         if (icon == null) {
-            val builder = d_2("Filled.Share")
+            val builder = ImageVector.Builder("Filled.Share", 24.dp, 24.dp, 24f, 24f)
             val unused = DefaultFillType
             val brush = SolidColor(Color.Black)
-            val path = p1.f_2(0)
+            val path = PathBuilder()
             // Path commands trace three circles joined by two connector lines on a 24-unit grid,
             // closed once at the end.
-            path.j(18.0f, 16.08f)
-            path.e(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
-            path.h(8.91f, 12.7f)
-            path.e(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f)
-            path.l(-0.04f, -0.47f, -0.09f, -0.7f)
-            path.i(7.05f, -4.11f)
-            path.e(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f)
-            path.e(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
-            path.l(-1.34f, -3.0f, -3.0f, -3.0f)
-            path.l(-3.0f, 1.34f, -3.0f, 3.0f)
-            path.e(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f)
-            path.h(8.04f, 9.81f)
-            path.d(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f)
-            path.e(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
-            path.l(1.34f, 3.0f, 3.0f, 3.0f)
-            path.e(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f)
-            path.i(7.12f, 4.16f)
-            path.e(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f)
-            path.e(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f)
-            path.e(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f)
-            path.l(-1.31f, -2.92f, -2.92f, -2.92f)
-            path.c()
-            d_2.a(builder, path.g, brush)
-            icon = builder.b()
+            path.moveTo(18.0f, 16.08f)
+            path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
+            path.lineTo(8.91f, 12.7f)
+            path.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f)
+            path.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f)
+            path.lineToRelative(7.05f, -4.11f)
+            path.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f)
+            path.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
+            path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
+            path.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f)
+            path.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f)
+            path.lineTo(8.04f, 9.81f)
+            path.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f)
+            path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
+            path.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f)
+            path.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f)
+            path.lineToRelative(7.12f, 4.16f)
+            path.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f)
+            path.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f)
+            path.curveToRelative(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f)
+            path.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f)
+            path.close()
+            builder.addPath(path.nodes, fill = brush)
+            icon = builder.build()
             // Storing the built icon here is what makes the null check above skip the build on
             // later calls.
             shareIcon = icon

@@ -25,7 +25,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import androidx.compose.foundation.layout.Arrangement
-import z.g_2
 import androidx.compose.foundation.layout.PaddingValues
 import z.r_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -35,6 +34,7 @@ import androidx.compose.ui.graphics.Color
 import kotlin.Function0
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.textPrimary
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content for one tariff's payment options: a column of buttons for YooKassa, Telegram
@@ -57,7 +57,7 @@ internal class TariffActions(
             }
         }
         val arrangement: Arrangement.Horizontal = Arrangement.Start
-        val spacing = g_2(10f)
+        val spacing = Arrangement.spacedBy(10.dp)
         val column: MeasurePolicy = r_2.a(spacing, Alignment.Companion.Start, composer, 6)
         val composerImpl = composer as Composer
         val compositeKeyHash = composerImpl.compoundKeyHash
