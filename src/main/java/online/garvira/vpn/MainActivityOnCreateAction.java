@@ -11,8 +11,8 @@ public final class MainActivityOnCreateAction implements Function0 {
 
 	public final MutableState state;
 
-	public MainActivityOnCreateAction(MutableState state, int i) {
-		this.kind = i;
+	public MainActivityOnCreateAction(MutableState state, int kind) {
+		this.kind = kind;
 		this.state = state;
 	}
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AppDatabaseSupplier implements Function0 {
     // Selects which database initializer runs on invoke.
-    public final int $stableCount;
+    public final int kind;
     public final AppDatabase_Impl database;
 
-    public AppDatabaseSupplier(AppDatabase_Impl database, int stableCount) {
-        this.$stableCount = stableCount;
+    public AppDatabaseSupplier(AppDatabase_Impl database, int kind) {
+        this.kind = kind;
         this.database = database;
     }
 
@@ -20,7 +20,7 @@ public final class AppDatabaseSupplier implements Function0 {
     public final Object invoke() {
         // Selector 0 yields the browser DAO. Every other value, including negatives, falls through
         // to the VPN key DAO.
-        switch (this.$stableCount) {
+        switch (this.kind) {
             case 0:
                 return AppDatabase_Impl.createBrowserDao(this.database);
             default:

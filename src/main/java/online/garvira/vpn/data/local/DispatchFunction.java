@@ -27,48 +27,47 @@ import androidx.compose.runtime.MutableState;
  * objects and the argument are cast and which handler receives them.
  */
 public final class DispatchFunction implements Function1 {
-    public final Object $obj;
-    public final Object $receiver;
+    public final Object first;
+    public final Object second;
     // Selects which wrapped callback runs on invoke.
-    public final int $stableCount;
+    public final int kind;
 
     /**
-     * The receiver argument is stored in $obj and the obj argument in $receiver. The cases below
-     * read the fields by these stored names.
+     * The first and second captured objects, in the order each case below hands them on.
      */
-    public DispatchFunction(int stableCount, Object receiver, Object obj) {
-        this.$stableCount = stableCount;
-        this.$obj = receiver;
-        this.$receiver = obj;
+    public DispatchFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Each case casts to fixed types, so a selector paired with the wrong objects fails with
         // ClassCastException at invoke time.
-        switch (this.$stableCount) {
+        switch (this.kind) {
             case 0:
                 // Writes the captured key list through the DAO, using the invocation argument as
                 // the handle passed to writeKeys.
-                return VpnKeyDao_Impl.writeKeys((VpnKeyDao_Impl) this.$obj, (List) this.$receiver, (androidx.sqlite.SQLiteConnection) obj);
+                return VpnKeyDao_Impl.writeKeys((VpnKeyDao_Impl) this.first, (List) this.second, (androidx.sqlite.SQLiteConnection) argument);
             case 1:
-                return AuthScreenKt.handleContext((Function1) this.$obj, (MutableState) this.$receiver, (Context) obj);
+                return AuthScreenKt.handleContext((Function1) this.first, (MutableState) this.second, (Context) argument);
             case 2:
-                AuthScreenKt.handleJsonResult((AuthViewModel) this.$obj, (MutableState) this.$receiver, (JSONObject) obj);
+                AuthScreenKt.handleJsonResult((AuthViewModel) this.first, (MutableState) this.second, (JSONObject) argument);
                 return Unit.INSTANCE;
             case 3:
-                return EsimScreenKt.esimListContent((EsimUiState) this.$obj, (EsimViewModel) this.$receiver, (LazyListScope) obj);
+                return EsimScreenKt.esimListContent((EsimUiState) this.first, (EsimViewModel) this.second, (LazyListScope) argument);
             case 4:
-                return ServersScreenKt.serversListContent((State) this.$obj, (Function0) this.$receiver, (LazyListScope) obj);
+                return ServersScreenKt.serversListContent((State) this.first, (Function0) this.second, (LazyListScope) argument);
             // Every selector outside 0–4 lands here.
             default:
                 {
                     // The owner is the handler itself (the library's HandlerContext keeps it private).
-                    android.os.Handler owner = (android.os.Handler) this.$obj;
-                    Runnable task = (Runnable) this.$receiver;
+                    android.os.Handler owner = (android.os.Handler) this.first;
+                    Runnable task = (Runnable) this.second;
                     // The Throwable is cast but not used. Any value from 5 upward only cancels the
                     // pending task.
-                    Throwable e = (Throwable) obj;
+                    Throwable e = (Throwable) argument;
                     // Removes every pending posting of this exact Runnable from the handler.
                     owner.removeCallbacks(task);
                     return Unit.INSTANCE;
