@@ -221,21 +221,21 @@ public final class DaggerVpnApplication_HiltComponents_SingletonC {
 
     /**
      * The @HiltViewModel classes of the graph, one line each: the class and how it is built from
-     * the singletons (s) and this component's savedStateHandle. ActivityCImpl's key set is read
+     * the singletons (singleton) and this component's savedStateHandle. ActivityCImpl's key set is read
      * from the same lines, so one line is all a new view model needs.
      */
-    static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SingletonCImpl s, ViewModelCImpl vm) {
+    static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SingletonCImpl singleton, ViewModelCImpl viewModelC) {
       return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
-          .put(EsimViewModel.class, () -> new EsimViewModel(s.esimRepositoryProvider.get()))
-          .put(BrowserViewModel.class, () -> new BrowserViewModel(s.provideBrowserDaoProvider.get(), s.adBlockerProvider.get(), s.torManagerProvider.get(), s.appLockManagerProvider.get()))
-          .put(HomeViewModel.class, () -> new HomeViewModel(s.provideApplicationProvider.get(), s.provideGetKeysUseCaseProvider.get(), s.provideConnectVpnUseCaseProvider.get(), s.favoriteServerManagerProvider.get(), s.autoConnectManagerProvider.get(), s.appLockManagerProvider.get()))
-          .put(ServersViewModel.class, () -> new ServersViewModel(s.vpnRepositoryProvider.get()))
-          .put(ShopViewModel.class, () -> new ShopViewModel(s.vpnRepositoryProvider.get(), s.providePurchaseTariffUseCaseProvider.get(), s.paymentRepositoryProvider.get()))
-          .put(PaymentWebViewViewModel.class, () -> new PaymentWebViewViewModel(s.vpnRepositoryProvider.get()))
-          .put(SmsViewModel.class, () -> new SmsViewModel(s.provideApiProvider.get()))
-          .put(ProxyViewModel.class, () -> new ProxyViewModel(s.provideApiProvider.get()))
-          .put(online.garvira.vpn.presentation.auth.AuthViewModel.class, () -> online.garvira.vpn.presentation.auth.AuthViewModel_Factory.newInstance(s.authRepositoryProvider.get()))
-          .put(online.garvira.vpn.presentation.profile.ProfileViewModel.class, () -> online.garvira.vpn.presentation.profile.ProfileViewModel_Factory.newInstance(s.authRepositoryProvider.get(), s.provideGetKeysUseCaseProvider.get(), s.provideApiProvider.get()))
+          .put(EsimViewModel.class, () -> new EsimViewModel(singleton.esimRepositoryProvider.get()))
+          .put(BrowserViewModel.class, () -> new BrowserViewModel(singleton.provideBrowserDaoProvider.get(), singleton.adBlockerProvider.get(), singleton.torManagerProvider.get(), singleton.appLockManagerProvider.get()))
+          .put(HomeViewModel.class, () -> new HomeViewModel(singleton.provideApplicationProvider.get(), singleton.provideGetKeysUseCaseProvider.get(), singleton.provideConnectVpnUseCaseProvider.get(), singleton.favoriteServerManagerProvider.get(), singleton.autoConnectManagerProvider.get(), singleton.appLockManagerProvider.get()))
+          .put(ServersViewModel.class, () -> new ServersViewModel(singleton.vpnRepositoryProvider.get()))
+          .put(ShopViewModel.class, () -> new ShopViewModel(singleton.vpnRepositoryProvider.get(), singleton.providePurchaseTariffUseCaseProvider.get(), singleton.paymentRepositoryProvider.get()))
+          .put(PaymentWebViewViewModel.class, () -> new PaymentWebViewViewModel(singleton.vpnRepositoryProvider.get()))
+          .put(SmsViewModel.class, () -> new SmsViewModel(singleton.provideApiProvider.get()))
+          .put(ProxyViewModel.class, () -> new ProxyViewModel(singleton.provideApiProvider.get()))
+          .put(online.garvira.vpn.presentation.auth.AuthViewModel.class, () -> online.garvira.vpn.presentation.auth.AuthViewModel_Factory.newInstance(singleton.authRepositoryProvider.get()))
+          .put(online.garvira.vpn.presentation.profile.ProfileViewModel.class, () -> online.garvira.vpn.presentation.profile.ProfileViewModel_Factory.newInstance(singleton.authRepositoryProvider.get(), singleton.provideGetKeysUseCaseProvider.get(), singleton.provideApiProvider.get()))
           .build();
     }
 

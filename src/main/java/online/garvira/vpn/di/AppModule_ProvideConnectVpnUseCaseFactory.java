@@ -19,8 +19,8 @@ public final class AppModule_ProvideConnectVpnUseCaseFactory implements dagger.i
         this.repoProvider = repoProvider;
     }
 
-    public static AppModule_ProvideConnectVpnUseCaseFactory create(Provider<VpnRepository> provider) {
-        return new AppModule_ProvideConnectVpnUseCaseFactory(Providers.asDaggerProvider(provider));
+    public static AppModule_ProvideConnectVpnUseCaseFactory create(Provider<VpnRepository> repoProvider) {
+        return new AppModule_ProvideConnectVpnUseCaseFactory(Providers.asDaggerProvider(repoProvider));
     }
 
     /**

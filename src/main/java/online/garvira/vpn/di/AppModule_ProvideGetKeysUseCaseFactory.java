@@ -19,8 +19,8 @@ public final class AppModule_ProvideGetKeysUseCaseFactory implements dagger.inte
         this.repoProvider = repoProvider;
     }
 
-    public static AppModule_ProvideGetKeysUseCaseFactory create(Provider<VpnRepository> provider) {
-        return new AppModule_ProvideGetKeysUseCaseFactory(Providers.asDaggerProvider(provider));
+    public static AppModule_ProvideGetKeysUseCaseFactory create(Provider<VpnRepository> repoProvider) {
+        return new AppModule_ProvideGetKeysUseCaseFactory(Providers.asDaggerProvider(repoProvider));
     }
 
     /**

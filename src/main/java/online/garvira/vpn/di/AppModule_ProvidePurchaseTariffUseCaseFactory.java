@@ -26,8 +26,8 @@ public final class AppModule_ProvidePurchaseTariffUseCaseFactory implements dagg
         this.vpnRepoProvider = vpnRepoProvider;
     }
 
-    public static AppModule_ProvidePurchaseTariffUseCaseFactory create(Provider<PaymentRepository> provider, Provider<VpnRepository> provider2) {
-        return new AppModule_ProvidePurchaseTariffUseCaseFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2));
+    public static AppModule_ProvidePurchaseTariffUseCaseFactory create(Provider<PaymentRepository> paymentRepoProvider, Provider<VpnRepository> vpnRepoProvider) {
+        return new AppModule_ProvidePurchaseTariffUseCaseFactory(Providers.asDaggerProvider(paymentRepoProvider), Providers.asDaggerProvider(vpnRepoProvider));
     }
 
     /**

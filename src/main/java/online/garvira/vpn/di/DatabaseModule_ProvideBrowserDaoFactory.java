@@ -19,8 +19,8 @@ public final class DatabaseModule_ProvideBrowserDaoFactory implements dagger.int
         this.dbProvider = dbProvider;
     }
 
-    public static DatabaseModule_ProvideBrowserDaoFactory create(Provider<AppDatabase> provider) {
-        return new DatabaseModule_ProvideBrowserDaoFactory(Providers.asDaggerProvider(provider));
+    public static DatabaseModule_ProvideBrowserDaoFactory create(Provider<AppDatabase> dbProvider) {
+        return new DatabaseModule_ProvideBrowserDaoFactory(Providers.asDaggerProvider(dbProvider));
     }
 
     public static DatabaseModule_ProvideBrowserDaoFactory create(dagger.internal.Provider<AppDatabase> dbProvider) {

@@ -20,8 +20,8 @@ public final class DatabaseModule_ProvideDatabaseFactory implements dagger.inter
         this.contextProvider = contextProvider;
     }
 
-    public static DatabaseModule_ProvideDatabaseFactory create(Provider<Context> provider) {
-        return new DatabaseModule_ProvideDatabaseFactory(Providers.asDaggerProvider(provider));
+    public static DatabaseModule_ProvideDatabaseFactory create(Provider<Context> contextProvider) {
+        return new DatabaseModule_ProvideDatabaseFactory(Providers.asDaggerProvider(contextProvider));
     }
 
     public static DatabaseModule_ProvideDatabaseFactory create(dagger.internal.Provider<Context> contextProvider) {

@@ -19,8 +19,8 @@ public final class DatabaseModule_ProvideVpnKeyDaoFactory implements dagger.inte
         this.dbProvider = dbProvider;
     }
 
-    public static DatabaseModule_ProvideVpnKeyDaoFactory create(Provider<AppDatabase> provider) {
-        return new DatabaseModule_ProvideVpnKeyDaoFactory(Providers.asDaggerProvider(provider));
+    public static DatabaseModule_ProvideVpnKeyDaoFactory create(Provider<AppDatabase> dbProvider) {
+        return new DatabaseModule_ProvideVpnKeyDaoFactory(Providers.asDaggerProvider(dbProvider));
     }
 
     public static DatabaseModule_ProvideVpnKeyDaoFactory create(dagger.internal.Provider<AppDatabase> dbProvider) {

@@ -20,8 +20,8 @@ public final class NetworkModule_ProvideApiFactory implements dagger.internal.Pr
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static NetworkModule_ProvideApiFactory create(Provider<Retrofit> provider) {
-        return new NetworkModule_ProvideApiFactory(Providers.asDaggerProvider(provider));
+    public static NetworkModule_ProvideApiFactory create(Provider<Retrofit> retrofitProvider) {
+        return new NetworkModule_ProvideApiFactory(Providers.asDaggerProvider(retrofitProvider));
     }
 
     public static NetworkModule_ProvideApiFactory create(dagger.internal.Provider<Retrofit> retrofitProvider) {

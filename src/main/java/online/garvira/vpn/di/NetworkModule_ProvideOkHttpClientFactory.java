@@ -31,8 +31,8 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements dagger.in
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
 
-    public static NetworkModule_ProvideOkHttpClientFactory create(Provider<AuthInterceptor> provider, Provider<TokenRefreshAuthenticator> provider2, Provider<HttpLoggingInterceptor> provider3) {
-        return new NetworkModule_ProvideOkHttpClientFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3));
+    public static NetworkModule_ProvideOkHttpClientFactory create(Provider<AuthInterceptor> authInterceptorProvider, Provider<TokenRefreshAuthenticator> authenticatorProvider, Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
+        return new NetworkModule_ProvideOkHttpClientFactory(Providers.asDaggerProvider(authInterceptorProvider), Providers.asDaggerProvider(authenticatorProvider), Providers.asDaggerProvider(loggingInterceptorProvider));
     }
 
     /**

@@ -20,8 +20,8 @@ public final class NetworkModule_ProvideRetrofitFactory implements dagger.intern
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static NetworkModule_ProvideRetrofitFactory create(Provider<OkHttpClient> provider) {
-        return new NetworkModule_ProvideRetrofitFactory(Providers.asDaggerProvider(provider));
+    public static NetworkModule_ProvideRetrofitFactory create(Provider<OkHttpClient> okHttpClientProvider) {
+        return new NetworkModule_ProvideRetrofitFactory(Providers.asDaggerProvider(okHttpClientProvider));
     }
 
     public static NetworkModule_ProvideRetrofitFactory create(dagger.internal.Provider<OkHttpClient> okHttpClientProvider) {

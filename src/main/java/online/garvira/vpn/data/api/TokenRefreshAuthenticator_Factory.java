@@ -32,18 +32,18 @@ public final class TokenRefreshAuthenticator_Factory implements dagger.internal.
 
     @Override
     public TokenRefreshAuthenticator get() {
-        TokenStorage ts = (TokenStorage) this.tokenStorageProvider.get();
+        TokenStorage tokenStorage = (TokenStorage) this.tokenStorageProvider.get();
         // A provider that already is a Lazy is used as is; any other is wrapped by DoubleCheck.lazy,
         // so the API provider is never asked for a value here.
-        dagger.internal.Provider<CyberCompassApi> p2 = this.apiProvider;
+        dagger.internal.Provider<CyberCompassApi> provider = this.apiProvider;
         Lazy<CyberCompassApi> api;
-        if (p2 instanceof Lazy) {
-            api = (Lazy<CyberCompassApi>) p2;
+        if (provider instanceof Lazy) {
+            api = (Lazy<CyberCompassApi>) provider;
         } else {
             // requireNonNull makes a null provider fail at get rather than later.
-            api = DoubleCheck.lazy(Objects.requireNonNull(p2));
+            api = DoubleCheck.lazy(Objects.requireNonNull(provider));
         }
-        return newInstance(ts, api);
+        return newInstance(tokenStorage, api);
     }
 
     public static TokenRefreshAuthenticator_Factory create(Provider<TokenStorage> tokenStorageProvider,
