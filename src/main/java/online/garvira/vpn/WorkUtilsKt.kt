@@ -71,31 +71,31 @@ internal fun concatStringLong(prefix: String, value: Long) = StringBuilder(prefi
 internal fun concatThreeStrings(first: String, second: String, third: String): String = StringBuilder(first).append(second).append(third).toString()
 
 /**
- * Order matters: the group is ended and the next one started on target before rememberedValue()
+ * Order matters: the group is ended and the next one started on composer before rememberedValue()
  * reads its result.
  */
-internal fun configureAndGet(
-    target: Composer,
-    enabled: Boolean,
-    delay: Int
+internal fun startNextReplaceGroup(
+    composer: Composer,
+    closeNode: Boolean,
+    key: Int
 ): Any? {
-    if (enabled) target.endNode() else target.endReplaceGroup()
-    target.startReplaceGroup(delay)
-    return target.rememberedValue()
+    if (closeNode) composer.endNode() else composer.endReplaceGroup()
+    composer.startReplaceGroup(key)
+    return composer.rememberedValue()
 }
 
-internal fun configureRequest(
-    backoffPolicy: Int,
-    target: Composer,
-    backoffDelayMs: Int,
-    argument: Function2<Any?, Int, Unit>
+internal fun updateCompositeKeyHash(
+    keyHash: Int,
+    composer: Composer,
+    keyHashToApply: Int,
+    setKeyHash: Function2<Any?, Int, Unit>
 ) {
-    target.updateRememberedValue(backoffPolicy)
-    target.apply(backoffDelayMs, argument)
+    composer.updateRememberedValue(keyHash)
+    composer.apply(keyHashToApply, setKeyHash)
 }
 
-internal fun appendLongString(value: Long, builder: StringBuilder, separator: String) {
-    builder.append(Color(value.toULong()).toString())
+internal fun appendColor(colorValue: Long, builder: StringBuilder, separator: String) {
+    builder.append(Color(colorValue.toULong()).toString())
     builder.append(separator)
 }
 

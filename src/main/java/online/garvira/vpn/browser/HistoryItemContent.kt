@@ -26,7 +26,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.History
 import androidx.compose.ui.Alignment
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import androidx.compose.foundation.clickable
 
 /**
@@ -100,7 +100,7 @@ class HistoryItemContent(
         val setHash = a2.i_2.f
         // The key hash is written on insert or when it differs from the stored one.
         if (impl.inserting || impl.rememberedValue() != rowHash) {
-            configureRequest(rowHash, impl, rowHash, setHash)
+            updateCompositeKeyHash(rowHash, impl, rowHash, setHash)
         }
         val setModifier = a2.i_2.c
         q0.d_2.R(rowMaterialized, setModifier, impl)
@@ -127,7 +127,7 @@ class HistoryItemContent(
         q0.d_2.R(columnPolicy, setMeasurePolicy, impl)
         q0.d_2.R(columnLocals, setLocals, impl)
         if (impl.inserting || impl.rememberedValue() != columnHash) {
-            configureRequest(columnHash, impl, columnHash, setHash)
+            updateCompositeKeyHash(columnHash, impl, columnHash, setHash)
         }
         q0.d_2.R(columnMaterialized, setModifier, impl)
         val title = entity.title

@@ -34,7 +34,7 @@ import androidx.compose.material.icons.filled.VpnLock
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
@@ -83,7 +83,7 @@ internal class TabCardContent(
         q0.d_2.R(columnLocals, setLocals, composer)
         val setHash = a2.i_2.f
         if (impl.inserting || impl.rememberedValue() != columnHash) {
-            configureRequest(columnHash, impl, columnHash, setHash)
+            updateCompositeKeyHash(columnHash, impl, columnHash, setHash)
         }
         val setModifier = a2.i_2.c
         q0.d_2.R(columnMaterialized, setModifier, composer)
@@ -101,7 +101,7 @@ internal class TabCardContent(
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
         q0.d_2.R(rowLocals, setLocals, composer)
         if (impl.inserting || impl.rememberedValue() != rowHash) {
-            configureRequest(rowHash, impl, rowHash, setHash)
+            updateCompositeKeyHash(rowHash, impl, rowHash, setHash)
         }
         q0.d_2.R(rowMaterialized, setModifier, composer)
         // Conditional content is wrapped in its own group so the Tor icon can appear or vanish

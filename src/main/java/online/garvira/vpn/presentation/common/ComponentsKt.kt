@@ -14,7 +14,7 @@ import n0.a5_2
 import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.y2_2
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Alignment
@@ -221,7 +221,7 @@ fun LoadingBox(modifier: Modifier?, composer: Composer, changed: Int, defaults: 
         // The key hash is written on insertion, and afterwards only when rememberedValue() no longer matches it,
         // so an unchanged hash costs no write.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
         q0.d_2.R(materializedModifier, i_2.c, composerImpl)
         y2_2.a(null, accentIndigo, 0.0f, 0L, 0, composerImpl, 0, 29)

@@ -34,7 +34,7 @@ import n0.x
 
 import androidx.compose.ui.text.font.FontWeight
 
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.backgroundDark
@@ -146,7 +146,7 @@ fun BiometricGateScreen(
         d_2.R(localMap, i_2.d, composerImpl)
         val setKeyHash: Function2<Any?, Int, Unit> = i_2.f
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
         d_2.R(materializedModifier, i_2.c, composerImpl)
 

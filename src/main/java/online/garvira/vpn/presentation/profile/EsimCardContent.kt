@@ -26,7 +26,7 @@ import n0.g5_2
 
 import androidx.compose.ui.text.font.FontWeight
 
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.EsimDto
 import online.garvira.vpn.presentation.common.accentIndigo
@@ -76,7 +76,7 @@ internal class EsimCardContent(
         q0.d_2.R(localMap, i_2.d, p2)
         val setHash = i_2.f
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            configureRequest(compositeKeyHash, composer, compositeKeyHash, setHash)
+            updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
         }
         q0.d_2.R(columnModifier, i_2.c, p2)
 

@@ -17,7 +17,7 @@ import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
 
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.MyProxyDto
 import online.garvira.vpn.presentation.common.backgroundDark
@@ -78,7 +78,7 @@ internal class ProxyCardContent(
         // The composite key hash is written only on first insert or when it differs, so
         // recompositions with an unchanged hash do no extra work.
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            configureRequest(columnHash, composer, columnHash, setHash)
+            updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
         }
         val setModifier = i_2.c
         q0.d_2.R(columnModifier, setModifier, p2)
@@ -97,7 +97,7 @@ internal class ProxyCardContent(
         q0.d_2.R(rowPolicy, setMeasurePolicy, p2)
         q0.d_2.R(rowLocals, setLocals, p2)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            configureRequest(rowHash, composer, rowHash, setHash)
+            updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
         }
         q0.d_2.R(rowModifier, setModifier, p2)
 
@@ -150,7 +150,7 @@ internal class ProxyCardContent(
         q0.d_2.R(middlePolicy, setMeasurePolicy, p2)
         q0.d_2.R(middleLocals, setLocals, p2)
         if (composer.inserting || composer.rememberedValue() != middleHash) {
-            configureRequest(middleHash, composer, middleHash, setHash)
+            updateCompositeKeyHash(middleHash, composer, middleHash, setHash)
         }
         q0.d_2.R(middleModifier, setModifier, p2)
 

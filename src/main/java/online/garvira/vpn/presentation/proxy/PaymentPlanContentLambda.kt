@@ -10,7 +10,7 @@ import j1.w_2
 import n0.a3_2
 import n0.a5_2
 import n0.x
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyPlanDto
 import online.garvira.vpn.presentation.common.accentIndigo
@@ -72,10 +72,10 @@ internal class PaymentPlanContentLambda(
         q0.d_2.R(measurePolicy, i_2.e, composer)
         q0.d_2.R(localMap, i_2.d, composer)
         val setCompositeKeyHash = i_2.f
-        // configureRequest runs when o.inserting is true or when the value from rememberedValue() differs from
+        // updateCompositeKeyHash runs when o.inserting is true or when the value from rememberedValue() differs from
         // compositeKeyHash.
         if (o.inserting || o.rememberedValue() != compositeKeyHash) {
-            configureRequest(compositeKeyHash, o, compositeKeyHash, setCompositeKeyHash)
+            updateCompositeKeyHash(compositeKeyHash, o, compositeKeyHash, setCompositeKeyHash)
         }
         q0.d_2.R(materialized, i_2.c, composer)
         // Example: name "Month" and price 199 give "Month — 199 ₽".

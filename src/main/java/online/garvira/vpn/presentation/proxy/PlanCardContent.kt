@@ -16,7 +16,7 @@ import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.x
 import androidx.compose.ui.text.font.FontWeight
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyPlanDto
 import online.garvira.vpn.presentation.common.accentIndigo
@@ -81,7 +81,7 @@ internal class PlanCardContent(
         // The key hash is written when a node is inserted, or when the stored value differs from
         // rowKeyHash.
         if (p.inserting || p.rememberedValue() != rowKeyHash) {
-            configureRequest(rowKeyHash, p, rowKeyHash, setKeyHash)
+            updateCompositeKeyHash(rowKeyHash, p, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
         q0.d_2.R(rowMaterialized, setModifier, composer)
@@ -108,7 +108,7 @@ internal class PlanCardContent(
         q0.d_2.R(detailsPolicy, setMeasurePolicy, composer)
         q0.d_2.R(detailsLocals, setLocals, composer)
         if (p.inserting || p.rememberedValue() != detailsKeyHash) {
-            configureRequest(detailsKeyHash, p, detailsKeyHash, setKeyHash)
+            updateCompositeKeyHash(detailsKeyHash, p, detailsKeyHash, setKeyHash)
         }
         q0.d_2.R(detailsMaterialized, setModifier, composer)
         val name = dto.name
@@ -159,7 +159,7 @@ internal class PlanCardContent(
         q0.d_2.R(pricePolicy, setMeasurePolicy, composer)
         q0.d_2.R(priceLocals, setLocals, composer)
         if (p.inserting || p.rememberedValue() != priceKeyHash) {
-            configureRequest(priceKeyHash, p, priceKeyHash, setKeyHash)
+            updateCompositeKeyHash(priceKeyHash, p, priceKeyHash, setKeyHash)
         }
         q0.d_2.R(priceMaterialized, setModifier, composer)
         // For example, price 199 is shown as "199 ₽".

@@ -12,7 +12,7 @@ import n0.a5_2
 import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.k1_2
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.MyProxyDto
 import online.garvira.vpn.presentation.common.greenOnline
@@ -68,7 +68,7 @@ internal class ProxyCardContent(
         // The key hash is written only on the first pass or when the stored value differs, so
         // unchanged rows skip the write.
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-            configureRequest(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
         q0.d_2.R(rowLocalsModifier, setModifier, composer)
@@ -89,7 +89,7 @@ internal class ProxyCardContent(
         q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         q0.d_2.R(columnLocals, setLocals, composer)
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-            configureRequest(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         q0.d_2.R(columnLocalsModifier, setModifier, composer)
         val address = (dto.server_tag ?: "") + " · " + (dto.ip ?: "") + ":" + dto.port

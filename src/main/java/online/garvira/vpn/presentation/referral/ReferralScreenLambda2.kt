@@ -22,7 +22,7 @@ import n0.k1_2
 
 import androidx.compose.ui.text.font.FontWeight
 
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import online.garvira.vpn.data.local.S
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.textDim
@@ -81,7 +81,7 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
         // The local map is re-applied only on insert or when it differs from the stored one, so
         // unchanged recompositions skip that work.
         if (p.inserting || compositionLocal != p.rememberedValue()) {
-            configureRequest(compositionLocal, p, compositionLocal, setContent)
+            updateCompositeKeyHash(compositionLocal, p, compositionLocal, setContent)
         }
         d_2.R(columnModifier, i_2.c, composer)
         val icon: ImageVector = Icons.Filled.CardGiftcard

@@ -22,7 +22,7 @@ import n0.x
 
 import androidx.compose.ui.text.font.FontWeight
 
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import online.garvira.vpn.presentation.common.textPrimary
 
 import q0.d_2
@@ -105,7 +105,7 @@ internal class PromoCardContent(
         // The composite key hash is written only on insertion or when the stored value differs
         // from the current one.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            configureRequest(
+            updateCompositeKeyHash(
                 compositeKeyHash,
                 composer,
                 compositeKeyHash,

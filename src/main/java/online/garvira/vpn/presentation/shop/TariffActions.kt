@@ -15,7 +15,7 @@ import n0.a5_2
 import androidx.compose.material3.Typography
 import n0.g5_2
 import n0.x
-import online.garvira.vpn.configureRequest
+import online.garvira.vpn.updateCompositeKeyHash
 import online.garvira.vpn.domain.model.Tariff
 import q0.d_2
 import androidx.compose.runtime.CompositionLocalMap
@@ -78,7 +78,7 @@ internal class TariffActions(
         // The composite key hash is rewritten only on insertion or when the stored value differs,
         // so unchanged nodes are not touched.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            configureRequest(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         d_2.R(materialized, i_2.c, composer)
         val title = tariff.name + " — " + tariff.priceRub + " ₽"
