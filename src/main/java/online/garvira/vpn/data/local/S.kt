@@ -14,7 +14,7 @@ object S {
     var lang: AppLanguage by mutableStateOf(AppLanguage.RU)
         private set
 
-    fun setLanguage(l: AppLanguage) { lang = l }
+    fun setLanguage(language: AppLanguage) { lang = language }
 
     fun tr(text: String): String {
         if (lang == AppLanguage.RU) return text
