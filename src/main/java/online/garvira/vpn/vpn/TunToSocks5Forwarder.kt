@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
  */
 class TunToSocks5Forwarder(
     private val tunFd: FileDescriptor,
-    private val socks5Host: String = "127.0.0.1",
-    private val socks5Port: Int    = 10808,
+    private val socks5Host: String = CyberVpnService.SOCKS_HOST,
+    private val socks5Port: Int    = CyberVpnService.SOCKS_PORT,
 ) {
     private val TAG   = "TunForwarder"
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
