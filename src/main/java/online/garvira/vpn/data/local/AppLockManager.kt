@@ -23,13 +23,13 @@ class AppLockManager @Inject constructor(
         private val KEY_BIOMETRIC_GATE = booleanPreferencesKey("biometric_gate_enabled")
         private val KEY_TOR_BRIDGES = stringPreferencesKey("tor_bridges")
         private val KEY_FRAGMENT_ENABLED = booleanPreferencesKey("fragment_enabled")
-        // Komma-separierte Liste von Apps in String-Form persistiert.
+        // Comma-separated list of split-tunnel apps.
         private val KEY_SPLIT_TUNNEL_APPS = stringPreferencesKey("split_tunnel_apps")
     }
 
     /**
-     * Liste der Split-Tunnel-Apps.
-     * Ein leerer oder nur aus Leerzeichen bestehender Wert ergibt ein leeres Set.
+     * The set of split-tunnel apps stored as comma-separated text.
+     * An empty or blank value gives an empty set.
      */
     suspend fun getSplitTunnelApps(): Set<String> =
         context.lockDataStore.data.map { it[KEY_SPLIT_TUNNEL_APPS] ?: "" }.first()
@@ -102,7 +102,7 @@ class AppLockManager @Inject constructor(
     }
 
     /**
-     * Speichert die Liste der Split-Tunnel-Apps als komma-separierten String.
+     * Stores the split-tunnel-app list as a comma-separated string.
      */
     suspend fun setSplitTunnelApps(apps: Set<String>) {
         // App names containing a comma would be split apart on read; an empty set is stored as an
