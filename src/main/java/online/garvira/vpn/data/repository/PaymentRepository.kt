@@ -16,10 +16,10 @@ class PaymentRepository @Inject constructor(
      * In every method here, an empty 2xx body makes !! throw, and the catch returns that as a
      * failure.
      */
-    suspend fun createYooKassaPayment(planId: String): Result<String> {
+    suspend fun createYooKassaPayment(tariffCode: String): Result<String> {
         return try {
             val response = api.createPayment(
-                CreatePaymentRequest(tariff_code = planId, method = "yookassa")
+                CreatePaymentRequest(tariff_code = tariffCode, method = "yookassa")
             )
             if (response.isSuccessful) {
                 val body = response.body()!!
@@ -37,9 +37,9 @@ class PaymentRepository @Inject constructor(
         } catch (e: Exception) { Result.failure(e) }
     }
 
-    suspend fun createCryptoPayment(planId: String): Result<String> {
+    suspend fun createCryptoPayment(tariffCode: String): Result<String> {
         return try {
-            val response = api.createCryptoInvoice(CryptoPayRequest(planId, "USDT"))
+            val response = api.createCryptoInvoice(CryptoPayRequest(tariffCode, "USDT"))
             if (response.isSuccessful) {
                 // The throw is caught below, so a missing pay_url becomes a failure like any
                 // other.
@@ -49,10 +49,10 @@ class PaymentRepository @Inject constructor(
         } catch (e: Exception) { Result.failure(e) }
     }
 
-    suspend fun payWithBalance(planId: String): Result<Int> {
+    suspend fun payWithBalance(tariffCode: String): Result<Int> {
         return try {
             val response = api.initiatePayment(
-                InitiatePaymentRequest(tariff_code = planId, method = "balance", source = "android")
+                InitiatePaymentRequest(tariff_code = tariffCode, method = "balance", source = "android")
             )
             if (response.isSuccessful) {
                 // Success carries the server's keys_created count rather than a link to open.
@@ -61,10 +61,10 @@ class PaymentRepository @Inject constructor(
         } catch (e: Exception) { Result.failure(e) }
     }
 
-    suspend fun payWithStars(planId: String): Result<String> {
+    suspend fun payWithStars(tariffCode: String): Result<String> {
         return try {
             val response = api.initiatePayment(
-                InitiatePaymentRequest(tariff_code = planId, method = "stars", source = "webapp")
+                InitiatePaymentRequest(tariff_code = tariffCode, method = "stars", source = "webapp")
             )
             if (response.isSuccessful) {
                 val body = response.body()!!

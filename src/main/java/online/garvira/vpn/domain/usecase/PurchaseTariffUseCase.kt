@@ -16,26 +16,26 @@ class PurchaseTariffUseCase @Inject constructor(
     /**
      * Оплатить тариф с баланса.
      */
-    suspend fun payWithBalance(tariffId: String): Result<Int> =
-        paymentRepository.payWithBalance(tariffId)
+    suspend fun payWithBalance(tariffCode: String): Result<Int> =
+        paymentRepository.payWithBalance(tariffCode)
 
     /**
      * Получить URL оплаты через ЮKassa.
      */
-    suspend fun getPaymentUrl(tariffId: String): Result<String> =
-        paymentRepository.createYooKassaPayment(tariffId)
+    suspend fun getPaymentUrl(tariffCode: String): Result<String> =
+        paymentRepository.createYooKassaPayment(tariffCode)
 
     /**
      * Получить URL криптоплатежа.
      */
-    suspend fun getCryptoPaymentUrl(tariffId: String): Result<String> =
-        paymentRepository.createCryptoPayment(tariffId)
+    suspend fun getCryptoPaymentUrl(tariffCode: String): Result<String> =
+        paymentRepository.createCryptoPayment(tariffCode)
 
     /**
      * Оплата через Stars.
      */
-    suspend fun payWithStars(tariffId: String): Result<String> =
-        paymentRepository.payWithStars(tariffId)
+    suspend fun payWithStars(tariffCode: String): Result<String> =
+        paymentRepository.payWithStars(tariffCode)
 
     /** Обновить ключи после оплаты. */
     suspend fun refreshKeysAfterPayment(): Result<Unit> =
