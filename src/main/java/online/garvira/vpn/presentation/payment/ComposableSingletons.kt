@@ -19,9 +19,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
  */
 internal val lambda_1: Function2<Composer, Int, Unit> = a_2(-419950247, { composer: Composer, changed: Int ->
     if ((changed and 3) == 2) {
-        val impl = composer as Composer
-        if (impl.x()) {
-            impl.skipToGroupEnd()
+        if (composer.x()) {
+            composer.skipToGroupEnd()
             return@a_2
         }
     }
@@ -30,9 +29,8 @@ internal val lambda_1: Function2<Composer, Int, Unit> = a_2(-419950247, { compos
 
 internal val lambda_2: Function2<Composer, Int, Unit> = a_2(76448922, { composer: Composer, changed: Int ->
     if ((changed and 3) == 2) {
-        val impl = composer as Composer
-        if (impl.x()) {
-            impl.skipToGroupEnd()
+        if (composer.x()) {
+            composer.skipToGroupEnd()
             return@a_2
         }
     }
@@ -45,9 +43,8 @@ internal val lambda_2: Function2<Composer, Int, Unit> = a_2(76448922, { composer
  */
 internal val lambda_3: Function3<RowScope, Composer, Int, Unit> = a_2(592370875, { scope: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x11) == 16) {
-        val impl = composer as Composer
-        if (impl.x()) {
-            impl.skipToGroupEnd()
+        if (composer.x()) {
+            composer.skipToGroupEnd()
             return@a_2
         }
     }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer
  * Button content whose click handler is a ProxyActionSupplier with selector 1.
  */
 internal class ClearErrorLambda(private val viewModel: ProxyViewModel) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as Composer, (p2 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
@@ -19,34 +19,33 @@ internal class ClearErrorLambda(private val viewModel: ProxyViewModel) : Functio
             (composer as Composer).skipToGroupEnd()
             return
         }
-        val o = composer as Composer
-        o.startReplaceGroup(-501075875)
+        composer.startReplaceGroup(-501075875)
         // The handler is rebuilt only when viewModel changes or the slot holds Composer.Companion.Empty.
-        val changedInstance = o.changedInstance(viewModel)
+        val changedInstance = composer.changedInstance(viewModel)
         val viewModel = this.viewModel
-        var next = o.rememberedValue()
+        var next = composer.rememberedValue()
         if (changedInstance || next == Composer.Companion.Empty) {
             next = ProxyActionSupplier(viewModel, 1)
-            o.updateRememberedValue(next)
+            composer.updateRememberedValue(next)
         }
         val onClick = next as () -> Unit
-        o.p(false)
+        composer.p(false)
         a3_2.h(
             onClick, null, false, null, null, null,
-            ComposableSingletonsProxyScreenKt.lambda_3, o, 805306368
+            ComposableSingletonsProxyScreenKt.lambda_3, composer, 805306368
         )
     }
 
     companion object {
         @JvmStatic
         fun entryPoint(viewModel: ProxyViewModel) {
-            targetComposables2(viewModel)
+            clearError(viewModel)
         }
 
         /**
          * Clears only the error state; the success state is left alone.
          */
-        private fun targetComposables2(viewModel: ProxyViewModel) {
+        private fun clearError(viewModel: ProxyViewModel) {
             viewModel.clearError()
         }
     }

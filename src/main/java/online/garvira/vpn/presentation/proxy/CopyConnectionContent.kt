@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.RowScope
  * Label of the copy button in the bought proxy's dialog: "copied" once the connection was copied.
  */
 internal class CopyConnectionContent(private val copied: MutableState<Boolean>) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 

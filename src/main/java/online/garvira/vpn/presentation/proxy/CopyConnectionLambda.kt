@@ -23,8 +23,8 @@ internal class CopyConnectionLambda(
     private val proxy: ProxyDetailDto,
     private val copied: MutableState<Boolean>
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as Composer, (p2 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
@@ -35,41 +35,40 @@ internal class CopyConnectionLambda(
             (composer as Composer).skipToGroupEnd()
             return
         }
-        val o = composer as Composer
-        o.startReplaceGroup(-501101657)
+        composer.startReplaceGroup(-501101657)
         // Kotlin's Boolean or does not short-circuit, so h and f are both called on every pass.
-        val changedInstance = o.changedInstance(clipboard) or o.changed(proxy)
+        val changedInstance = composer.changedInstance(clipboard) or composer.changed(proxy)
         val clipboard = this.clipboard
         val proxy = this.proxy
         val copied = this.copied
-        var next = o.rememberedValue()
+        var next = composer.rememberedValue()
         // A new ProxyPlanSupplier with selector 3 is built only when clipboard or proxy changed,
         // or the slot holds Composer.Companion.Empty.
         if (changedInstance || next == Composer.Companion.Empty) {
             next = ProxyPlanSupplier(clipboard, proxy, copied, 3)
-            o.updateRememberedValue(next)
+            composer.updateRememberedValue(next)
         }
         val onClick = next as () -> Unit
-        o.p(false)
+        composer.p(false)
         ButtonDefaults.ContentPadding
         // Button turns green once the connection has been copied
         a3_2.b(
             onClick, null, false, null,
-            x.a(if (isCopied(copied)) greenOnline else accentIndigo, 0L, o, 14),
+            x.a(if (isCopied(copied)) greenOnline else accentIndigo, 0L, composer, 14),
             null, null, null,
-            f_2.b(-98279471, CopyConnectionContent(copied), o),
-            o, 805306368, 494
+            f_2.b(-98279471, CopyConnectionContent(copied), composer),
+            composer, 805306368, 494
         )
     }
 
     companion object {
         @JvmStatic
         fun entryPoint(clipboard: ClipboardManager, proxy: ProxyDetailDto, copied: MutableState<Boolean>) {
-            targetComposables2(clipboard, proxy, copied)
+            copyConnection(clipboard, proxy, copied)
         }
 
         // Puts the connection string on the clipboard and marks it as copied
-        private fun targetComposables2(clipboard: ClipboardManager, proxy: ProxyDetailDto, copied: MutableState<Boolean>) {
+        private fun copyConnection(clipboard: ClipboardManager, proxy: ProxyDetailDto, copied: MutableState<Boolean>) {
             // A null connection falls back to an empty string, so the call always gets text.
             val text = AnnotatedString(proxy.connection ?: "")
             clipboard.setText(text)

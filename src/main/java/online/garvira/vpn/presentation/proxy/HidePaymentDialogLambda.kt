@@ -11,8 +11,8 @@ import online.garvira.vpn.data.model.ProxyPlanDto
  * Button content whose click sets paymentDialog to null.
  */
 internal class HidePaymentDialogLambda(private val paymentDialog: MutableState<ProxyPlanDto?>) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as Composer, (p2 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
@@ -21,34 +21,33 @@ internal class HidePaymentDialogLambda(private val paymentDialog: MutableState<P
             (composer as Composer).skipToGroupEnd()
             return
         }
-        val o = composer as Composer
-        o.startReplaceGroup(-501000933)
+        composer.startReplaceGroup(-501000933)
         val paymentDialog = this.paymentDialog
-        var next = o.rememberedValue()
+        var next = composer.rememberedValue()
         // No changed-instance check here: the supplier is built only while the slot holds Composer.Companion.Empty,
         // so later passes keep the first paymentDialog captured.
         if (next == Composer.Companion.Empty) {
             next = ProxyStateSupplier(paymentDialog, 0)
-            o.updateRememberedValue(next)
+            composer.updateRememberedValue(next)
         }
         val onClick = next as () -> Unit
-        o.p(false)
+        composer.p(false)
         a3_2.h(
             onClick, null, false, null, null, null,
-            ComposableSingletonsProxyScreenKt.lambda_6, o, 805306374
+            ComposableSingletonsProxyScreenKt.lambda_6, composer, 805306374
         )
     }
 
     companion object {
         @JvmStatic
         fun entryPoint(paymentDialog: MutableState<ProxyPlanDto?>) {
-            targetComposables2(paymentDialog)
+            closePaymentDialog(paymentDialog)
         }
 
         /**
          * The same first step every buy path takes.
          */
-        private fun targetComposables2(paymentDialog: MutableState<ProxyPlanDto?>) {
+        private fun closePaymentDialog(paymentDialog: MutableState<ProxyPlanDto?>) {
             setPaymentDialog(paymentDialog, null)
         }
     }

@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.Color
  * Balance label; it takes three arguments.
  */
 internal class PayByBalanceLabelLambda(private val plan: ProxyPlanDto) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 

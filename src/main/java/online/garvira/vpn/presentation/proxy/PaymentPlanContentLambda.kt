@@ -37,8 +37,8 @@ internal class PaymentPlanContentLambda(
     private val state: State<ProxyUiState>,
     private val paymentDialog: MutableState<ProxyPlanDto?>
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as Composer, (p2 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
@@ -56,26 +56,25 @@ internal class PaymentPlanContentLambda(
         val paymentDialog = this.paymentDialog
         // Column holding the plan summary and the three payment buttons
         val measurePolicy = r_2.a(arrangement, Alignment.Companion.Start, composer, 6)
-        val o = composer as Composer
-        val compositeKeyHash = o.compoundKeyHash
-        val localMap = o.m()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.m()
         val modifier = Modifier.Companion
         val materialized = c1.a_2.c(modifier, composer)
         val nodeFactory = i_2.b
-        o.applier
-        o.startReusableNode()
-        if (o.inserting) {
-            o.createNode(nodeFactory)
+        composer.applier
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            o.useNode()
+            composer.useNode()
         }
         q0.d_2.R(measurePolicy, i_2.e, composer)
         q0.d_2.R(localMap, i_2.d, composer)
         val setCompositeKeyHash = i_2.f
-        // updateCompositeKeyHash runs when o.inserting is true or when the value from rememberedValue() differs from
+        // updateCompositeKeyHash runs when composer.inserting is true or when the value from rememberedValue() differs from
         // compositeKeyHash.
-        if (o.inserting || o.rememberedValue() != compositeKeyHash) {
-            updateCompositeKeyHash(compositeKeyHash, o, compositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         q0.d_2.R(materialized, i_2.c, composer)
         // Example: name "Month" and price 199 give "Month — 199 ₽".
@@ -104,18 +103,18 @@ internal class PaymentPlanContentLambda(
         val cardShape = f0.e_2.a(cornerRadius)
         // Each button has its own startReplaceGroup key and its own supplier slot, with selectors 0, 1 and 2 in
         // top-to-bottom order.
-        o.startReplaceGroup(1809199334)
+        composer.startReplaceGroup(1809199334)
         // Only viewModel and plan are compared, so a new paymentDialog alone leaves the stored
         // handler in place.
-        val cardChanged = o.changedInstance(viewModel) or o.changed(plan)
-        var cardNext = o.rememberedValue()
+        val cardChanged = composer.changedInstance(viewModel) or composer.changed(plan)
+        var cardNext = composer.rememberedValue()
         val empty = Composer.Companion.Empty
         if (cardChanged || cardNext == empty) {
             cardNext = ProxyPlanSupplier(viewModel, plan, paymentDialog, 0)
-            o.updateRememberedValue(cardNext)
+            composer.updateRememberedValue(cardNext)
         }
         val onCardClick = cardNext as () -> Unit
-        o.p(false)
+        composer.p(false)
         a3_2.b(
             onCardClick, cardModifier, false, cardShape, cardColors, null, null, null,
             f_2.b(-625223722, PayByCardLabelLambda(plan), composer), composer, 805306416, 484
@@ -124,15 +123,15 @@ internal class PaymentPlanContentLambda(
         val starsModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val starsColors = x.a(Color(4294940672L), 0L, composer, 14)
         val starsShape = f0.e_2.a(cornerRadius)
-        o.startReplaceGroup(1809214243)
-        val starsChanged = o.changedInstance(viewModel) or o.changed(plan)
-        var starsNext = o.rememberedValue()
+        composer.startReplaceGroup(1809214243)
+        val starsChanged = composer.changedInstance(viewModel) or composer.changed(plan)
+        var starsNext = composer.rememberedValue()
         if (starsChanged || starsNext == empty) {
             starsNext = ProxyPlanSupplier(viewModel, plan, paymentDialog, 1)
-            o.updateRememberedValue(starsNext)
+            composer.updateRememberedValue(starsNext)
         }
         val onStarsClick = starsNext as () -> Unit
-        o.p(false)
+        composer.p(false)
         a3_2.b(
             onStarsClick, starsModifier, false, starsShape, starsColors, null, null, null,
             ComposableSingletonsProxyScreenKt.lambda_8, composer, 805306416, 484
@@ -141,42 +140,42 @@ internal class PaymentPlanContentLambda(
         val balanceModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val balanceColors = x.a(Color(4280721787L), 0L, composer, 14)
         val balanceShape = f0.e_2.a(cornerRadius)
-        o.startReplaceGroup(1809228837)
-        val balanceChanged = o.changedInstance(viewModel) or o.changed(plan)
-        var balanceNext = o.rememberedValue()
+        composer.startReplaceGroup(1809228837)
+        val balanceChanged = composer.changedInstance(viewModel) or composer.changed(plan)
+        var balanceNext = composer.rememberedValue()
         if (balanceChanged || balanceNext == empty) {
             balanceNext = ProxyPlanSupplier(viewModel, plan, paymentDialog, 2)
-            o.updateRememberedValue(balanceNext)
+            composer.updateRememberedValue(balanceNext)
         }
         val onBalanceClick = balanceNext as () -> Unit
-        o.p(false)
+        composer.p(false)
         a3_2.b(
             onBalanceClick, balanceModifier, false, balanceShape, balanceColors, null, null, null,
             f_2.b(-555616930, PayByBalanceLabelLambda(plan), composer), composer, 805306416, 484
         )
-        o.p(true)
+        composer.p(true)
     }
 
     companion object {
         @JvmStatic
-        fun entryPoint(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
-            targetComposables2(viewModel, plan, paymentDialog)
+        fun buyWithYookassa(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
+            closeDialogAndBuyWithYookassa(viewModel, plan, paymentDialog)
         }
 
         @JvmStatic
-        fun entryPoint2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
-            targetComposables4(viewModel, plan, paymentDialog)
+        fun buyWithBalance(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
+            closeDialogAndBuyWithBalance(viewModel, plan, paymentDialog)
         }
 
         @JvmStatic
-        fun entryPoint3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
-            targetComposables3(viewModel, plan, paymentDialog)
+        fun buyWithStars(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
+            closeDialogAndBuyWithStars(viewModel, plan, paymentDialog)
         }
 
         /**
          * Card payment uses the "yookassa" method; a null plan code is sent as an empty string.
          */
-        private fun targetComposables2(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
+        private fun closeDialogAndBuyWithYookassa(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
             setPaymentDialog(paymentDialog, null)
             viewModel.buy(plan.code ?: "", "yookassa")
         }
@@ -184,7 +183,7 @@ internal class PaymentPlanContentLambda(
         /**
          * Same as the card path, but uses the "stars" method.
          */
-        private fun targetComposables3(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
+        private fun closeDialogAndBuyWithStars(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
             setPaymentDialog(paymentDialog, null)
             viewModel.buy(plan.code ?: "", "stars")
         }
@@ -192,7 +191,7 @@ internal class PaymentPlanContentLambda(
         /**
          * Same as the card path, but uses the "balance" method.
          */
-        private fun targetComposables4(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
+        private fun closeDialogAndBuyWithBalance(viewModel: ProxyViewModel, plan: ProxyPlanDto, paymentDialog: MutableState<ProxyPlanDto?>) {
             setPaymentDialog(paymentDialog, null)
             viewModel.buy(plan.code ?: "", "balance")
         }

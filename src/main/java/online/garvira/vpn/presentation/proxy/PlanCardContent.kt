@@ -46,9 +46,8 @@ internal class PlanCardContent(
         flags: Int
     ) {
         if ((flags and 0x11) == 16) {
-            val p = composer as Composer
-            if (p.x()) {
-                p.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -60,18 +59,17 @@ internal class PlanCardContent(
         val g2 = stateDelegate
         val dialog = paymentDialogDelegate
         val rowPolicy = q0_2.a(Arrangement.Start, verticalCenter, composer, 48)
-        val p = composer as Composer
-        val rowKeyHash = p.compoundKeyHash
-        val rowLocals = p.m()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.m()
         val rowMaterialized = c1.a_2.c(rowModifier, composer)
         val nodeConstructor = i_2.b
-        // When p.inserting is set, a new node is created with nodeConstructor; otherwise useNode is called
+        // When composer.inserting is set, a new node is created with nodeConstructor; otherwise useNode is called
         // instead.
-        p.startReusableNode()
-        if (p.inserting) {
-            p.createNode(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            p.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
@@ -80,8 +78,8 @@ internal class PlanCardContent(
         val setKeyHash = i_2.f
         // The key hash is written when a node is inserted, or when the stored value differs from
         // rowKeyHash.
-        if (p.inserting || p.rememberedValue() != rowKeyHash) {
-            updateCompositeKeyHash(rowKeyHash, p, rowKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
         q0.d_2.R(rowMaterialized, setModifier, composer)
@@ -96,19 +94,19 @@ internal class PlanCardContent(
 
         // Left column: plan name and traffic/days details
         val detailsPolicy = r_2.a(columnArrangement, Alignment.Companion.Start, composer, 0)
-        val detailsKeyHash = p.compoundKeyHash
-        val detailsLocals = p.m()
+        val detailsKeyHash = composer.compoundKeyHash
+        val detailsLocals = composer.m()
         val detailsMaterialized = c1.a_2.c(weightModifier, composer)
-        p.startReusableNode()
-        if (p.inserting) {
-            p.createNode(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            p.useNode()
+            composer.useNode()
         }
         q0.d_2.R(detailsPolicy, setMeasurePolicy, composer)
         q0.d_2.R(detailsLocals, setLocals, composer)
-        if (p.inserting || p.rememberedValue() != detailsKeyHash) {
-            updateCompositeKeyHash(detailsKeyHash, p, detailsKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != detailsKeyHash) {
+            updateCompositeKeyHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash)
         }
         q0.d_2.R(detailsMaterialized, setModifier, composer)
         val name = dto.name
@@ -136,30 +134,30 @@ internal class PlanCardContent(
             false,
             0,
             0,
-            (p.consume(typographyLocal) as Typography).bodySmall,
+            (composer.consume(typographyLocal) as Typography).bodySmall,
             composer,
             0,
             0,
             65530
         )
-        // Closes the details column node opened above; it must match that column's p.startReusableNode().
-        p.p(true)
+        // Closes the details column node opened above; it must match that column's composer.startReusableNode().
+        composer.p(true)
 
         // Right column: price and buy button
         val pricePolicy = r_2.a(columnArrangement, Alignment.Companion.End, composer, 48)
-        val priceKeyHash = p.compoundKeyHash
-        val priceLocals = p.m()
+        val priceKeyHash = composer.compoundKeyHash
+        val priceLocals = composer.m()
         val priceMaterialized = c1.a_2.c(modifierBase, composer)
-        p.startReusableNode()
-        if (p.inserting) {
-            p.createNode(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            p.useNode()
+            composer.useNode()
         }
         q0.d_2.R(pricePolicy, setMeasurePolicy, composer)
         q0.d_2.R(priceLocals, setLocals, composer)
-        if (p.inserting || p.rememberedValue() != priceKeyHash) {
-            updateCompositeKeyHash(priceKeyHash, p, priceKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != priceKeyHash) {
+            updateCompositeKeyHash(priceKeyHash, composer, priceKeyHash, setKeyHash)
         }
         q0.d_2.R(priceMaterialized, setModifier, composer)
         // For example, price 199 is shown as "199 ₽".
@@ -191,16 +189,16 @@ internal class PlanCardContent(
         val shape = f0.e_2.a(10f)
         val vertical = 6f
         val contentPadding = PaddingValues(Dp(padding), Dp(vertical), Dp(padding), Dp(vertical))
-        p.startReplaceGroup(48118423)
-        val invalid = p.changed(dto)
-        var o = p.rememberedValue()
+        composer.startReplaceGroup(48118423)
+        val invalid = composer.changed(dto)
+        var cached = composer.rememberedValue()
         // The click lambda is rebuilt only when dto changes, or when nothing is stored yet.
-        if (invalid || o == Composer.Companion.Empty) {
-            o = { setPaymentDialog(dialog, dto) }
-            p.updateRememberedValue(o)
+        if (invalid || cached == Composer.Companion.Empty) {
+            cached = { setPaymentDialog(dialog, dto) }
+            composer.updateRememberedValue(cached)
         }
-        val clickAction = o as () -> Unit
-        p.p(false)
+        val clickAction = cached as () -> Unit
+        composer.p(false)
         a3_2.b(
             clickAction,
             null,
@@ -217,7 +215,7 @@ internal class PlanCardContent(
         )
         // The first close ends the price column, and the second ends the outer row; the order must
         // mirror the opens.
-        p.p(true)
-        p.p(true)
+        composer.p(true)
+        composer.p(true)
     }
 }

@@ -102,7 +102,7 @@ internal class ProxyCardContent(
         val icon = Icons.Filled.ContentCopy
         // The icon turns green only for the proxy whose id matches the last copied id; all others
         // stay dim.
-        val iconTint = if (proxyScreenLambda2(copiedIdState) == dto.id) greenOnline else textDim
+        val iconTint = if (getCopiedId(copiedIdState) == dto.id) greenOnline else textDim
         k1_2.b(icon, null, androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 18f), iconTint, composer, 432, 0)
         composerImpl.p(true)
     }

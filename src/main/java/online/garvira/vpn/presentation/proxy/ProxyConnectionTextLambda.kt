@@ -16,8 +16,8 @@ import androidx.compose.runtime.Composer
  * Shows the connection string in accentIndigo, with 10f applied to the base modifier.
  */
 internal class ProxyConnectionTextLambda(private val proxy: ProxyDetailDto) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as Composer, (p2 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function0;
 // No-argument callback; kind selects the plan option or detail action to run.
 public final class ProxyPlanSupplier implements Function0 {
     public final int kind;
-    public final Object viewModel;
-    public final Object plan;
+    public final Object handler;
+    public final Object item;
     public final MutableState state;
 
     /**
-     * For kinds 0 to 2, viewModel must be a ProxyViewModel and plan a ProxyPlanDto. Any other kind
-     * expects a ClipboardManager and a ProxyDetailDto, despite the field names.
+     * For kinds 0 to 2, handler must be a ProxyViewModel and item a ProxyPlanDto. Any other kind
+     * expects a ClipboardManager and a ProxyDetailDto, in that order.
      */
-    public ProxyPlanSupplier(Object viewModel, Object plan, MutableState state, int kind) {
+    public ProxyPlanSupplier(Object handler, Object item, MutableState state, int kind) {
         this.kind = kind;
-        this.viewModel = viewModel;
-        this.plan = plan;
+        this.handler = handler;
+        this.item = item;
         this.state = state;
     }
 
@@ -33,16 +33,16 @@ public final class ProxyPlanSupplier implements Function0 {
         // else copies the bought proxy's connection.
         switch (this.kind) {
             case 0:
-                PaymentPlanContentLambda.entryPoint((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
+                PaymentPlanContentLambda.buyWithYookassa((ProxyViewModel) this.handler, (ProxyPlanDto) this.item, this.state);
                 break;
             case 1:
-                PaymentPlanContentLambda.entryPoint3((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
+                PaymentPlanContentLambda.buyWithStars((ProxyViewModel) this.handler, (ProxyPlanDto) this.item, this.state);
                 break;
             case 2:
-                PaymentPlanContentLambda.entryPoint2((ProxyViewModel) this.viewModel, (ProxyPlanDto) this.plan, this.state);
+                PaymentPlanContentLambda.buyWithBalance((ProxyViewModel) this.handler, (ProxyPlanDto) this.item, this.state);
                 break;
             default:
-                CopyConnectionLambda.entryPoint((ClipboardManager) this.viewModel, (ProxyDetailDto) this.plan, this.state);
+                CopyConnectionLambda.entryPoint((ClipboardManager) this.handler, (ProxyDetailDto) this.item, this.state);
         }
         return Unit.INSTANCE;
     }

@@ -146,7 +146,7 @@ fun setPaymentDialog(state: MutableState<ProxyPlanDto?>, plan: ProxyPlanDto?) {
     state.value = plan
 }
 
-fun proxyScreenLambda2(copiedId: MutableState<Int>): Int = copiedId.value
+fun getCopiedId(copiedId: MutableState<Int>): Int = copiedId.value
 
 fun setCopiedId(copiedId: MutableState<Int>, id: Int) {
     copiedId.value = id

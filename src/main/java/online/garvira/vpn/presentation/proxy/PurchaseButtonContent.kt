@@ -39,34 +39,31 @@ internal class PurchaseButtonContent(
         // Skips redrawing only when bit 1 is clear, bit 16 is set and the composer allows
         // skipping.
         if ((flags and 0x11) == 16) {
-            val p = composer as Composer
-            if (p.x()) {
-                p.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Only the plan whose code matches purchasingPlan shows the spinner; the other buttons
         // keep the label.
         if (proxyState(stateDelegate).purchasingPlan == plan.code) {
-            val p = composer as Composer
-            // Each branch uses its own group key and closes its group with p.p(false) before
+            // Each branch uses its own group key and closes its group with composer.p(false) before
             // leaving.
-            p.startReplaceGroup(376926491)
+            composer.startReplaceGroup(376926491)
             y2_2.a(
                 androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 16f),
                 Color.White,
                 2f,
                 0L,
                 0,
-                p,
+                composer,
                 438,
                 24
             )
-            p.p(false)
+            composer.p(false)
             return
         }
-        val p = composer as Composer
-        p.startReplaceGroup(376931611)
+        composer.startReplaceGroup(376931611)
         a5_2.b(
             S.buy,
             null,
@@ -82,11 +79,11 @@ internal class PurchaseButtonContent(
             0,
             0,
             null,
-            p,
+            composer,
             3072,
             0,
             131062
         )
-        p.p(false)
+        composer.p(false)
     }
 }

@@ -35,29 +35,27 @@ class ServerChipContent(
         // Skips only when neither the scope (2, not 4) nor the index (16, not 32) changed and the
         // composer allows skipping.
         if ((dirty and 0x93) == 146) {
-            val p = composer as Composer
-            if (p.x()) {
-                p.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val dto = items[index]
-        val p = composer as Composer
-        p.startReplaceGroup(1489858360)
+        composer.startReplaceGroup(1489858360)
         // A chip is selected when its tag equals the selectedServer in the current proxy state.
         val selected = dto.tag == proxyState(stateDelegate).selectedServer
-        p.startReplaceGroup(48063176)
+        composer.startReplaceGroup(48063176)
         // The click lambda is kept between passes and rebuilt only when viewModel or dto changed,
         // or when nothing is stored yet.
-        val invalid = p.changedInstance(viewModel) or p.changed(dto)
-        var o = p.rememberedValue()
-        if (invalid || o == Composer.Companion.Empty) {
-            o = SelectServerAction(viewModel, dto)
-            p.updateRememberedValue(o)
+        val invalid = composer.changedInstance(viewModel) or composer.changed(dto)
+        var cached = composer.rememberedValue()
+        if (invalid || cached == Composer.Companion.Empty) {
+            cached = SelectServerAction(viewModel, dto)
+            composer.updateRememberedValue(cached)
         }
-        val onClick = o as () -> Unit
-        p.p(false)
-        val label = y0.f_2.b(-1049046667, ServerFlagLabel(dto), p)
+        val onClick = cached as () -> Unit
+        composer.p(false)
+        val label = y0.f_2.b(-1049046667, ServerFlagLabel(dto), composer)
         val accent = accentIndigo
         n0_2.a(
             selected,
@@ -66,12 +64,12 @@ class ServerChipContent(
             null,
             false,
             null,
-            f1_2.a(cardDark, accent, p),
+            f1_2.a(cardDark, accent, composer),
             null,
             null,
-            p,
+            composer,
             384
         )
-        p.p(false)
+        composer.p(false)
     }
 }

@@ -8,8 +8,8 @@ import online.garvira.vpn.data.model.ProxyServerDto
 import androidx.compose.runtime.Composer
 
 internal class ServerFlagLabel(private val srv: ProxyServerDto) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as Composer, (p2 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 

@@ -27,15 +27,14 @@ internal class ServerItemContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         itemScope: LazyItemScope,
-        compose: Composer,
+        composer: Composer,
         flags: Int
     ) {
         // Skips redrawing only when bit 1 is clear, bit 16 is set and the composer allows
         // skipping.
         if ((flags and 0x11) == 16) {
-            val p = compose as Composer
-            if (p.x()) {
-                p.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -56,29 +55,28 @@ internal class ServerItemContent(
             false,
             0,
             0,
-            ((compose as Composer).consume(typographyLocal) as Typography).labelMedium,
-            compose,
+            ((composer as Composer).consume(typographyLocal) as Typography).labelMedium,
+            composer,
             0,
             0,
             65530
         )
-        z.c_2.a(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 6f), compose)
+        z.c_2.a(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 6f), composer)
         val rowSpacing = Arrangement.spacedBy(8.dp)
-        val p = compose as Composer
-        p.startReplaceGroup(1809265810)
-        val invalid = p.changed(stateDelegate) or p.changedInstance(viewModel)
+        composer.startReplaceGroup(1809265810)
+        val invalid = composer.changed(stateDelegate) or composer.changedInstance(viewModel)
         val state = stateDelegate
         val model = viewModel
-        var o = p.rememberedValue()
+        var cached = composer.rememberedValue()
         // The row builder is rebuilt when stateDelegate or viewModel changes, so the row reads the
         // current server list.
-        if (invalid || o == Composer.Companion.Empty) {
-            o = { lazyRow: LazyListScope -> serverRowContent(state, model, lazyRow) }
-            p.updateRememberedValue(o)
+        if (invalid || cached == Composer.Companion.Empty) {
+            cached = { lazyRow: LazyListScope -> serverRowContent(state, model, lazyRow) }
+            composer.updateRememberedValue(cached)
         }
-        val rowContent = o as (LazyListScope) -> Unit
-        p.p(false)
-        a.a_2.f(null, null, null, rowSpacing, null, null, false, rowContent, compose, 24576)
+        val rowContent = cached as (LazyListScope) -> Unit
+        composer.p(false)
+        a.a_2.f(null, null, null, rowSpacing, null, null, false, rowContent, composer, 24576)
     }
 }
 

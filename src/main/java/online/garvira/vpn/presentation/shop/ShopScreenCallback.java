@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShopScreenCallback implements Function0 {
-  public ShopScreenCallback(ShopViewModel viewModel, int i) {
-      this.i = i;
+  public ShopScreenCallback(ShopViewModel viewModel, int kind) {
+      this.kind = kind;
       this.viewModel = viewModel;
   }
 
-  public final int i;
+  public final int kind;
 
   public final ShopViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class ShopScreenCallback implements Function0 {
   public Object invoke() {
       // The selector is fixed at construction: 0 closes the e-mail dialog, 1 clears the success,
       // and any other value, negative ones included, reloads the tariffs.
-      switch (i) {
+      switch (kind) {
       case 0:
           viewModel.dismissEmailDialog();
           return Unit.INSTANCE;

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShopStateCallback implements Function0 {
-  public ShopStateCallback(Object captured, int i) {
-      this.i = i;
+  public ShopStateCallback(Object captured, int kind) {
+      this.kind = kind;
       this.captured = captured;
   }
 
-  public final int i;
+  public final int kind;
 
   public final Object captured;
 
@@ -21,7 +21,7 @@ public final class ShopStateCallback implements Function0 {
   public Object invoke() {
       // 0 and 1 treat captured as a MutableState, and any other value treats it as a
       // Context; a mismatched pair throws ClassCastException.
-      switch (i) {
+      switch (kind) {
       case 0:
           ShopScreenKt.setSelectedTariff((MutableState) captured, null);
           return Unit.INSTANCE;

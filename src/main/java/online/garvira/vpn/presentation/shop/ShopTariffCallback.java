@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShopTariffCallback implements Function0 {
-  public ShopTariffCallback(ShopViewModel viewModel, Tariff tariff, MutableState state, int i) {
-      this.i = i;
+  public ShopTariffCallback(ShopViewModel viewModel, Tariff tariff, MutableState state, int kind) {
+      this.kind = kind;
       this.viewModel = viewModel;
       this.tariff = tariff;
       this.state = state;
   }
 
-  public final int i;
+  public final int kind;
 
   public final ShopViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class ShopTariffCallback implements Function0 {
   public Object invoke() {
       // Every branch receives the same view model, tariff and state, closes the payment chooser
       // and buys: 0 by card (YooKassa), 1 with Stars, 2 with crypto, any other value from balance.
-      switch (i) {
+      switch (kind) {
       case 0:
           TariffActions.closeDialogAndBuyWithYookassa(viewModel, tariff, state);
           return Unit.INSTANCE;

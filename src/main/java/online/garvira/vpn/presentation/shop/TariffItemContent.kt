@@ -40,9 +40,8 @@ class TariffItemContent(
         // 146 means both parameters are known unchanged and the low bit is clear, so the item may
         // be skipped if allowed.
         if ((dirty and 0x93) == 146) {
-            val pVar = composer as Composer
-            if (pVar.x()) {
-                pVar.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return Unit
             }
         }

@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SmsScreenCallback implements Function0 {
-  public SmsScreenCallback(SmsViewModel viewModel, int i) {
-      this.i = i;
+  public SmsScreenCallback(SmsViewModel viewModel, int kind) {
+      this.kind = kind;
       this.viewModel = viewModel;
   }
 
-  public final int i;
+  public final int kind;
 
   public final SmsViewModel viewModel;
 
   @Override
   public Object invoke() {
       // The selector is fixed at construction, and any value outside 0 to 3 reloads the services.
-      switch (i) {
+      switch (kind) {
       case 0:
           viewModel.clearError();
           break;

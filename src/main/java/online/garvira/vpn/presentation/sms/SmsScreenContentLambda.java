@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 
 public final class SmsScreenContentLambda implements Function1 {
-  public SmsScreenContentLambda(State state, SmsViewModel viewModel, int i) {
-      this.i = i;
+  public SmsScreenContentLambda(State state, SmsViewModel viewModel, int kind) {
+      this.kind = kind;
       this.state = state;
       this.viewModel = viewModel;
   }
 
-  public final int i;
+  public final int kind;
 
   public final State state;
 
@@ -24,7 +24,7 @@ public final class SmsScreenContentLambda implements Function1 {
   public Object invoke(Object obj) {
       // 0 builds the row of services, and any other value the row of countries; the argument
       // must be a LazyListScope.
-      switch (i) {
+      switch (kind) {
       case 0:
           SmsScreenKt.serviceChips(state, viewModel, (LazyListScope) obj);
           break;
