@@ -16,14 +16,13 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Fingerprint
 
 /**
- * Skips re-emitting when the composer reports it can skip (the changed bits equal 16 and impl.x()
- * is true), after impl.skipToGroupEnd() is called.
+ * Skips re-emitting when the composer reports it can skip (the changed bits equal 16 and composer.x()
+ * is true), after composer.skipToGroupEnd() is called.
  */
 internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = a_2(-765798550, { scope: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x11) == 16) {
-        val impl = composer as Composer
-        if (impl.x()) {
-            impl.skipToGroupEnd()
+        if (composer.x()) {
+            composer.skipToGroupEnd()
             return@a_2
         }
     }
@@ -40,9 +39,8 @@ internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = a_2(-765798550
  */
 internal val lambda_2: Function3<RowScope, Composer, Int, Unit> = a_2(-640082964, { scope: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x11) == 16) {
-        val impl = composer as Composer
-        if (impl.x()) {
-            impl.skipToGroupEnd()
+        if (composer.x()) {
+            composer.skipToGroupEnd()
             return@a_2
         }
     }
