@@ -10,14 +10,13 @@ import androidx.compose.runtime.MutableState
 internal class DismissLogoutDialogContent(
     private val showLogoutDialogDelegate: MutableState<Boolean>,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed and skipping is allowed.
-        if ((p2 and 3) == 2 && (p1 as Composer).x()) {
-            p1.skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            composer.skipToGroupEnd()
             return
         }
 
-        val composer = p1 as Composer
         composer.startReplaceGroup(2124622870)
         val delegate = showLogoutDialogDelegate
         var cached = composer.rememberedValue()

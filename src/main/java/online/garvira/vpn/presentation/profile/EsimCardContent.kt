@@ -47,10 +47,10 @@ internal class EsimCardContent(
     private val context: Context,
     private val showQrDelegate: MutableState<Boolean>,
 ) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((p3 and 17) == 16 && (p2 as Composer).x()) {
-            p2.skipToGroupEnd()
+        if ((changed and 17) == 16 && (composer as Composer).x()) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -60,11 +60,10 @@ internal class EsimCardContent(
         val dto = esim
         val ctx = context
         val showQr = showQrDelegate
-        val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, p2, 0)
-        val composer = p2 as Composer
+        val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.m()
-        val columnModifier = c1.a_2.c(cardModifier, p2)
+        val columnModifier = c1.a_2.c(cardModifier, composer)
         val factory = i_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -72,13 +71,13 @@ internal class EsimCardContent(
         } else {
             composer.useNode()
         }
-        q0.d_2.R(columnPolicy, i_2.e, p2)
-        q0.d_2.R(localMap, i_2.d, p2)
+        q0.d_2.R(columnPolicy, i_2.e, composer)
+        q0.d_2.R(localMap, i_2.d, composer)
         val setHash = i_2.f
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
         }
-        q0.d_2.R(columnModifier, i_2.c, p2)
+        q0.d_2.R(columnModifier, i_2.c, composer)
 
         // plan name
         a5_2.b(
@@ -96,7 +95,7 @@ internal class EsimCardContent(
             0,
             0,
             null,
-            p2,
+            composer,
             196608,
             0,
             131034
@@ -121,7 +120,7 @@ internal class EsimCardContent(
             0,
             0,
             (composer.consume(typography) as Typography).bodySmall,
-            p2,
+            composer,
             0,
             0,
             65530
@@ -142,7 +141,7 @@ internal class EsimCardContent(
             0,
             0,
             (composer.consume(typography) as Typography).bodySmall,
-            p2,
+            composer,
             0,
             0,
             65530
@@ -154,7 +153,7 @@ internal class EsimCardContent(
 
         // QR code visible
         if (isShowQr(showQr) && !dto.qr_image.isBlank()) {
-            z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 8f), p2)
+            z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 8f), composer)
 
             val qrImage = dto.qr_image
             composer.startReplaceGroup(595790671)
@@ -185,13 +184,13 @@ internal class EsimCardContent(
                 val imageBitmap = bitmap.asImageBitmap()
                 val imageModifier = androidx.compose.foundation.layout.c_2.i(modifier, 200f)
                 // The QR is drawn 200 units square and centred horizontally.
-                m6.a_2.c(imageBitmap, "QR", imageModifier.then(HorizontalAlignElement(Alignment.Companion.CenterHorizontally)), p2, 48)
+                m6.a_2.c(imageBitmap, "QR", imageModifier.then(HorizontalAlignElement(Alignment.Companion.CenterHorizontally)), composer, 48)
             }
             composer.p(false)
 
             // label + code
             if (!dto.qr_lpa.isBlank()) {
-                z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), p2)
+                z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), composer)
 
                 a5_2.b(
                     "LPA:",
@@ -208,7 +207,7 @@ internal class EsimCardContent(
                     0,
                     0,
                     (composer.consume(typography) as Typography).labelSmall,
-                    p2,
+                    composer,
                     6,
                     0,
                     65530
@@ -244,7 +243,7 @@ internal class EsimCardContent(
                     0,
                     0,
                     lpaStyle,
-                    p2,
+                    composer,
                     0,
                     0,
                     65528
@@ -273,7 +272,7 @@ internal class EsimCardContent(
                 0,
                 0,
                 (composer.consume(g5_2.a) as Typography).labelSmall,
-                p2,
+                composer,
                 6,
                 0,
                 65530

@@ -13,14 +13,13 @@ internal class LogoutDialogContent(
     private val viewModel: ProfileViewModel,
     private val onLogout: () -> Unit,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips recomposition when the arguments are unchanged and skipping is allowed.
-        if ((p2 and 3) == 2 && (p1 as Composer).x()) {
-            p1.skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as Composer).x()) {
+            composer.skipToGroupEnd()
             return
         }
 
-        val composer = p1 as Composer
         composer.startReplaceGroup(2124615832)
         // The confirm callback is rebuilt when either the view model or the logout callback
         // changes, so it never targets an old one.

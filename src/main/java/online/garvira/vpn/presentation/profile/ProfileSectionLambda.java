@@ -27,11 +27,11 @@ public final class ProfileSectionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Only kinds 0 and 1 are listed; every other value, negatives included, falls through to
         // the IP-check row, a label and value row like InfoRow.
-        int i = this.kind;
+        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         // Throws if changedArg is not an Integer, and unboxing a null throws NullPointerException.
         int intValue = ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
                 return ProfileSectionLambda.statItemComposable(this.title, this.subtitle, this.flags, composer, intValue);
             case 1:

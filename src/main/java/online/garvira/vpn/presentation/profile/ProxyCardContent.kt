@@ -41,11 +41,11 @@ internal class ProxyCardContent(
     private val proxy: MyProxyDto,
     private val copiedProxyIdDelegate: MutableState<Int?>,
 ) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // When no input changed and the composer is not inserting, the whole card is skipped and
         // its previous output is kept.
-        if ((p3 and 17) == 16 && (p2 as Composer).x()) {
-            p2.skipToGroupEnd()
+        if ((changed and 17) == 16 && (composer as Composer).x()) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -56,11 +56,10 @@ internal class ProxyCardContent(
         val copiedProxyId = copiedProxyIdDelegate
         val verticalArrangement = Arrangement.Top
         val horizontalAlignment = Alignment.Companion.Start
-        val columnPolicy = r_2.a(verticalArrangement, horizontalAlignment, p2, 0)
-        val composer = p2 as Composer
+        val columnPolicy = r_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.m()
-        val columnModifier = c1.a_2.c(cardModifier, p2)
+        val columnModifier = c1.a_2.c(cardModifier, composer)
         val factory = i_2.b
         // The column node must be started before its measure policy, locals, hash and modifier are
         // set, and the p(true) at the end closes it.
@@ -71,9 +70,9 @@ internal class ProxyCardContent(
             composer.useNode()
         }
         val setMeasurePolicy = i_2.e
-        q0.d_2.R(columnPolicy, setMeasurePolicy, p2)
+        q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         val setLocals = i_2.d
-        q0.d_2.R(columnLocals, setLocals, p2)
+        q0.d_2.R(columnLocals, setLocals, composer)
         val setHash = i_2.f
         // The composite key hash is written only on first insert or when it differs, so
         // recompositions with an unchanged hash do no extra work.
@@ -81,25 +80,25 @@ internal class ProxyCardContent(
             updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
         }
         val setModifier = i_2.c
-        q0.d_2.R(columnModifier, setModifier, p2)
+        q0.d_2.R(columnModifier, setModifier, composer)
 
         // Upper part: flag, IP:Port + expire, copy icon
-        val rowPolicy = q0_2.a(Arrangement.Start, Alignment.Companion.CenterVertically, p2, 48)
+        val rowPolicy = q0_2.a(Arrangement.Start, Alignment.Companion.CenterVertically, composer, 48)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.m()
-        val rowModifier = c1.a_2.c(modifier, p2)
+        val rowModifier = c1.a_2.c(modifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        q0.d_2.R(rowPolicy, setMeasurePolicy, p2)
-        q0.d_2.R(rowLocals, setLocals, p2)
+        q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
+        q0.d_2.R(rowLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
             updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
         }
-        q0.d_2.R(rowModifier, setModifier, p2)
+        q0.d_2.R(rowModifier, setModifier, composer)
 
         // flag emoji from server tag
         val serverTag = dto.server_tag
@@ -120,13 +119,13 @@ internal class ProxyCardContent(
             0,
             0,
             null,
-            p2,
+            composer,
             3072,
             0,
             131062
         )
 
-        z.c_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 10f), p2)
+        z.c_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 10f), composer)
 
         // The weight must be positive; with 1.0 this check always passes.
         if (!(1.0f > 0.0)) {
@@ -137,22 +136,22 @@ internal class ProxyCardContent(
         val weightModifier = LayoutWeightElement(1.0f, true)
 
         // Middle: IP:Port + expire
-        val middlePolicy = r_2.a(verticalArrangement, horizontalAlignment, p2, 0)
+        val middlePolicy = r_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val middleHash = composer.compoundKeyHash
         val middleLocals = composer.m()
-        val middleModifier = c1.a_2.c(weightModifier, p2)
+        val middleModifier = c1.a_2.c(weightModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        q0.d_2.R(middlePolicy, setMeasurePolicy, p2)
-        q0.d_2.R(middleLocals, setLocals, p2)
+        q0.d_2.R(middlePolicy, setMeasurePolicy, composer)
+        q0.d_2.R(middleLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != middleHash) {
             updateCompositeKeyHash(middleHash, composer, middleHash, setHash)
         }
-        q0.d_2.R(middleModifier, setModifier, p2)
+        q0.d_2.R(middleModifier, setModifier, composer)
 
         val ip = dto.ip
         // A null IP still renders the port, for example ":8080".
@@ -174,7 +173,7 @@ internal class ProxyCardContent(
             0,
             0,
             (composer.consume(typography) as Typography).bodyMedium,
-            p2,
+            composer,
             0,
             0,
             65530
@@ -199,7 +198,7 @@ internal class ProxyCardContent(
             0,
             0,
             (composer.consume(typography) as Typography).bodySmall,
-            p2,
+            composer,
             0,
             0,
             65530
@@ -215,7 +214,7 @@ internal class ProxyCardContent(
             null,
             androidx.compose.foundation.layout.c_2.i(modifier, 18f),
             if (isCopied) greenOnline else textDim,
-            p2,
+            composer,
             432,
             0
         )
@@ -225,7 +224,7 @@ internal class ProxyCardContent(
 
         // DOWN-PART
         val spacing = 6f
-        z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, spacing), p2)
+        z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer)
         f4_2.a(
             null,
             f0.e_2.a(spacing),
@@ -234,8 +233,8 @@ internal class ProxyCardContent(
             0.0f,
             0.0f,
             null,
-            y0.f_2.b(-890203158, @androidx.compose.runtime.Composable { ProxyTextContent(dto)() }, p2),
-            p2,
+            y0.f_2.b(-890203158, @androidx.compose.runtime.Composable { ProxyTextContent(dto)() }, composer),
+            composer,
             12582912,
             121
         )

@@ -25,9 +25,8 @@ internal object ReferralScreenLambda1 : Function2<Composer, Int, Unit> {
         // Bits 0 and 1 of flags equal to 2 mean no change was reported, so when the composer says
         // it may skip, the earlier output is kept.
         if ((flags and 3) == 2) {
-            val p = composer as Composer
-            if (p.x()) {
-                p.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return Unit
             }
         }

@@ -50,9 +50,8 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
         // Flags masked with 0x11 equal to 16 means no change was reported; skipping then reuses
         // the card content already on screen.
         if ((flags and 0x11) == 16) {
-            val p = composer as Composer
-            if (p.x()) {
-                p.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return Unit
             }
         }
@@ -61,27 +60,26 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
         val paddedModifier = b_2.h(modifier, padding24)
         val alignment: Alignment.Horizontal = Alignment.Companion.CenterHorizontally
         val rowPolicy = r_2.a(Arrangement.Top, alignment, composer, 48)
-        val p = composer as Composer
-        val compositionLocal = p.compoundKeyHash
-        val density = p.m()
+        val compositionLocal = composer.compoundKeyHash
+        val density = composer.m()
         val columnModifier = a_2.c(paddedModifier, composer)
         val ctor = i_2.b
-        val applier = p.applier
+        val applier = composer.applier
         // The node is either created fresh when inserting or reused, and the setters below must
         // follow in this order before the group is closed.
-        p.startReusableNode()
-        if (p.inserting) {
-            p.createNode(ctor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(ctor)
         } else {
-            p.useNode()
+            composer.useNode()
         }
         d_2.R(rowPolicy, i_2.e, composer)
         d_2.R(density, i_2.d, composer)
         val setContent: Function2<Any?, Int, Unit> = i_2.f
         // The local map is re-applied only on insert or when it differs from the stored one, so
         // unchanged recompositions skip that work.
-        if (p.inserting || compositionLocal != p.rememberedValue()) {
-            updateCompositeKeyHash(compositionLocal, p, compositionLocal, setContent)
+        if (composer.inserting || compositionLocal != composer.rememberedValue()) {
+            updateCompositeKeyHash(compositionLocal, composer, compositionLocal, setContent)
         }
         d_2.R(columnModifier, i_2.c, composer)
         val icon: ImageVector = Icons.Filled.CardGiftcard
@@ -100,10 +98,10 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
         val dim = textDim
         val style = TextAlign.Center
         val textStyleKey: ProvidableCompositionLocal<Typography> = g5_2.a
-        a5_2.b(referralDesc, null, dim, 0L, null, null, 0L, style, 0L, 0, false, 0, 0, (p.consume(textStyleKey) as Typography).bodyMedium, composer,
+        a5_2.b(referralDesc, null, dim, 0L, null, null, 0L, style, 0L, 0, false, 0, 0, (composer.consume(textStyleKey) as Typography).bodyMedium, composer,
                 0, 0, 65018)
         // Closes the node opened above; without it the groups of the composer stay unbalanced.
-        p.p(true)
+        composer.p(true)
         return Unit
     }
 }

@@ -37,9 +37,8 @@ private var shareIcon: ImageVector? = null
 internal object ReferralScreenLambda3 : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(button: RowScope, composer: Composer, flags: Int): Unit {
         if ((flags and 0x11) == 16) {
-            val p = composer as Composer
-            if (p.x()) {
-                p.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return Unit
             }
         }
