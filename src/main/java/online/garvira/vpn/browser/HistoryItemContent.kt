@@ -40,28 +40,27 @@ class HistoryItemContent(
     override fun invoke(
         lazyItemScope: LazyItemScope,
         index: Int,
-        p2: Composer,
-        p3: Int
+        composer: Composer,
+        changed: Int
     ) {
-        var slot = p3
+        var slot = changed
         // Parameter bits are only computed when the caller left them unknown: 4 or 16 mean
         // changed, 2 or 32 mean unchanged.
-        if (p3 and 0b110 == 0) {
-            slot = p3 or if ((p2 as Composer).changed(lazyItemScope)) 4 else 2
+        if (changed and 0b110 == 0) {
+            slot = changed or if ((composer as Composer).changed(lazyItemScope)) 4 else 2
         }
-        if (p3 and 0b110000 == 0) {
-            slot = slot or if ((p2 as Composer).changed(index)) 32 else 16
+        if (changed and 0b110000 == 0) {
+            slot = slot or if ((composer as Composer).changed(index)) 32 else 16
         }
         // 146 means both parameters are known unchanged, so the whole item may be skipped.
         if (slot and 0b10010011 == 146) {
-            val skipping = p2 as Composer
-            if (skipping.x()) {
-                skipping.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val entity = `$items`.get(index) as HistoryEntity
-        val impl = p2 as Composer
+        val impl = composer as Composer
         impl.startReplaceGroup(245082008)
         val modifier = Modifier.Companion
         val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)

@@ -56,9 +56,8 @@ internal class TabCardContent(
         // 16 means the parameters are unchanged, so the card may be skipped if the composer allows
         // it.
         if (p2 and 0b10001 == 16) {
-            val skipping = composer as Composer
-            if (skipping.x()) {
-                skipping.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -66,53 +65,52 @@ internal class TabCardContent(
         val modifier = Modifier.Companion
         val padded = androidx.compose.foundation.layout.b_2.h(modifier, padding)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-        val impl = composer as Composer
-        val columnHash = impl.compoundKeyHash
-        val columnLocals = impl.m()
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.m()
         val columnMaterialized = c1.a_2.c(padded, composer)
         val nodeFactory = a2.i_2.b
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            impl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = a2.i_2.e
         q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         val setLocals = a2.i_2.d
         q0.d_2.R(columnLocals, setLocals, composer)
         val setHash = a2.i_2.f
-        if (impl.inserting || impl.rememberedValue() != columnHash) {
-            updateCompositeKeyHash(columnHash, impl, columnHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
+            updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
         }
         val setModifier = a2.i_2.c
         q0.d_2.R(columnMaterialized, setModifier, composer)
         val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val rowPolicy = q0_2.a(Arrangement.SpaceEvenly, Alignment.Companion.Top, composer, 6)
-        val rowHash = impl.compoundKeyHash
-        val rowLocals = impl.m()
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.m()
         val rowMaterialized = c1.a_2.c(fillWidth, composer)
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            impl.useNode()
+            composer.useNode()
         }
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
         q0.d_2.R(rowLocals, setLocals, composer)
-        if (impl.inserting || impl.rememberedValue() != rowHash) {
-            updateCompositeKeyHash(rowHash, impl, rowHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
+            updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
         }
         q0.d_2.R(rowMaterialized, setModifier, composer)
         // Conditional content is wrapped in its own group so the Tor icon can appear or vanish
         // without shifting later slots.
-        impl.startReplaceGroup(187832749)
+        composer.startReplaceGroup(187832749)
         if (tab.isTor) {
             val torIcon = Icons.Filled.VpnLock
             val torColor = Color(4286400152L)
             k1_2.b(torIcon, null, androidx.compose.foundation.layout.c_2.i(modifier, 14f), torColor, composer, 3504, 0)
         }
-        impl.p(false)
+        composer.p(false)
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
@@ -145,28 +143,27 @@ internal class TabCardContent(
         }
         val dimColor = textDim
         val closeModifier = androidx.compose.foundation.layout.c_2.i(modifier, 18f)
-        impl.startReplaceGroup(187845727)
+        composer.startReplaceGroup(187845727)
         // The close handler depends on the index, so a shifted tab gets a new handler bound to its
         // new position.
-        val clickChanged = impl.changedInstance(viewModel) or impl.changed(index)
-        var click = impl.rememberedValue()
+        val clickChanged = composer.changedInstance(viewModel) or composer.changed(index)
+        var click = composer.rememberedValue()
         if (clickChanged || click === Composer.Companion.Empty) {
             click = TabCloseClick(viewModel, index)
-            impl.updateRememberedValue(click)
+            composer.updateRememberedValue(click)
         }
         val onClose = click as () -> Unit
-        impl.p(false)
+        composer.p(false)
         k1_2.b(closeIcon, null, closeModifier.clickable(onClick = onClose), dimColor, composer, 48, 0)
         // Ends the header row before the spacer and texts that follow inside the column.
-        impl.p(true)
+        composer.p(true)
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), composer)
         val tabTitle = tab.title
         // Blank titles, including whitespace only, show as New Tab.
         val displayTitle = if (tabTitle.isBlank()) "New Tab" else tabTitle
         val primaryColor = textPrimary
         val typography = g5_2.a
-        val styled = composer as Composer
-        val titleStyle = (styled.consume(typography) as Typography).bodySmall
+        val titleStyle = (composer.consume(typography) as Typography).bodySmall
         a5_2.b(
             displayTitle, null, primaryColor, 0L, FontWeight.Medium, null, 0L, null, 0L, 2, false, 2, 0,
             titleStyle, composer, 196608, 3120, 55258
@@ -174,9 +171,9 @@ internal class TabCardContent(
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 2f), composer)
         a5_2.b(
             tab.url.removePrefix("https://").removePrefix("www.").take(30), null, textDim, 0L,
-            null, null, 0L, null, 0L, 2, false, 1, 0, (styled.consume(typography) as Typography).labelSmall, composer, 0, 3120, 55290
+            null, null, 0L, null, 0L, 2, false, 1, 0, (composer.consume(typography) as Typography).labelSmall, composer, 0, 3120, 55290
         )
         // Closes the outer column.
-        impl.p(true)
+        composer.p(true)
     }
 }

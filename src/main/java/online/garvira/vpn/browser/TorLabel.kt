@@ -19,9 +19,8 @@ internal class TorLabel(private val stateDelegate: State<BrowserUiState>) :
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if (changed and 3 == 2) {
-            val impl = composer as Composer
-            if (impl.x()) {
-                impl.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }

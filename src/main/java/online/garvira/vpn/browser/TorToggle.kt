@@ -19,52 +19,50 @@ internal class TorToggle(
         // Low two bits equal to 2 means no parameter changed, so the call may be skipped if the
         // composer allows it.
         if (changed and 3 == 2) {
-            val impl = composer as Composer
-            if (impl.x()) {
-                impl.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val normalSelected = !stateDelegate.value.isTorMode
-        val impl = composer as Composer
-        impl.startReplaceGroup(693640863)
+        composer.startReplaceGroup(693640863)
         // The cached lambda is rebuilt only when the delegate or view model changed, or when the
         // slot is still empty.
-        val normalChanged = impl.changed(stateDelegate) or impl.changedInstance(viewModel)
+        val normalChanged = composer.changed(stateDelegate) or composer.changedInstance(viewModel)
         val model = viewModel
         val state = stateDelegate
-        var normalClick = impl.rememberedValue()
+        var normalClick = composer.rememberedValue()
         val empty = Composer.Companion.Empty
         if (normalChanged || normalClick === empty) {
             // Clicking Normal only toggles when Tor is on, so clicking the already selected option
             // does nothing.
             normalClick = { toggleTorIfOn(model, state) }
-            impl.updateRememberedValue(normalClick)
+            composer.updateRememberedValue(normalClick)
         }
         val onNormalClick = normalClick as () -> Unit
-        impl.p(false)
+        composer.p(false)
         n4_2.b(
             normalSelected, onNormalClick, null, false,
-            y0.f_2.b(73536417, NormalLabel(stateDelegate), impl), 0L,
-            0L, impl, 24576
+            y0.f_2.b(73536417, NormalLabel(stateDelegate), composer), 0L,
+            0L, composer, 24576
         )
         val torMode = stateDelegate.value.isTorMode
-        impl.startReplaceGroup(693654272)
-        val torChanged = impl.changed(stateDelegate) or impl.changedInstance(viewModel)
+        composer.startReplaceGroup(693654272)
+        val torChanged = composer.changed(stateDelegate) or composer.changedInstance(viewModel)
         val torModel = viewModel
         val torState = stateDelegate
-        var torClick = impl.rememberedValue()
+        var torClick = composer.rememberedValue()
         if (torChanged || torClick === empty) {
             // Clicking Tor only toggles when Tor is off, so repeated clicks never switch back to
             // Normal.
             torClick = { toggleTorIfOff(torModel, torState) }
-            impl.updateRememberedValue(torClick)
+            composer.updateRememberedValue(torClick)
         }
         val onTorClick = torClick as () -> Unit
-        impl.p(false)
+        composer.p(false)
         n4_2.b(
             torMode, onTorClick, null, false,
-            y0.f_2.b(1291357912, TorLabel(stateDelegate), impl), 0L, 0L, impl, 24576
+            y0.f_2.b(1291357912, TorLabel(stateDelegate), composer), 0L, 0L, composer, 24576
         )
     }
 
