@@ -26,11 +26,11 @@ public final class BiometricRetryAction implements Function0 {
 
 	public final MutableState state;
 
-	public BiometricRetryAction(Object obj, Object obj2, MutableState mutableState, int i) {
-		this.kind = i;
-		this.viewModel = obj;
-		this.source = obj2;
-		this.state = mutableState;
+	public BiometricRetryAction(Object viewModel, Object source, MutableState state, int kind) {
+		this.kind = kind;
+		this.viewModel = viewModel;
+		this.source = source;
+		this.state = state;
 	}
 
 	@Override

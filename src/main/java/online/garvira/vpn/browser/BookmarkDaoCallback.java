@@ -16,21 +16,21 @@ public final class BookmarkDaoCallback implements Function1 {
 	/**
 	 * The kind is the last argument.
 	 */
-	public BookmarkDaoCallback(BrowserDao_Impl browserDao_Impl, BookmarkEntity bookmarkEntity, int i) {
-		this.kind = i;
-		this.dao = browserDao_Impl;
-		this.bookmark = bookmarkEntity;
+	public BookmarkDaoCallback(BrowserDao_Impl dao, BookmarkEntity bookmark, int kind) {
+		this.kind = kind;
+		this.dao = dao;
+		this.bookmark = bookmark;
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object connection) {
 		// Kind 0 deletes. Every other value inserts, so a wrong kind inserts the bookmark instead
 		// of deleting it.
 		switch (this.kind) {
 			case 0:
-				return BrowserDao_Impl.deleteBookmarkOnConnection(this.dao, this.bookmark, (SQLiteConnection) obj);
+				return BrowserDao_Impl.deleteBookmarkOnConnection(this.dao, this.bookmark, (SQLiteConnection) connection);
 			default:
-				return BrowserDao_Impl.insertBookmarkOnConnection(this.dao, this.bookmark, (SQLiteConnection) obj);
+				return BrowserDao_Impl.insertBookmarkOnConnection(this.dao, this.bookmark, (SQLiteConnection) connection);
 		}
 	}
 }

@@ -18,24 +18,24 @@ public final class BrowserDaoCallback implements Function1 {
 	/**
 	 * Here kind is the first argument, unlike most callbacks in this package.
 	 */
-	public BrowserDaoCallback(int i, Object obj, Object obj2) {
-		this.kind = i;
-		this.target = obj;
-		this.item = obj2;
+	public BrowserDaoCallback(int kind, Object target, Object item) {
+		this.kind = kind;
+		this.target = target;
+		this.item = item;
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object arg) {
 		// Kinds 0 and 1 need a BrowserDao_Impl target and a SQLiteConnection, with the item
 		// holding a HistoryEntity or a List. Any other kind casts target and item to String and
 		// takes a BrowserTab.
 		switch (this.kind) {
 			case 0:
-				return BrowserDao_Impl.insertHistoryOnConnection((BrowserDao_Impl) this.target, (HistoryEntity) this.item, (SQLiteConnection) obj);
+				return BrowserDao_Impl.insertHistoryOnConnection((BrowserDao_Impl) this.target, (HistoryEntity) this.item, (SQLiteConnection) arg);
 			case 1:
-				return BrowserDao_Impl.saveTabsOnConnection((BrowserDao_Impl) this.target, (List) this.item, (SQLiteConnection) obj);
+				return BrowserDao_Impl.saveTabsOnConnection((BrowserDao_Impl) this.target, (List) this.item, (SQLiteConnection) arg);
 			default:
-				return BrowserViewModel.withFinishedPage((String) this.target, (String) this.item, (BrowserTab) obj);
+				return BrowserViewModel.withFinishedPage((String) this.target, (String) this.item, (BrowserTab) arg);
 		}
 	}
 }

@@ -570,7 +570,7 @@ fun clearHistory(viewModel: BrowserViewModel): Any = viewModel.clearHistory()
 fun dismissMenu(viewModel: BrowserViewModel): Any = viewModel.dismissMenu()
 
 /** Home: the start page, the search engine that navigateTo sends searches to. */
-fun handleBrowserAction(viewModel: BrowserViewModel): Any = viewModel.navigateTo("https://duckduckgo.com/")
+fun goHome(viewModel: BrowserViewModel): Any = viewModel.navigateTo("https://duckduckgo.com/")
 
 // ── Executor and listeners of the WebView proxy override ──
 

@@ -16,25 +16,25 @@ public final class BrowserScreenCallback implements Function1 {
 
 	public final BrowserViewModel viewModel;
 
-	public BrowserScreenCallback(BrowserUiState browserUiState, BrowserViewModel browserViewModel, int i) {
-		this.kind = i;
-		this.uiState = browserUiState;
-		this.viewModel = browserViewModel;
+	public BrowserScreenCallback(BrowserUiState uiState, BrowserViewModel viewModel, int kind) {
+		this.kind = kind;
+		this.uiState = uiState;
+		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object arg) {
 		// Kinds 0 and 2 take a LazyListScope and kind 1 takes a WebView. Kind 3 and every other
 		// value take a LazyGridScope.
 		switch (this.kind) {
 			case 0:
-				return BrowserScreenKt.populateBookmarks(this.uiState, this.viewModel, (LazyListScope) obj);
+				return BrowserScreenKt.populateBookmarks(this.uiState, this.viewModel, (LazyListScope) arg);
 			case 1:
-				return BrowserScreenKt.bindWebView(this.uiState, this.viewModel, (WebView) obj);
+				return BrowserScreenKt.bindWebView(this.uiState, this.viewModel, (WebView) arg);
 			case 2:
-				return BrowserScreenKt.populateHistory(this.uiState, this.viewModel, (LazyListScope) obj);
+				return BrowserScreenKt.populateHistory(this.uiState, this.viewModel, (LazyListScope) arg);
 			default:
-				return BrowserScreenKt.populateTabs(this.uiState, this.viewModel, (LazyGridScope) obj);
+				return BrowserScreenKt.populateTabs(this.uiState, this.viewModel, (LazyGridScope) arg);
 		}
 	}
 }

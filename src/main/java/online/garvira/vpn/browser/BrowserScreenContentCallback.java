@@ -24,24 +24,24 @@ public final class BrowserScreenContentCallback implements Function2 {
 	 * The fourth argument is changedBits and the fifth is kind, so swapping them selects the wrong
 	 * renderer.
 	 */
-	public BrowserScreenContentCallback(BrowserUiState browserUiState, BrowserViewModel browserViewModel, Function1 function1, int i, int i10) {
-		this.kind = i10;
+	public BrowserScreenContentCallback(BrowserUiState browserUiState, BrowserViewModel viewModel, Function1 content, int changedBits, int kind) {
+		this.kind = kind;
 		this.uiState = browserUiState;
-		this.viewModel = browserViewModel;
-		this.content = function1;
-		this.changedBits = i;
+		this.viewModel = viewModel;
+		this.content = content;
+		this.changedBits = changedBits;
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		// obj must be a Composer. Both kinds restart BrowserWebView, the first commit's two restart
+	public final Object invoke(Object composer, Object force) {
+		// composer must be a Composer. Both kinds restart BrowserWebView, the first commit's two restart
 		// points of one composable.
 		switch (this.kind) {
 			case 0:
-				BrowserScreenKt.BrowserWebView(this.uiState, this.viewModel, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+				BrowserScreenKt.BrowserWebView(this.uiState, this.viewModel, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
 				return Unit.INSTANCE;
 			default:
-				BrowserScreenKt.BrowserWebView(this.uiState, this.viewModel, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+				BrowserScreenKt.BrowserWebView(this.uiState, this.viewModel, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
 				return Unit.INSTANCE;
 		}
 	}

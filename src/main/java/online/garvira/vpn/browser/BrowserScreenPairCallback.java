@@ -20,27 +20,27 @@ public final class BrowserScreenPairCallback implements Function2 {
 	/**
 	 * The third argument is changedBits and the fourth is kind.
 	 */
-	public BrowserScreenPairCallback(BrowserUiState browserUiState, BrowserViewModel browserViewModel, int i, int i10) {
-		this.kind = i10;
-		this.uiState = browserUiState;
-		this.viewModel = browserViewModel;
-		this.changedBits = i;
+	public BrowserScreenPairCallback(BrowserUiState uiState, BrowserViewModel viewModel, int changedBits, int kind) {
+		this.kind = kind;
+		this.uiState = uiState;
+		this.viewModel = viewModel;
+		this.changedBits = changedBits;
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object invoke(Object composer, Object force) {
 		// Kind 0 renders history and kind 1 renders bookmarks. Any other value renders the tabs
 		// grid.
 		int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 		switch (this.kind) {
 			case 0:
-				BrowserScreenKt.HistoryList(this.uiState, this.viewModel, (Composer) obj, changed);
+				BrowserScreenKt.HistoryList(this.uiState, this.viewModel, (Composer) composer, changed);
 				break;
 			case 1:
-				BrowserScreenKt.BookmarksList(this.uiState, this.viewModel, (Composer) obj, changed);
+				BrowserScreenKt.BookmarksList(this.uiState, this.viewModel, (Composer) composer, changed);
 				break;
 			default:
-				BrowserScreenKt.TabsGrid(this.uiState, this.viewModel, (Composer) obj, changed);
+				BrowserScreenKt.TabsGrid(this.uiState, this.viewModel, (Composer) composer, changed);
 		}
 		return Unit.INSTANCE;
 	}

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class BrowserStateActionLambda implements Function0 {
 
     /**
-     * 0 calls invoke, any other value invokeWithState, both with the same view model and state.
+     * 0 calls toggleTorIfOn, any other value toggleTorIfOff, both with the same view model and state.
      */
     public final int kind;
     public final BrowserViewModel viewModel;

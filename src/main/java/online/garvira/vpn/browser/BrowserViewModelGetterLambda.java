@@ -10,7 +10,7 @@ public final class BrowserViewModelGetterLambda implements Function0 {
     public final BrowserViewModel viewModel;
     /**
      * Values 0 to 20 each map to one action below; any other value, negatives included, runs
-     * handleBrowserAction.
+     * goHome.
      */
     public final int kind;
 
@@ -66,9 +66,9 @@ public final class BrowserViewModelGetterLambda implements Function0 {
                 return BrowserScreenKt.clearHistory(viewModel);
             case 20:
                 return BrowserScreenKt.dismissMenu(viewModel);
-            // Unknown kinds fall through to the generic action rather than failing.
+            // Unknown kinds fall through to the home page rather than failing.
             default:
-                return BrowserScreenKt.handleBrowserAction(viewModel);
+                return BrowserScreenKt.goHome(viewModel);
         }
     }
 }

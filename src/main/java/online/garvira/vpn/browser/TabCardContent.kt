@@ -52,10 +52,10 @@ internal class TabCardContent(
     private val index: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(card: ColumnScope, composer: Composer, p2: Int) {
+    override fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
         // 16 means the parameters are unchanged, so the card may be skipped if the composer allows
         // it.
-        if (p2 and 0b10001 == 16) {
+        if (changed and 0b10001 == 16) {
             if (composer.x()) {
                 composer.skipToGroupEnd()
                 return

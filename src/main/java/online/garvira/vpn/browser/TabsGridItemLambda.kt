@@ -57,16 +57,16 @@ class TabsGridItemLambda(
         // The click handler is rebuilt only when the index or view model differs from the cached
         // one, so each item keeps a stable lambda across recompositions.
         val invalidTab = ((changed and 112) xor 48) > 32 && composerImpl.changed(index) || (changed and 48) == 32
-        var value = invalidTab or invalidVm
-        var tab1 = composerImpl.rememberedValue()
-        if (value || tab1 === Composer.Companion.Empty) {
-            tab1 = TabSwitchClick(viewModel, index)
-            composerImpl.updateRememberedValue(tab1)
+        var invalid = invalidTab or invalidVm
+        var cached = composerImpl.rememberedValue()
+        if (invalid || cached === Composer.Companion.Empty) {
+            cached = TabSwitchClick(viewModel, index)
+            composerImpl.updateRememberedValue(cached)
         }
-        val tab2 = tab1 as Function0<Unit>
+        val onClick = cached as Function0<Unit>
         composerImpl.p(false)
 
-        val clickableModifier = cardModifier.clickable(onClick = tab2)
+        val clickableModifier = cardModifier.clickable(onClick = onClick)
 
         // The active tab gets a faint indigo tint and an indigo border of 1.5; other tabs use the
         // plain dark card with no border.

@@ -204,8 +204,8 @@ class TorManager @Inject constructor(
     private fun extractAsset(name: String, dest: File): File {
         // A non-empty existing file is reused as is; an empty one is extracted again.
         if (dest.exists() && dest.length() > 0) return dest
-        context.assets.open(name).use { i ->
-            dest.outputStream().use { o -> i.copyTo(o) }
+        context.assets.open(name).use { input ->
+            dest.outputStream().use { output -> input.copyTo(output) }
         }
         Log.d(TAG, "Extracted $name to ${dest.absolutePath} (${dest.length()/1024} KB)")
         return dest

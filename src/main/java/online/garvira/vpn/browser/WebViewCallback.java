@@ -13,19 +13,19 @@ public final class WebViewCallback implements Function1 {
 
 	public final MutableState state;
 
-	public WebViewCallback(MutableState state, int i) {
-		this.kind = i;
+	public WebViewCallback(MutableState state, int kind) {
+		this.kind = kind;
 		this.state = state;
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object arg) {
 		// Kind 0 needs a WebView and stores it in state. Any other value needs a String.
 		switch (this.kind) {
 			case 0:
-				return BrowserScreenKt.setWebViewRef(this.state, (WebView) obj);
+				return BrowserScreenKt.setWebViewRef(this.state, (WebView) arg);
 			default:
-				return BrowserScreenKt.setUrlText(this.state, (String) obj);
+				return BrowserScreenKt.setUrlText(this.state, (String) arg);
 		}
 	}
 }
