@@ -51,7 +51,7 @@ public final class DispatchFunction implements Function1 {
                 // the handle passed to writeKeys.
                 return VpnKeyDao_Impl.writeKeys((VpnKeyDao_Impl) this.first, (List) this.second, (androidx.sqlite.SQLiteConnection) argument);
             case 1:
-                return AuthScreenKt.handleContext((Function1) this.first, (MutableState) this.second, (Context) argument);
+                return AuthScreenKt.createTelegramLoginWebView((Function1) this.first, (MutableState) this.second, (Context) argument);
             case 2:
                 AuthScreenKt.handleJsonResult((AuthViewModel) this.first, (MutableState) this.second, (JSONObject) argument);
                 return Unit.INSTANCE;

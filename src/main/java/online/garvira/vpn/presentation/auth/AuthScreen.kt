@@ -242,7 +242,7 @@ fun TelegramLoginWebView(onAuthData: (JSONObject) -> Unit, onDismiss: () -> Unit
 
 /** The login page's WebView, with the bridge its script calls and the loading flag it clears. */
 @SuppressLint("SetJavaScriptEnabled")
-fun handleContext(onAuthData: (JSONObject) -> Unit, loading: MutableState<Boolean>, context: Context): WebView =
+fun createTelegramLoginWebView(onAuthData: (JSONObject) -> Unit, loading: MutableState<Boolean>, context: Context): WebView =
     WebView(context).apply {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true

@@ -18,16 +18,16 @@ public final class AuthScreenComposableLambda implements Function2 {
 
     public final AuthViewModel model;
 
-    public final int index;
+    public final int changedBits;
 
-    public final int mode;
+    public final int defaults;
 
-    public AuthScreenComposableLambda(Function0 block, AuthViewModel model, int index, int mode, int kind) {
+    public AuthScreenComposableLambda(Function0 block, AuthViewModel model, int changedBits, int defaults, int kind) {
         this.kind = kind;
         this.block = block;
         this.model = model;
-        this.index = index;
-        this.mode = mode;
+        this.changedBits = changedBits;
+        this.defaults = defaults;
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class AuthScreenComposableLambda implements Function2 {
                 Composer composerValue = (Composer) composer;
                 // Unboxing assumes changed is a non-null Integer.
                 int changedValue = (Integer) changed;
-                return AuthScreenComposableLambda.recomposeAuthScreen(this.block, this.model, this.index, this.mode, composerValue, changedValue);
+                return AuthScreenComposableLambda.recomposeAuthScreen(this.block, this.model, this.changedBits, this.defaults, composerValue, changedValue);
             }
             default: {
                 Composer composerValue = (Composer) composer;
                 int changedValue = (Integer) changed;
-                return AuthScreenComposableLambda.recomposeAuthScreen(this.block, this.model, this.index, this.mode, composerValue, changedValue);
+                return AuthScreenComposableLambda.recomposeAuthScreen(this.block, this.model, this.changedBits, this.defaults, composerValue, changedValue);
             }
         }
     }

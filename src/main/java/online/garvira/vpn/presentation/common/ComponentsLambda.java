@@ -17,12 +17,12 @@ public final class ComponentsLambda implements Function2 {
     public final String text;
     public final int changed;
     public final int defaults;
-    public final Modifier style;
+    public final Modifier modifier;
 
-    public ComponentsLambda(String text, Modifier style, int changed, int defaults, int variant) {
+    public ComponentsLambda(String text, Modifier modifier, int changed, int defaults, int variant) {
         this.variant = variant;
         this.text = text;
-        this.style = style;
+        this.modifier = modifier;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -34,13 +34,13 @@ public final class ComponentsLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.variant) {
             case 0:
-                ComponentsKt.SectionTitle(this.text, this.style, (Composer) composer, flags, this.defaults);
+                ComponentsKt.SectionTitle(this.text, this.modifier, (Composer) composer, flags, this.defaults);
                 break;
             case 1:
-                ComponentsKt.ErrorCard(this.text, this.style, (Composer) composer, flags, this.defaults);
+                ComponentsKt.ErrorCard(this.text, this.modifier, (Composer) composer, flags, this.defaults);
                 break;
             default:
-                ComponentsKt.SuccessCard(this.text, this.style, (Composer) composer, flags, this.defaults);
+                ComponentsKt.SuccessCard(this.text, this.modifier, (Composer) composer, flags, this.defaults);
         }
         return Unit.INSTANCE;
     }

@@ -24,9 +24,9 @@ public final class HomeScreenStateCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        // p1 must be a LazyListScope, or the cast throws.
+    public final Object invoke(Object listScope) {
+        // listScope must be a LazyListScope, or the cast throws.
         return HomeScreenKt.populateKeyRow(servers, viewModel, screenState,
-                (LazyListScope) p1);
+                (LazyListScope) listScope);
     }
 }

@@ -3,16 +3,16 @@ package online.garvira.vpn.presentation.home;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The meaning of viewModel depends on kind: kinds 0 and 1 expect a HomeViewModel, and other kinds
+ * The meaning of target depends on kind: kinds 0 and 1 expect a HomeViewModel, and other kinds
  * expect a Function0.
  */
 public final class HomeScreenThunk implements Function0 {
     public final int kind;
-    public final Object viewModel;
+    public final Object target;
 
-    public HomeScreenThunk(Object viewModel, int kind) {
+    public HomeScreenThunk(Object target, int kind) {
         this.kind = kind;
-        this.viewModel = viewModel;
+        this.target = target;
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class HomeScreenThunk implements Function0 {
         switch (kind) {
             case 0:
             case 1:
-                return HomeScreenKt.clearErrorAction((HomeViewModel) viewModel);
+                return HomeScreenKt.clearErrorAction((HomeViewModel) target);
             default:
-                return HomeScreenKt.invokeClick((Function0) viewModel);
+                return HomeScreenKt.invokeClick((Function0) target);
         }
     }
 }

@@ -17,14 +17,14 @@ public final class HomeViewModelCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        // Any kind other than 0 treats p1 as a Boolean, and a different type throws a
+    public final Object invoke(Object arg) {
+        // Any kind other than 0 treats arg as a Boolean, and a different type throws a
         // ClassCastException.
         switch (kind) {
             case 0:
-                return HomeScreenKt.handleVpnPermissionResult(viewModel, (ActivityResult) p1);
+                return HomeScreenKt.handleVpnPermissionResult(viewModel, (ActivityResult) arg);
             default:
-                return HomeScreenKt.toggleFragmentWith(viewModel, (Boolean) p1);
+                return HomeScreenKt.toggleFragmentWith(viewModel, (Boolean) arg);
         }
     }
 }

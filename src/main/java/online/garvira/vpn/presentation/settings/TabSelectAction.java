@@ -8,12 +8,12 @@ import androidx.compose.runtime.MutableState;
 
 public final class TabSelectAction implements Function0 {
     // Selects which of the merged callback bodies runs.
-    public final int classId;
+    public final int kind;
     public final MutableIntState tab;
     public final MutableState loading;
 
-    public TabSelectAction(MutableIntState tab, MutableState loading, int classId) {
-        this.classId = classId;
+    public TabSelectAction(MutableIntState tab, MutableState loading, int kind) {
+        this.kind = kind;
         this.tab = tab;
         this.loading = loading;
     }
@@ -22,7 +22,7 @@ public final class TabSelectAction implements Function0 {
     public final Object invoke() {
         // 0 and any other value run the two tab-selection lambdas, each given the same tab and
         // loading holders.
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 SplitTunnelScreenKt.selectTab(this.tab, this.loading, 0);
                 break;

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState;
 
 public final class TextChangeAction implements Function1 {
     // Selects which of the merged callback bodies runs.
-    public final int classId;
+    public final int kind;
     public final MutableState pinStore;
 
-    public TextChangeAction(MutableState pinStore, int classId) {
-        this.classId = classId;
+    public TextChangeAction(MutableState pinStore, int kind) {
+        this.kind = kind;
         this.pinStore = pinStore;
     }
 
@@ -19,7 +19,7 @@ public final class TextChangeAction implements Function1 {
     public final Object invoke(Object text) {
         // 0 edits the repeated PIN and 1 the new PIN; any other value updates the split-tunnel
         // search query in the same holder.
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
             case 1:
                 SecuritySettingsScreenKt.onPinChange(this.pinStore, (String) text);
