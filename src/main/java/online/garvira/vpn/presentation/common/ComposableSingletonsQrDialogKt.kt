@@ -17,9 +17,8 @@ object ComposableSingletonsQrDialogKt {
      */
     internal val lambda_1: Function2<Composer, Int, Unit> = y0.a_2(2007345502, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer
-            if (composerImpl.x()) {
-                composerImpl.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
             }
         }
     }, false)

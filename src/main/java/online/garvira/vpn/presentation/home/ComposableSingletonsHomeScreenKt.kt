@@ -22,9 +22,8 @@ internal object ComposableSingletonsHomeScreenKt {
     // "OK" label of a text button, in the accent colour.
     val okButtonContent = y0.a_2(-262955008, content@{ _: RowScope, composer: Composer, changed: Int ->
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as Composer
-            if (composerImpl.x()) {
-                composerImpl.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return@content
             }
         }
@@ -34,9 +33,8 @@ internal object ComposableSingletonsHomeScreenKt {
     // "Error" title text in red.
     val errorTitleContent = y0.a_2(-1447668391, content@{ composer: Composer, changed: Int ->
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer
-            if (composerImpl.x()) {
-                composerImpl.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return@content
             }
         }
@@ -46,9 +44,8 @@ internal object ComposableSingletonsHomeScreenKt {
     // Icon, spacing and "Go to shop" label of a button.
     val goToShopButtonContent = y0.a_2(1139833415, content@{ _: RowScope, composer: Composer, changed: Int ->
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as Composer
-            if (composerImpl.x()) {
-                composerImpl.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return@content
             }
         }

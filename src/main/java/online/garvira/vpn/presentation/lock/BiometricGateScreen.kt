@@ -83,128 +83,127 @@ fun BiometricGateScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(557659241)
+    composer.startRestartGroup(557659241)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changedInstance(activity)) 4 else 2) or changed
+        (if (composer.changedInstance(activity)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onSuccess)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onSuccess)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onLogout)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onLogout)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composerImpl.x()) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x93) == 146 && composer.x()) {
+        composer.skipToGroupEnd()
     } else {
         // Remembered flag: the retry and logout buttons appear once the prompt has failed.
-        composerImpl.startReplaceGroup(1606250755)
-        var showRetryValue = composerImpl.rememberedValue()
+        composer.startReplaceGroup(1606250755)
+        var showRetryValue = composer.rememberedValue()
         val empty: Any = Composer.Companion.Empty
         if (showRetryValue == empty) {
             showRetryValue = mutableStateOf(false, structuralEqualityPolicy())
-            composerImpl.updateRememberedValue(showRetryValue)
+            composer.updateRememberedValue(showRetryValue)
         }
         val showRetry = showRetryValue as MutableState<Boolean>
-        composerImpl.p(false)
+        composer.p(false)
 
         // Ask for biometrics as soon as the screen enters composition.
-        composerImpl.startReplaceGroup(1606252768)
-        val activityChanged = composerImpl.changedInstance(activity)
+        composer.startReplaceGroup(1606252768)
+        val activityChanged = composer.changedInstance(activity)
         val onSuccessFlags = dirty and 0x70
         val launchChanged = activityChanged or (onSuccessFlags == 32)
-        var effectValue = composerImpl.rememberedValue()
+        var effectValue = composer.rememberedValue()
         if (launchChanged || effectValue == empty) {
             val launchOnEnter: suspend CoroutineScope.() -> Unit = {
                 launchBiometric(activity, onSuccess, LockGateAction(showRetry, 0))
             }
             effectValue = launchOnEnter
-            composerImpl.updateRememberedValue(effectValue)
+            composer.updateRememberedValue(effectValue)
         }
         val effect = effectValue as suspend CoroutineScope.() -> Unit
-        composerImpl.p(false)
-        d_2.f(Unit, effect, composerImpl)
+        composer.p(false)
+        d_2.f(Unit, effect, composer)
 
         val columnModifier: Modifier = androidx.compose.foundation.layout.b_2.h(
             c_2.b.background(backgroundDark, RectangleShape), 32f
         )
         val horizontalAlignment: Alignment.Horizontal = Alignment.Companion.CenterHorizontally
-        val columnPolicy: MeasurePolicy = r_2.a(Arrangement.Center, horizontalAlignment, composerImpl, 54)
-        val compositeKeyHash = composerImpl.compoundKeyHash
-        val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier: Modifier = c1.a_2.c(columnModifier, composerImpl)
+        val columnPolicy: MeasurePolicy = r_2.a(Arrangement.Center, horizontalAlignment, composer, 54)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+        val materializedModifier: Modifier = c1.a_2.c(columnModifier, composer)
         val nodeFactory: Function0<Any?> = i_2.b
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        d_2.R(columnPolicy, i_2.e, composerImpl)
-        d_2.R(localMap, i_2.d, composerImpl)
+        d_2.R(columnPolicy, i_2.e, composer)
+        d_2.R(localMap, i_2.d, composer)
         val setKeyHash: Function2<Any?, Int, Unit> = i_2.f
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
-        d_2.R(materializedModifier, i_2.c, composerImpl)
+        d_2.R(materializedModifier, i_2.c, composer)
 
         val lockIcon: ImageVector = Icons.Filled.Fingerprint
         val iconTint = accentIndigo
         val base = Modifier.Companion
-        k1_2.b(lockIcon, null, c_2.i(base, 80f), iconTint, composerImpl, 432, 0)
-        z.c_2.a(c_2.d(base, 24f), composerImpl)
+        k1_2.b(lockIcon, null, c_2.i(base, 80f), iconTint, composer, 432, 0)
+        z.c_2.a(c_2.d(base, 24f), composer)
         val strings = S
         val title = strings.biometricGate
         val titleSize = 24.sp
         a5_2.b(
             title, null, textPrimary, titleSize, FontWeight.Bold, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
-            null, composerImpl, 199680, 0, 130514
+            null, composer, 199680, 0, 130514
         )
-        z.c_2.a(c_2.d(base, 8f), composerImpl)
+        z.c_2.a(c_2.d(base, 8f), composer)
         val subtitle = strings.biometricGateSub
         val subtitleColor = textDim
-        val subtitleStyle: TextStyle = (composerImpl.consume(g5_2.a) as Typography).bodyMedium
+        val subtitleStyle: TextStyle = (composer.consume(g5_2.a) as Typography).bodyMedium
         a5_2.b(
             subtitle, null, subtitleColor, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
-            subtitleStyle, composerImpl, 0, 0, 65018
+            subtitleStyle, composer, 0, 0, 65018
         )
-        z.c_2.a(c_2.d(base, 48f), composerImpl)
-        composerImpl.startReplaceGroup(-1798569316)
+        z.c_2.a(c_2.d(base, 48f), composer)
+        composer.startReplaceGroup(-1798569316)
         if (showRetry.value as Boolean) {
             val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
-            val retryColors: ButtonColors = x.a(accentIndigo, 0L, composerImpl, 14)
+            val retryColors: ButtonColors = x.a(accentIndigo, 0L, composer, 14)
             val corner = 12f
             val retryShape: RoundedCornerShape = f0.e_2.a(corner)
             val fullWidth: Modifier = c_2.c(base, 1.0f)
             val buttonHeight = 52f
             val retryModifier: Modifier = c_2.d(fullWidth, buttonHeight)
-            composerImpl.startReplaceGroup(-1798568227)
-            val retryChanged = composerImpl.changedInstance(activity) or (onSuccessFlags == 32)
-            var retryValue = composerImpl.rememberedValue()
+            composer.startReplaceGroup(-1798568227)
+            val retryChanged = composer.changedInstance(activity) or (onSuccessFlags == 32)
+            var retryValue = composer.rememberedValue()
             if (retryChanged || retryValue == empty) {
                 retryValue = BiometricRetryAction(activity, onSuccess, showRetry, 2)
-                composerImpl.updateRememberedValue(retryValue)
+                composer.updateRememberedValue(retryValue)
             }
             val onRetry = retryValue as () -> Unit
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
             a3_2.b(
                 onRetry, retryModifier, false, retryShape, retryColors, null, null, null,
-                lambda_1, composerImpl, 805306416, 484
+                lambda_1, composer, 805306416, 484
             )
-            z.c_2.a(c_2.d(base, corner), composerImpl)
-            val logoutColors: ButtonColors = x.e(redOffline, composerImpl)
+            z.c_2.a(c_2.d(base, corner), composer)
+            val logoutColors: ButtonColors = x.e(redOffline, composer)
             val logoutShape: RoundedCornerShape = f0.e_2.a(corner)
             a3_2.g(
                 onLogout, c_2.d(c_2.c(base, 1.0f), buttonHeight), false, logoutShape, logoutColors, null, null,
-                lambda_2, composerImpl, ((dirty shr 6) and 0xe) or 0x30000030, 484
+                lambda_2, composer, ((dirty shr 6) and 0xe) or 0x30000030, 484
             )
         }
-        composerImpl.p(false)
-        composerImpl.p(true)
+        composer.p(false)
+        composer.p(true)
     }
-    val scope: ScopeUpdateScope = composerImpl.endRestartGroup() ?: return
+    val scope: ScopeUpdateScope = composer.endRestartGroup() ?: return
     scope.updateScope { restartComposer: Composer, _: Int ->
         BiometricGateScreen(activity, onSuccess, onLogout, restartComposer, d_2.U(changed or 1))
     }

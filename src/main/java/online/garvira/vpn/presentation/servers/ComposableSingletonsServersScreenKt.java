@@ -32,9 +32,8 @@ public final class ComposableSingletonsServersScreenKt {
             // Bits 0-1 of changed carry the parameter-stability state; a value of 2 means nothing
             // changed, so when the composer is skipping the whole body can be skipped.
             if ((changed & 3) == 2) {
-                Composer composerImpl = composer;
-                if (composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if (composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
             }
@@ -53,9 +52,8 @@ public final class ComposableSingletonsServersScreenKt {
 
         public final void invoke(Composer composer, int changed) {
             if ((changed & 3) == 2) {
-                Composer composerImpl = composer;
-                if (composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if (composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
             }

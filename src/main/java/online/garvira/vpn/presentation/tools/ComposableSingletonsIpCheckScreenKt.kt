@@ -34,8 +34,8 @@ object ComposableSingletonsIpCheckScreenKt {
             // Generic entry point; the composer and changed flags arrive untyped, so they are cast
             // here and the call is forwarded to the typed overload, returning the unit value
             // Unit.
-            override fun invoke(o: Any?, o1: Any?): Any? {
-                invoke(o as Composer, (o1 as Number).toInt())
+            override fun invoke(composer: Any?, changed: Any?): Any? {
+                invoke(composer as Composer, (changed as Number).toInt())
                 return Unit
             }
 
@@ -46,9 +46,8 @@ object ComposableSingletonsIpCheckScreenKt {
                 if ((changed and 3) == 2) {
                     // Skipping is only asked of the concrete Composer, so the cast assumes every
                     // composer passed in is a Composer.
-                    val composerImpl = composer as Composer
-                    if (composerImpl.x()) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.x()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -78,8 +77,8 @@ object ComposableSingletonsIpCheckScreenKt {
         object : Function3<Any?, Any?, Any?, Any?> {
             // Three-argument entry point for button content: the row scope, the composer and the
             // changed flags are cast and passed to the typed overload.
-            override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-                invoke(o as RowScope, o1 as Composer, (o2 as Number).toInt())
+            override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+                invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
                 return Unit
             }
 
@@ -88,9 +87,8 @@ object ComposableSingletonsIpCheckScreenKt {
             fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.x()) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.x()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }

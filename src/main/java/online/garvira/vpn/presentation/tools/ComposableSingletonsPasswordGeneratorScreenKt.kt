@@ -34,8 +34,8 @@ object ComposableSingletonsPasswordGeneratorScreenKt {
         object : Function2<Any?, Any?, Any?> {
             // Casts the untyped arguments and forwards them to the typed overload, returning
             // Unit.
-            override fun invoke(o: Any?, o1: Any?): Any? {
-                invoke(o as Composer, (o1 as Number).toInt())
+            override fun invoke(composer: Any?, changed: Any?): Any? {
+                invoke(composer as Composer, (changed as Number).toInt())
                 return Unit
             }
 
@@ -43,9 +43,8 @@ object ComposableSingletonsPasswordGeneratorScreenKt {
             fun invoke(composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.x()) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.x()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -73,8 +72,8 @@ object ComposableSingletonsPasswordGeneratorScreenKt {
         1040621647,
         object : Function3<Any?, Any?, Any?, Any?> {
             // Forwards the button scope, the composer and the flags to the typed overload.
-            override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-                invoke(o as RowScope, o1 as Composer, (o2 as Number).toInt())
+            override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+                invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
                 return Unit
             }
 
@@ -83,9 +82,8 @@ object ComposableSingletonsPasswordGeneratorScreenKt {
             fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.x()) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.x()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }

@@ -26,8 +26,8 @@ object ComposableSingletonsSpeedTestScreenKt {
         object : Function2<Any?, Any?, Any?> {
             // Casts the untyped arguments and forwards them to the typed overload, returning
             // Unit.
-            override fun invoke(o: Any?, o1: Any?): Any? {
-                invoke(o as Composer, (o1 as Number).toInt())
+            override fun invoke(composer: Any?, changed: Any?): Any? {
+                invoke(composer as Composer, (changed as Number).toInt())
                 return Unit
             }
 
@@ -35,9 +35,8 @@ object ComposableSingletonsSpeedTestScreenKt {
             fun invoke(composer: Composer, changed: Int) {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.x()) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.x()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
