@@ -34,9 +34,8 @@ final class EsimCountryLabelComposable implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // Skip recomposition when nothing changed and skipping is allowed
         if ((changed & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

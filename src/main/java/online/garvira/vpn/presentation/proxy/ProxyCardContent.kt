@@ -47,18 +47,17 @@ internal class ProxyCardContent(
         val dto = proxy
         val copiedIdState = copiedId
         val rowPolicy = q0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
-        val composerImpl = composer as Composer
-        val rowKeyHash = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.m()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.m()
         val rowLocalsModifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
         // The constructor, measure policy, locals, key hash and modifier steps run in this order
         // here and again for the column; both sequences must stay in step.
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = i_2.e
         q0.d_2.R(rowPolicy, setMeasurePolicy, composer)
@@ -67,8 +66,8 @@ internal class ProxyCardContent(
         val setKeyHash = i_2.f
         // The key hash is written only on the first pass or when the stored value differs, so
         // unchanged rows skip the write.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-            updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = i_2.c
         q0.d_2.R(rowLocalsModifier, setModifier, composer)
@@ -77,33 +76,33 @@ internal class ProxyCardContent(
         // icon.
         val weightElement = LayoutWeightElement(1.0f, true)
         val columnPolicy = r_2.a(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-        val columnKeyHash = composerImpl.compoundKeyHash
-        val columnLocals = composerImpl.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.m()
         val columnLocalsModifier = c1.a_2.c(weightElement, composer)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         q0.d_2.R(columnPolicy, setMeasurePolicy, composer)
         q0.d_2.R(columnLocals, setLocals, composer)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-            updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         q0.d_2.R(columnLocalsModifier, setModifier, composer)
         val address = (dto.server_tag ?: "") + " · " + (dto.ip ?: "") + ":" + dto.port
         val typographyLocal = g5_2.a
-        a5_2.b(address, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 65530)
+        a5_2.b(address, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 65530)
         val expireDate = dto.expire_date
         // A null expiry leaves only the label followed by ": ".
-        a5_2.b(S.expires + ": " + (if (expireDate != null) expireDate.take(10) else ""), null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 65530)
-        composerImpl.p(true)
+        a5_2.b(S.expires + ": " + (if (expireDate != null) expireDate.take(10) else ""), null, textDim, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 65530)
+        composer.p(true)
         val icon = Icons.Filled.ContentCopy
         // The icon turns green only for the proxy whose id matches the last copied id; all others
         // stay dim.
         val iconTint = if (getCopiedId(copiedIdState) == dto.id) greenOnline else textDim
         k1_2.b(icon, null, androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 18f), iconTint, composer, 432, 0)
-        composerImpl.p(true)
+        composer.p(true)
     }
 }

@@ -39,13 +39,12 @@ class ProxyPlanItemContent(
         }
         // Throws ClassCastException if the list holds anything but ProxyPlanDto.
         val proxyPlanDto = items[index] as ProxyPlanDto
-        val composerImpl = composer as Composer
-        composerImpl.startReplaceGroup(253540674)
-        val cardColors = a3_2.i(cardDark, composerImpl, 0)
+        composer.startReplaceGroup(253540674)
+        val cardColors = a3_2.i(cardDark, composer, 0)
         val shape = f0.e_2.a(16f)
         // The card body renders the plan details and takes the shared state and payment dialog
         // holder.
-        a3_2.c(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), shape, cardColors, null, null, f_2.b(-1046290342, PlanCardContent(proxyPlanDto, state, paymentDialog), composerImpl), composerImpl, 196614, 24)
-        composerImpl.p(false)
+        a3_2.c(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), shape, cardColors, null, null, f_2.b(-1046290342, PlanCardContent(proxyPlanDto, state, paymentDialog), composer), composer, 196614, 24)
+        composer.p(false)
     }
 }

@@ -36,27 +36,26 @@ class ProxyProxyItemContent(
         }
         // Throws ClassCastException if the list holds anything but MyProxyDto.
         val myProxyDto = items[index] as MyProxyDto
-        val composerImpl = composer as Composer
-        composerImpl.startReplaceGroup(255563765)
-        val cardColors = a3_2.i(cardDark, composerImpl, 0)
+        composer.startReplaceGroup(255563765)
+        val cardColors = a3_2.i(cardDark, composer, 0)
         val shape = f0.e_2.a(12f)
         val modifier = androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f)
-        composerImpl.startReplaceGroup(1809364888)
+        composer.startReplaceGroup(1809364888)
         // Both inputs are always checked so the composer records them
-        val invalid = composerImpl.changedInstance(clipboard) or composerImpl.changed(myProxyDto)
-        var copyProxyAction = composerImpl.rememberedValue()
+        val invalid = composer.changedInstance(clipboard) or composer.changed(myProxyDto)
+        var copyProxyAction = composer.rememberedValue()
         // A new ClipboardCopyAction is made only when the clipboard or the proxy changed, or the
         // stored slot still holds Composer.Companion.Empty. Otherwise the stored action is reused, so the click
         // handler keeps one instance across passes.
         if (invalid || copyProxyAction === Composer.Companion.Empty) {
             copyProxyAction = ClipboardCopyAction(clipboard, myProxyDto, copiedId)
-            composerImpl.updateRememberedValue(copyProxyAction)
+            composer.updateRememberedValue(copyProxyAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = copyProxyAction as () -> Unit
-        composerImpl.p(false)
+        composer.p(false)
         // The whole card is the click target; a click runs ClipboardCopyAction for this proxy.
-        a3_2.c(modifier.clickable(onClick = onClick), shape, cardColors, null, null, f_2.b(1478357335, ProxyCardContent(myProxyDto, copiedId), composerImpl), composerImpl, 196608, 24)
-        composerImpl.p(false)
+        a3_2.c(modifier.clickable(onClick = onClick), shape, cardColors, null, null, f_2.b(1478357335, ProxyCardContent(myProxyDto, copiedId), composer), composer, 196608, 24)
+        composer.p(false)
     }
 }

@@ -50,71 +50,69 @@ internal class TariffActions(
         // When no parameter changed and the composer allows skipping, the previous output is
         // reused and nothing below runs.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer
-            if (composerImpl.x()) {
-                composerImpl.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return Unit
             }
         }
         val arrangement: Arrangement.Horizontal = Arrangement.Start
         val spacing = Arrangement.spacedBy(10.dp)
         val column: MeasurePolicy = r_2.a(spacing, Alignment.Companion.Start, composer, 6)
-        val composerImpl = composer as Composer
-        val compositeKeyHash = composerImpl.compoundKeyHash
-        val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val modifier: Modifier = Modifier.Companion
         val materialized: Modifier = c1.a_2.c(modifier, composer)
         val constructor = i_2.b
-        val applier: Applier<*> = composerImpl.applier
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        val applier: Applier<*> = composer.applier
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         d_2.R(column, i_2.e, composer)
         d_2.R(localMap, i_2.d, composer)
         val setCompositeKeyHash: Function2<Any?, Int, Unit> = i_2.f
         // The composite key hash is rewritten only on insertion or when the stored value differs,
         // so unchanged nodes are not touched.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         d_2.R(materialized, i_2.c, composer)
         val title = tariff.name + " — " + tariff.priceRub + " ₽"
         val titleColor = w_2.b(0.8f, textPrimary)
         val typography: ProvidableCompositionLocal<Typography> = g5_2.a
         a5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-            (composerImpl.consume(typography) as Typography).bodyMedium, composer, 0, 0, 65530)
+            (composer.consume(typography) as Typography).bodyMedium, composer, 0, 0, 65530)
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 4f), composer)
         val yookassaWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
         val yookassaColors = x.a(accentIndigo, 0L, composer, 14)
         val cornerRadius = 12f
         val yookassaShape = f0.e_2.a(cornerRadius)
-        composerImpl.startReplaceGroup(845805501)
+        composer.startReplaceGroup(845805501)
         // The click callback is rebuilt only when the view model or tariff identity changes;
         // otherwise the remembered instance is reused so the button does not recompose needlessly.
-        val yookassaChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
-        var yookassaClick = composerImpl.rememberedValue()
+        val yookassaChanged = composer.changedInstance(viewModel) or composer.changedInstance(tariff)
+        var yookassaClick = composer.rememberedValue()
         val empty: Any = Composer.Companion.Empty
         if (yookassaChanged || yookassaClick === empty) {
             // The last argument selects the payment route: 0 YooKassa, 1 Stars, 2 crypto, 3
             // balance, matching the companion functions below.
             yookassaClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 0)
-            composerImpl.updateRememberedValue(yookassaClick)
+            composer.updateRememberedValue(yookassaClick)
         }
         val onYookassa = yookassaClick as Function0<Unit>
-        composerImpl.p(false)
+        composer.p(false)
         a3_2.b(onYookassa, yookassaWidth, false, yookassaShape, yookassaColors, null, null, null,
             y0.f_2.b(717519605, PaymentByCardLabel(tariff), composer), composer, 805306416, 484)
-        composerImpl.startReplaceGroup(845823508)
+        composer.startReplaceGroup(845823508)
         // The Stars button appears only for tariffs with a positive Stars price; zero or negative
         // hides it.
         if (tariff.stars > 0) {
             // Stars payment is offered only when a Telegram client is installed
-            composerImpl.startReplaceGroup(845824843)
-            var telegramCheck = composerImpl.rememberedValue()
+            composer.startReplaceGroup(845824843)
+            var telegramCheck = composer.rememberedValue()
             // The package lookup runs once and is remembered, so later recompositions do not query
             // the package manager again.
             if (telegramCheck === empty) {
@@ -126,55 +124,55 @@ internal class TariffActions(
                     false
                 }
                 telegramCheck = installed
-                composerImpl.updateRememberedValue(telegramCheck)
+                composer.updateRememberedValue(telegramCheck)
             }
             val isTelegramInstalled = telegramCheck as Boolean
-            composerImpl.p(false)
+            composer.p(false)
             if (isTelegramInstalled) {
                 val starsWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 val starsContentPadding: PaddingValues = ButtonDefaults.ContentPadding
                 val starsColors = x.a(Color(4294940672L), 0L, composer, 14)
                 val starsShape = f0.e_2.a(cornerRadius)
-                composerImpl.startReplaceGroup(845843962)
-                val starsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
-                var starsClick = composerImpl.rememberedValue()
+                composer.startReplaceGroup(845843962)
+                val starsChanged = composer.changedInstance(viewModel) or composer.changedInstance(tariff)
+                var starsClick = composer.rememberedValue()
                 if (starsChanged || starsClick === empty) {
                     starsClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 1)
-                    composerImpl.updateRememberedValue(starsClick)
+                    composer.updateRememberedValue(starsClick)
                 }
                 val onStars = starsClick as Function0<Unit>
-                composerImpl.p(false)
+                composer.p(false)
                 a3_2.b(onStars, starsWidth, false, starsShape, starsColors, null, null, null,
                     y0.f_2.b(-1168024257, PaymentByStarsLabel(tariff), composer), composer, 805306416, 484)
             }
         }
         // This closes the group opened before the Stars check, whether or not that branch ran,
         // keeping group starts and ends balanced.
-        composerImpl.p(false)
+        composer.p(false)
         val cryptoWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val cryptoContentPadding: PaddingValues = ButtonDefaults.ContentPadding
         val cryptoColors = x.a(Color(4280721787L), 0L, composer, 14)
         val cryptoShape = f0.e_2.a(cornerRadius)
-        composerImpl.startReplaceGroup(845864859)
-        val cryptoChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
-        var cryptoClick = composerImpl.rememberedValue()
+        composer.startReplaceGroup(845864859)
+        val cryptoChanged = composer.changedInstance(viewModel) or composer.changedInstance(tariff)
+        var cryptoClick = composer.rememberedValue()
         if (cryptoChanged || cryptoClick === empty) {
             cryptoClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 2)
-            composerImpl.updateRememberedValue(cryptoClick)
+            composer.updateRememberedValue(cryptoClick)
         }
         val onCrypto = cryptoClick as Function0<Unit>
-        composerImpl.p(false)
+        composer.p(false)
         a3_2.b(onCrypto, cryptoWidth, false, cryptoShape, cryptoColors, null, null, null,
             ComposableSingletonsShopScreenKt.lambda_9, composer, 805306416, 484)
-        composerImpl.startReplaceGroup(845881084)
-        val balanceChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tariff)
-        var balanceClick = composerImpl.rememberedValue()
+        composer.startReplaceGroup(845881084)
+        val balanceChanged = composer.changedInstance(viewModel) or composer.changedInstance(tariff)
+        var balanceClick = composer.rememberedValue()
         if (balanceChanged || balanceClick === empty) {
             balanceClick = ShopTariffCallback(viewModel, tariff, paymentDialog, 3)
-            composerImpl.updateRememberedValue(balanceClick)
+            composer.updateRememberedValue(balanceClick)
         }
         val onBalance = balanceClick as Function0<Unit>
-        composerImpl.p(false)
+        composer.p(false)
         // Balance uses an outlined button with a half-transparent indigo border instead of a
         // filled one, unlike the other three routes.
         a3_2.g(onBalance, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, f0.e_2.a(cornerRadius), null,
@@ -182,7 +180,7 @@ internal class TariffActions(
             y0.f_2.b(500280883, PaymentByBalanceLabel(tariff), composer), composer, 805306416, 436)
         // Closes the column node started above; it must pair with the start made before the layout
         // children.
-        composerImpl.p(true)
+        composer.p(true)
         return Unit
     }
 

@@ -24,9 +24,8 @@ import online.garvira.vpn.presentation.common.accentIndigo
 internal class TariffBadgeText(private val tariff: Tariff) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer
-            if (composerImpl.x()) {
-                composerImpl.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return Unit
             }
         }

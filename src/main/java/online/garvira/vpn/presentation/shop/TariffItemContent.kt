@@ -46,26 +46,25 @@ class TariffItemContent(
             }
         }
         val tariff = items[i]
-        val composerImpl = composer as Composer
-        composerImpl.startReplaceGroup(-1793249383)
+        composer.startReplaceGroup(-1793249383)
         // The card shows progress only while a purchase is running and the selected tariff has the
         // same code as this one.
         val isPurchasing = screenState(state).isPurchasing &&
                 screenState(state).selectedTariff?.code == tariff.code
-        composerImpl.startReplaceGroup(357801722)
-        val tariffChanged = composerImpl.changedInstance(tariff)
-        var onClick = composerImpl.rememberedValue()
+        composer.startReplaceGroup(357801722)
+        val tariffChanged = composer.changedInstance(tariff)
+        var onClick = composer.rememberedValue()
         if (tariffChanged || onClick === Composer.Companion.Empty) {
             // The card's click callback is remembered per tariff and recreated when the tariff
             // changes.
             onClick = SelectTariffAction(tariff, paymentDialog)
-            composerImpl.updateRememberedValue(onClick)
+            composer.updateRememberedValue(onClick)
         }
         val onTariffClick = onClick as Function0<Unit>
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         val card: @Composable () -> Unit = { TariffCard(tariff, isPurchasing, onTariffClick) }
-        (card as (Composer, Int) -> Unit).invoke(composerImpl, 0)
-        composerImpl.endReplaceGroup()
+        (card as (Composer, Int) -> Unit).invoke(composer, 0)
+        composer.endReplaceGroup()
         return Unit
     }
 }
