@@ -36,35 +36,33 @@ class TabsGridItemLambda(
         // The result 146 means neither argument changed, so a skipping composer skips the whole
         // item.
         if ((changed and 147) == 146) {
-            val composerImpl = composer as Composer
-            if (composerImpl.x()) {
-                composerImpl.skipToGroupEnd()
+            if (composer.x()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
 
         val tab = items[index]
-        val composerImpl = composer as Composer
 
-        composerImpl.startReplaceGroup(318164649)
+        composer.startReplaceGroup(318164649)
         val cardModifier = androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1f),
             140f
         )
 
-        composerImpl.startReplaceGroup(-1790850557)
-        val invalidVm = composerImpl.changedInstance(viewModel)
+        composer.startReplaceGroup(-1790850557)
+        val invalidVm = composer.changedInstance(viewModel)
         // The click handler is rebuilt only when the index or view model differs from the cached
         // one, so each item keeps a stable lambda across recompositions.
-        val invalidTab = ((changed and 112) xor 48) > 32 && composerImpl.changed(index) || (changed and 48) == 32
+        val invalidTab = ((changed and 112) xor 48) > 32 && composer.changed(index) || (changed and 48) == 32
         var invalid = invalidTab or invalidVm
-        var cached = composerImpl.rememberedValue()
+        var cached = composer.rememberedValue()
         if (invalid || cached === Composer.Companion.Empty) {
             cached = TabSwitchClick(viewModel, index)
-            composerImpl.updateRememberedValue(cached)
+            composer.updateRememberedValue(cached)
         }
         val onClick = cached as Function0<Unit>
-        composerImpl.p(false)
+        composer.p(false)
 
         val clickableModifier = cardModifier.clickable(onClick = onClick)
 
@@ -83,7 +81,7 @@ class TabsGridItemLambda(
             e_2.a(12),
             a3_2.i(
                 cardColor,
-                composerImpl,
+                composer,
                 0
             ),
             null,
@@ -91,12 +89,12 @@ class TabsGridItemLambda(
             f_2.b(
                 -2000451975,
                 composable,
-                composerImpl
+                composer
             ),
-            composerImpl,
+            composer,
             196608,
             8
         )
-        composerImpl.p(false)
+        composer.p(false)
     }
 }
