@@ -40,13 +40,13 @@ internal class BalanceItemContent(
                 // A missing user shows 0 rather than an empty cell; bonusBalance is cut to a whole
                 // number by toInt, so 12.9 shows as "12 ₽".
                 StatItem(S.balance, "${user?.bonusBalance?.toInt() ?: 0} ₽")
-                val user1 = stateDelegate.value.user
+                val referralsUser = stateDelegate.value.user
                 // Reading stateDelegate.value inside the Row makes each stat recompose when the
                 // state's user changes.
-                StatItem(S.referrals, (user1?.referralCount ?: 0).toString())
-                val user2 = stateDelegate.value.user
+                StatItem(S.referrals, (referralsUser?.referralCount ?: 0).toString())
+                val earnedUser = stateDelegate.value.user
                 // Same truncation as the balance: a totalEarned of 99.99 shows as "99 ₽".
-                StatItem(S.earned, "${user2?.totalEarned?.toInt() ?: 0} ₽")
+                StatItem(S.earned, "${earnedUser?.totalEarned?.toInt() ?: 0} ₽")
             }
         }
     }

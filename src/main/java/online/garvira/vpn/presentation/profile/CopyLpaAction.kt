@@ -16,12 +16,12 @@ internal class CopyLpaAction(
         val copyItem = ClipData.newPlainText("LPA", lpaCode)
 
         // clipboard copy
-        val qText = copyItem
-        val ctxO = context
+        val clip = copyItem
+        val ctx = context
 
         // The cast assumes the clipboard service is present; it replaces whatever was on the
         // clipboard.
-        val clipboard = ctxO.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(qText)
+        val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(clip)
     }
 }

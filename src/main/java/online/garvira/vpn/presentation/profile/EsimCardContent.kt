@@ -102,11 +102,11 @@ internal class EsimCardContent(
         )
 
         // country code, data volume and days
-        val text2 = "${dto.country_code} · ${dto.data_gb} GB · ${dto.days} ${S.days}"
+        val details = "${dto.country_code} · ${dto.data_gb} GB · ${dto.days} ${S.days}"
         val typography = g5_2.a
 
         a5_2.b(
-            text2,
+            details,
             null,
             textDim,
             0L,

@@ -4,9 +4,9 @@ class ItemContentTypeLookup(
     private val contentType: (Any?) -> Any?,
     private val items: List<*>,
 ) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // Maps an index to the content type of the item at that index; an index outside the list
         // throws.
-        return contentType.invoke(items[p1])
+        return contentType.invoke(items[index])
     }
 }

@@ -4,8 +4,8 @@ class ItemKeyLookup(
     private val key: (Any?) -> Any?,
     private val items: List<*>,
 ) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // Maps an index to the key of the item at that index; an index outside the list throws.
-        return key.invoke(items[p1])
+        return key.invoke(items[index])
     }
 }

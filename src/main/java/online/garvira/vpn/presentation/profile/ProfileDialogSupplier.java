@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function0;
 
 public final class ProfileDialogSupplier implements Function0<Unit> {
     public final int kind;
-    public final Object viewModel;
-    public final Object onDismiss;
+    public final Object first;
+    public final Object second;
 
     /**
      * Both fields are Object and their expected types depend on kind: kind 0 expects two MutableState
      * values (the menu's and the logout dialog's), and any other kind expects a ProfileViewModel
      * and a Function0.
      */
-    public ProfileDialogSupplier(int kind, Object viewModel, Object onDismiss) {
+    public ProfileDialogSupplier(int kind, Object first, Object second) {
         this.kind = kind;
-        this.viewModel = viewModel;
-        this.onDismiss = onDismiss;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class ProfileDialogSupplier implements Function0<Unit> {
         // Any kind other than 0 runs the logout action.
         switch (this.kind) {
             case 0:
-                return ProfileDialogSupplier.dismissMenuAndShowLogoutDialog((MutableState) this.viewModel, (MutableState) this.onDismiss);
+                return ProfileDialogSupplier.dismissMenuAndShowLogoutDialog((MutableState) this.first, (MutableState) this.second);
             default:
-                return ProfileDialogSupplier.logoutAction((ProfileViewModel) this.viewModel, (Function0) this.onDismiss);
+                return ProfileDialogSupplier.logoutAction((ProfileViewModel) this.first, (Function0) this.second);
         }
     }
 

@@ -44,7 +44,7 @@ public final class ProfileScreenLambda implements Function1<LazyListScope, Unit>
     /**
      * Twenty-one captured values are passed through positionally, in populateTabContent's order:
      * the menu's state, the referral, security, split tunnel, password generator, IP check, speed
-     * test, theme and language callbacks with the coroutine copiedProxyId, the auto-connect manager and
+     * test, theme and language callbacks with the coroutine scope, the auto-connect manager and
      * state, isDarkTheme, the logout dialog's state, the UI state, the view model, the context,
      * the tab titles, the selected key, the clipboard and the copied proxy's id.
      */
@@ -74,7 +74,7 @@ public final class ProfileScreenLambda implements Function1<LazyListScope, Unit>
 
     @Override
     public final Unit invoke(LazyListScope listScope) {
-        // Forwards every captured value in constructor order plus the list copiedProxyId cast to LazyListScope;
+        // Forwards every captured value in constructor order plus the list scope cast to LazyListScope;
         // reordering any of them silently mixes up callbacks that share a type.
         ProfileScreenKt.populateTabContent(this.showMenu, this.onNavigateToReferral, this.coroutineScope, this.autoConnectManager, this.onNavigateToSecurity, this.onNavigateToSplitTunnel, this.onNavigateToPasswordGen, this.onNavigateToIpCheck, this.onNavigateToSpeedTest, this.onToggleTheme, this.onChangeLanguage, this.autoConnectOn, this.isDarkTheme, this.showLogoutDialog, this.state, this.viewModel, this.context, this.tabs, this.selectedKey, this.clipboard, this.copiedProxyId, listScope);
         return Unit.INSTANCE;

@@ -30,14 +30,14 @@ public final class ProfileSectionLambda implements Function2 {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
         // Throws if changedArg is not an Integer, and unboxing a null throws NullPointerException.
-        int intValue = ((Integer) changedArg).intValue();
+        int changed = ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                return ProfileSectionLambda.statItemComposable(this.title, this.subtitle, this.flags, composer, intValue);
+                return ProfileSectionLambda.statItemComposable(this.title, this.subtitle, this.flags, composer, changed);
             case 1:
-                return ProfileSectionLambda.infoRowComposable(this.title, this.subtitle, this.flags, composer, intValue);
+                return ProfileSectionLambda.infoRowComposable(this.title, this.subtitle, this.flags, composer, changed);
             default:
-                return ProfileSectionLambda.infoRowComposable(this.title, this.subtitle, this.flags, composer, intValue);
+                return ProfileSectionLambda.infoRowComposable(this.title, this.subtitle, this.flags, composer, changed);
         }
     }
 
