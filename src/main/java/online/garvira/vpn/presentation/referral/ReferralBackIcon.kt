@@ -15,8 +15,8 @@ import kotlin.Unit
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
-/* compiled from: ReferralScreen.kt */
-internal object ReferralScreenLambda1 : Function2<Composer, Int, Unit> {
+/* used by: ReferralScreen.kt */
+internal object ReferralBackIcon : Function2<Composer, Int, Unit> {
     /**
      * Renders one icon tinted with the primary text color; both the skip check and the draw share
      * the same composer.

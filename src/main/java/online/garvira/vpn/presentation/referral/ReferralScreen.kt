@@ -78,7 +78,7 @@ fun ReferralScreen(onBack: () -> Unit, viewModel: ProfileViewModel = hiltViewMod
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { ReferralScreenSingletons.lambda1(currentComposer, 0) }
+            IconButton(onClick = onBack) { ReferralScreenSingletons.backIcon(currentComposer, 0) }
             Text(S.referralProgram, color = textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         }
 
@@ -86,7 +86,7 @@ fun ReferralScreen(onBack: () -> Unit, viewModel: ProfileViewModel = hiltViewMod
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = cardDark),
             modifier = Modifier.fillMaxWidth()
-        ) { ReferralScreenSingletons.lambda2(this, currentComposer, 0) }
+        ) { ReferralScreenSingletons.infoCard(this, currentComposer, 0) }
 
         Card(
             shape = RoundedCornerShape(16.dp),
@@ -112,7 +112,7 @@ fun ReferralScreen(onBack: () -> Unit, viewModel: ProfileViewModel = hiltViewMod
             shape = RoundedCornerShape(12.dp),
             colors = ButtonDefaults.buttonColors(containerColor = accentIndigo),
             modifier = Modifier.fillMaxWidth().height(48.dp)
-        ) { ReferralScreenSingletons.lambda3(this, currentComposer, 0) }
+        ) { ReferralScreenSingletons.shareButton(this, currentComposer, 0) }
 
         Card(
             shape = RoundedCornerShape(16.dp),

@@ -44,7 +44,7 @@ import androidx.compose.material.icons.filled.CardGiftcard
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-/* compiled from: ReferralScreen.kt */
+/* used by: ReferralScreen.kt */
 internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(card: ColumnScope, composer: Composer, flags: Int): Unit {
         // Flags masked with 0x11 equal to 16 means no change was reported; skipping then reuses
@@ -55,26 +55,26 @@ internal object ReferralScreenLambda2 : Function3<ColumnScope, Composer, Int, Un
                 return Unit
             }
         }
-        val padding24 = 24f
+        val padding = 24f
         val modifier = Modifier.Companion
-        val paddedModifier = b_2.h(modifier, padding24)
+        val paddedModifier = b_2.h(modifier, padding)
         val alignment: Alignment.Horizontal = Alignment.Companion.CenterHorizontally
         val rowPolicy = r_2.a(Arrangement.Top, alignment, composer, 48)
         val compositionLocal = composer.compoundKeyHash
-        val density = composer.m()
+        val localMap = composer.m()
         val columnModifier = a_2.c(paddedModifier, composer)
-        val ctor = i_2.b
+        val nodeFactory = i_2.b
         val applier = composer.applier
         // The node is either created fresh when inserting or reused, and the setters below must
         // follow in this order before the group is closed.
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ctor)
+            composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
         d_2.R(rowPolicy, i_2.e, composer)
-        d_2.R(density, i_2.d, composer)
+        d_2.R(localMap, i_2.d, composer)
         val setContent: Function2<Any?, Int, Unit> = i_2.f
         // The local map is re-applied only on insert or when it differs from the stored one, so
         // unchanged recompositions skip that work.

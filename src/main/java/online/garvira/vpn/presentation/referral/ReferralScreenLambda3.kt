@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 // Icons built here once, then reused
 private var shareIcon: ImageVector? = null
 
-/* compiled from: ReferralScreen.kt */
+/* used by: ReferralScreen.kt */
 internal object ReferralScreenLambda3 : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(button: RowScope, composer: Composer, flags: Int): Unit {
         if ((flags and 0x11) == 16) {

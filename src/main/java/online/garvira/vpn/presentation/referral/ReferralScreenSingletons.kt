@@ -13,25 +13,25 @@ import y0.a_2
  * across recompositions; the untracked flag means these wrappers do not record reads.
  */
 @Suppress("ktlint:standard:property-naming")
-/* compiled from: ReferralScreen.kt */
+/* used by: ReferralScreen.kt */
 object ReferralScreenSingletons {
     /* renamed from: lambda-1 */
     @JvmField
-    var lambda1: Function2<Composer, Int, Unit> = a_2(
+    var backIcon: Function2<Composer, Int, Unit> = a_2(
             /* key = */ -422289164,
-            /* block = */ ReferralScreenLambda1,
+            /* block = */ ReferralBackIcon,
             /* tracked = */ false)
 
     /* renamed from: lambda-2 */
     @JvmField
-    var lambda2: Function3<ColumnScope, Composer, Int, Unit> = a_2(
+    var infoCard: Function3<ColumnScope, Composer, Int, Unit> = a_2(
             /* key = */ 1755110181,
             /* block = */ ReferralScreenLambda2,
             /* tracked = */ false)
 
     /* renamed from: lambda-3 */
     @JvmField
-    var lambda3: Function3<RowScope, Composer, Int, Unit> = a_2(
+    var shareButton: Function3<RowScope, Composer, Int, Unit> = a_2(
             /* key = */ 2116369443,
             /* block = */ ReferralScreenLambda3,
             /* tracked = */ false)
