@@ -42,11 +42,11 @@ class EsimViewModel @Inject constructor(
 
     fun onSearch(query: String) {
         _state.update { s ->
-            val f = if (query.isBlank()) s.plans else s.plans.filter {
+            val filtered = if (query.isBlank()) s.plans else s.plans.filter {
                 it.country.contains(query, ignoreCase = true) ||
                 it.name.contains(query, ignoreCase = true)
             }
-            s.copy(search = query, filtered = f)
+            s.copy(search = query, filtered = filtered)
         }
     }
 

@@ -14,8 +14,8 @@ internal class ClipboardCopyAction(
     override operator fun invoke() {
         val connection = proxy.connection
         // A null connection copies an empty string, and the copied id is still recorded.
-        val annString = AnnotatedString(connection ?: "")
-        clipboard.setText(annString)
+        val text = AnnotatedString(connection ?: "")
+        clipboard.setText(text)
         setCopiedId(copiedIdDelegate, proxy.id)
     }
 }

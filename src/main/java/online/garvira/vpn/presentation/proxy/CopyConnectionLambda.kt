@@ -36,7 +36,7 @@ internal class CopyConnectionLambda(
             return
         }
         composer.startReplaceGroup(-501101657)
-        // Kotlin's Boolean or does not short-circuit, so h and f are both called on every pass.
+        // Kotlin's Boolean or does not short-circuit, so changedInstance and changed are both called on every pass.
         val changedInstance = composer.changedInstance(clipboard) or composer.changed(proxy)
         val clipboard = this.clipboard
         val proxy = this.proxy

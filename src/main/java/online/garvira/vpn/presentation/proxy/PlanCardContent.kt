@@ -56,7 +56,7 @@ internal class PlanCardContent(
         val rowModifier = androidx.compose.foundation.layout.b_2.h(modifierBase, padding)
         val verticalCenter = Alignment.Companion.CenterVertically
         val dto = plan
-        val g2 = stateDelegate
+        val state = stateDelegate
         val dialog = paymentDialogDelegate
         val rowPolicy = q0_2.a(Arrangement.Start, verticalCenter, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
@@ -184,7 +184,7 @@ internal class PlanCardContent(
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifierBase, 4f), composer)
         // Every plan's buy button is disabled while any purchase is in progress, not only this
         // plan's.
-        val isEnabled = proxyState(g2).purchasingPlan == null
+        val isEnabled = proxyState(state).purchasingPlan == null
         val colors = x.a(accentIndigo, 0L, composer, 14)
         val shape = f0.e_2.a(10f)
         val vertical = 6f
@@ -208,7 +208,7 @@ internal class PlanCardContent(
             null,
             null,
             contentPadding,
-            y0.f_2.b(-972606181, PurchaseButtonContent(dto, g2), composer),
+            y0.f_2.b(-972606181, PurchaseButtonContent(dto, state), composer),
             composer,
             817889280,
             354

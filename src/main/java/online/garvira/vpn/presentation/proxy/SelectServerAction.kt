@@ -4,7 +4,7 @@ import online.garvira.vpn.data.model.ProxyServerDto
 
 internal class SelectServerAction(
     private val viewModel: ProxyViewModel,
-    private val srv: ProxyServerDto
+    private val server: ProxyServerDto
 ) : Function0<Any> {
     override fun invoke(): Any {
         selectServer()
@@ -15,6 +15,6 @@ internal class SelectServerAction(
      * A null tag still calls selectServer, passing an empty string.
      */
     fun selectServer() {
-        viewModel.selectServer(srv.tag ?: "")
+        viewModel.selectServer(server.tag ?: "")
     }
 }

@@ -7,7 +7,7 @@ import online.garvira.vpn.data.local.S
 import online.garvira.vpn.data.model.ProxyServerDto
 import androidx.compose.runtime.Composer
 
-internal class ServerFlagLabel(private val srv: ProxyServerDto) : Function2<Any?, Any?, Any?> {
+internal class ServerFlagLabel(private val server: ProxyServerDto) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as Composer, (changed as Number).toInt())
         return Unit
@@ -21,7 +21,7 @@ internal class ServerFlagLabel(private val srv: ProxyServerDto) : Function2<Any?
         // Example: tag "de" gives S.flagForTag("de") + " de"; a null tag passes an empty string to
         // both places.
         a5_2.b(
-            "${S.flagForTag(srv.tag ?: "")} ${srv.tag ?: ""}",
+            "${S.flagForTag(server.tag ?: "")} ${server.tag ?: ""}",
             null, 0L, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, null,
             composer, 0, 0, 131070

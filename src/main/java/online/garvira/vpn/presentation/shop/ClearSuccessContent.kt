@@ -32,11 +32,11 @@ internal class ClearSuccessContent(
             action = { ClearSuccessContent.clearSuccessAction(this@ClearSuccessContent.viewModel) }
             composer.updateRememberedValue(action)
         }
-        val sfn = action as Function0<Unit>
+        val onClick = action as Function0<Unit>
         // Closes the group opened by startReplaceGroup; open and close must stay paired.
         composer.p(false)  // endReplaceableGroup
         a3_2.h(
-            sfn,
+            onClick,
             null,
             false,
             null,

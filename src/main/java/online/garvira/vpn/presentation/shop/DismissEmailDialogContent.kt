@@ -32,11 +32,11 @@ internal class DismissEmailDialogContent(
             action = { DismissEmailDialogContent.dismissEmailDialogAction(this@DismissEmailDialogContent.viewModel) }
             composer.updateRememberedValue(action)
         }
-        val sfn = action as Function0<Unit>
+        val onClick = action as Function0<Unit>
         // Must close the group opened by startReplaceGroup above, or the slot table goes out of balance.
         composer.p(false)  // endReplaceableGroup
         a3_2.h(
-            sfn,
+            onClick,
             null,
             false,
             null,

@@ -32,11 +32,11 @@ internal class LoadTariffsContent(
             action = { LoadTariffsContent.loadTariffsAction(this@LoadTariffsContent.viewModel) }
             composer.updateRememberedValue(action)
         }
-        val sfn = action as Function0<Unit>
+        val onClick = action as Function0<Unit>
         // Pairs with startReplaceGroup above; removing either breaks group balance.
         composer.p(false)  // endReplaceableGroup
         a3_2.h(
-            sfn,
+            onClick,
             null,
             false,
             null,

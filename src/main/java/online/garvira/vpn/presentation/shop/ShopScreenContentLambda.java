@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function1;
  * LazyListScope, or the cast throws ClassCastException.
  */
 public final class ShopScreenContentLambda implements Function1 {
-  public ShopScreenContentLambda(State state, Context context, MutableState mutableState) {
+  public ShopScreenContentLambda(State state, Context context, MutableState paymentDialog) {
       this.state = state;
       this.context = context;
-      this.mutableState = mutableState;
+      this.paymentDialog = paymentDialog;
   }
 
   public final State state;
 
   public final Context context;
 
-  public final MutableState mutableState;
+  public final MutableState paymentDialog;
 
   @Override
-  public Object invoke(Object obj) {
-      ShopScreenKt.shopListContent(state, context, mutableState, (LazyListScope) obj);
+  public Object invoke(Object listScope) {
+      ShopScreenKt.shopListContent(state, context, paymentDialog, (LazyListScope) listScope);
       return Unit.INSTANCE;
   }
 }

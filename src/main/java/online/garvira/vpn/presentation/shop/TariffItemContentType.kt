@@ -12,7 +12,7 @@ class TariffItemContentType(
     private val contentType: Function1<Tariff, Any?>,
     private val items: List<Tariff>
 ) : Lambda<Any?>(1), Function1<Int, Any?> {
-    override fun invoke(i: Int): Any? {
-        return contentType.invoke(items[i])
+    override fun invoke(index: Int): Any? {
+        return contentType.invoke(items[index])
     }
 }

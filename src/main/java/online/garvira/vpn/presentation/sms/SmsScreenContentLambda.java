@@ -21,15 +21,15 @@ public final class SmsScreenContentLambda implements Function1 {
   public final SmsViewModel viewModel;
 
   @Override
-  public Object invoke(Object obj) {
+  public Object invoke(Object listScope) {
       // 0 builds the row of services, and any other value the row of countries; the argument
       // must be a LazyListScope.
       switch (kind) {
       case 0:
-          SmsScreenKt.serviceChips(state, viewModel, (LazyListScope) obj);
+          SmsScreenKt.serviceChips(state, viewModel, (LazyListScope) listScope);
           break;
       default:
-          SmsScreenKt.countryChips(state, viewModel, (LazyListScope) obj);
+          SmsScreenKt.countryChips(state, viewModel, (LazyListScope) listScope);
       }
       return Unit.INSTANCE;
   }
