@@ -23,17 +23,17 @@ public final class ScreenContentLambda implements Function2 {
      */
     public final int kind;
     public final Object target;
-    public final int arg1;
-    public final int arg2;
+    public final int changedBits;
+    public final int defaults;
 
     /**
      * The kind comes last, so a caller must pass target, the two ints, then the selector.
      */
-    public ScreenContentLambda(Object target, int arg1, int arg2, int kind) {
+    public ScreenContentLambda(Object target, int changedBits, int defaults, int kind) {
         this.kind = kind;
         this.target = target;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+        this.changedBits = changedBits;
+        this.defaults = defaults;
     }
 
     @Override
@@ -45,23 +45,23 @@ public final class ScreenContentLambda implements Function2 {
                 BrowserViewModel vm = (BrowserViewModel) target;
                 Composer composerValue = (Composer) composer;
                 int changedValue = ((Integer) changed).intValue();
-                // BrowserScreen's restart: arg1 is its changed flags, arg2 its defaults.
-                BrowserScreenKt.BrowserScreen(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(arg1 | 1), arg2);
+                // BrowserScreen's restart: changedBits is its changed flags, defaults its defaults.
+                BrowserScreenKt.BrowserScreen(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Modifier vm = (Modifier) target;
+                Modifier modifier = (Modifier) target;
                 Composer composerValue = (Composer) composer;
                 int changedValue = ((Integer) changed).intValue();
-                // LoadingBox's restart: arg1 is its changed flags, arg2 its defaults.
-                ComponentsKt.LoadingBox(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(arg1 | 1), arg2);
+                // LoadingBox's restart: changedBits is its changed flags, defaults its defaults.
+                ComponentsKt.LoadingBox(modifier, composerValue, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
                 EsimViewModel vm = (EsimViewModel) target;
                 Composer composerValue = (Composer) composer;
-                // EsimScreen's restart: arg1 is its changed flags, arg2 its defaults.
-                EsimScreenKt.EsimScreen(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(arg1 | 1), arg2);
+                // EsimScreen's restart: changedBits is its changed flags, defaults its defaults.
+                EsimScreenKt.EsimScreen(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaults);
                 return Unit.INSTANCE;
             }
             // Any kind outside 0..2, negatives included, lands here and needs an SmsViewModel
@@ -69,8 +69,8 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 SmsViewModel vm = (SmsViewModel) target;
                 Composer composerValue = (Composer) composer;
-                // SmsScreen's restart: arg1 is its changed flags, arg2 its defaults.
-                SmsScreenKt.SmsScreen(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(arg1 | 1), arg2);
+                // SmsScreen's restart: changedBits is its changed flags, defaults its defaults.
+                SmsScreenKt.SmsScreen(vm, composerValue, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaults);
                 return Unit.INSTANCE;
             }
         }
