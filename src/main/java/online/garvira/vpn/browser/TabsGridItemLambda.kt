@@ -5,7 +5,6 @@ import q0.*
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.ui.Modifier
-import f0.e_2
 import j1.w_2
 import kotlin.Function4
 import n0.a3_2
@@ -14,6 +13,8 @@ import online.garvira.vpn.presentation.common.cardDark
 import androidx.compose.runtime.Composer
 import y0.f_2
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class TabsGridItemLambda(
     private val items: List<BrowserTab>,
@@ -78,7 +79,7 @@ class TabsGridItemLambda(
 
         a3_2.c(
             clickableModifier,
-            e_2.a(12),
+            RoundedCornerShape(12.dp),
             a3_2.i(
                 cardColor,
                 composer,

@@ -18,6 +18,8 @@ import online.garvira.vpn.updateCompositeKeyHash
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Bits 1-2 of changed and dirty carry the text's state and bits 4-5 the modifier's. Bit 1 of
@@ -98,7 +100,7 @@ fun ErrorCard(message: String, modifier: Modifier?, composer: Composer, changed:
         // The same red theme value sets both the container colours and the message text colour
         // below.
         val colors = a3_2.i(w_2.b(0.12f, redOffline), composer, 0)
-        val shape = f0.e_2.a(12)
+        val shape = RoundedCornerShape(12.dp)
         a3_2.c(
             androidx.compose.foundation.layout.c_2.c(currentModifier!!, 1.0f), shape, colors, null, null,
             y0.f_2.b(1775948520, { _: ColumnScope, cardComposer: Composer, cardChanged: Int ->
@@ -148,7 +150,7 @@ fun SuccessCard(message: String, modifier: Modifier?, composer: Composer, change
             currentModifier = Modifier.Companion
         }
         val colors = a3_2.i(w_2.b(0.12f, greenOnline), composer, 0)
-        val shape = f0.e_2.a(12)
+        val shape = RoundedCornerShape(12.dp)
         a3_2.c(
             androidx.compose.foundation.layout.c_2.c(currentModifier!!, 1.0f), shape, colors, null, null,
             y0.f_2.b(-1202448669, { _: ColumnScope, cardComposer: Composer, cardChanged: Int ->

@@ -70,6 +70,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.core.os.ExecutorCompat
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 
 @Composable
 @JvmName("BiometricGate")
@@ -175,7 +176,7 @@ fun BiometricGateScreen(
             val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
             val retryColors: ButtonColors = x.a(accentIndigo, 0L, composer, 14)
             val corner = 12f
-            val retryShape: RoundedCornerShape = f0.e_2.a(corner)
+            val retryShape: RoundedCornerShape = RoundedCornerShape(corner.dp)
             val fullWidth: Modifier = c_2.c(base, 1.0f)
             val buttonHeight = 52f
             val retryModifier: Modifier = c_2.d(fullWidth, buttonHeight)
@@ -194,7 +195,7 @@ fun BiometricGateScreen(
             )
             z.c_2.a(c_2.d(base, corner), composer)
             val logoutColors: ButtonColors = x.e(redOffline, composer)
-            val logoutShape: RoundedCornerShape = f0.e_2.a(corner)
+            val logoutShape: RoundedCornerShape = RoundedCornerShape(corner.dp)
             a3_2.g(
                 onLogout, c_2.d(c_2.c(base, 1.0f), buttonHeight), false, logoutShape, logoutColors, null, null,
                 lambda_2, composer, ((dirty shr 6) and 0xe) or 0x30000030, 484

@@ -36,6 +36,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 internal class ProxyCardContent(
     private val proxy: MyProxyDto,
@@ -227,7 +229,7 @@ internal class ProxyCardContent(
         z.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer)
         f4_2.a(
             null,
-            f0.e_2.a(spacing),
+            RoundedCornerShape(spacing.dp),
             backgroundDark,
             0L,
             0.0f,

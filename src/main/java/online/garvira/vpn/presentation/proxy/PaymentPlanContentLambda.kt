@@ -26,6 +26,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Plan summary and three payment buttons; every buy path sets paymentDialog to null before calling
@@ -100,7 +101,7 @@ internal class PaymentPlanContentLambda(
         ButtonDefaults.ContentPadding
         val cardColors = x.a(accentIndigo, 0L, composer, 14)
         val cornerRadius = 12f
-        val cardShape = f0.e_2.a(cornerRadius)
+        val cardShape = RoundedCornerShape(cornerRadius.dp)
         // Each button has its own startReplaceGroup key and its own supplier slot, with selectors 0, 1 and 2 in
         // top-to-bottom order.
         composer.startReplaceGroup(1809199334)
@@ -122,7 +123,7 @@ internal class PaymentPlanContentLambda(
 
         val starsModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val starsColors = x.a(Color(4294940672L), 0L, composer, 14)
-        val starsShape = f0.e_2.a(cornerRadius)
+        val starsShape = RoundedCornerShape(cornerRadius.dp)
         composer.startReplaceGroup(1809214243)
         val starsChanged = composer.changedInstance(viewModel) or composer.changed(plan)
         var starsNext = composer.rememberedValue()
@@ -139,7 +140,7 @@ internal class PaymentPlanContentLambda(
 
         val balanceModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val balanceColors = x.a(Color(4280721787L), 0L, composer, 14)
-        val balanceShape = f0.e_2.a(cornerRadius)
+        val balanceShape = RoundedCornerShape(cornerRadius.dp)
         composer.startReplaceGroup(1809228837)
         val balanceChanged = composer.changedInstance(viewModel) or composer.changed(plan)
         var balanceNext = composer.rememberedValue()

@@ -32,6 +32,8 @@ import z.r_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 internal class PlanCardContent(
     private val plan: ProxyPlanDto,
@@ -186,7 +188,7 @@ internal class PlanCardContent(
         // plan's.
         val isEnabled = proxyState(state).purchasingPlan == null
         val colors = x.a(accentIndigo, 0L, composer, 14)
-        val shape = f0.e_2.a(10f)
+        val shape = RoundedCornerShape(10.dp)
         val vertical = 6f
         val contentPadding = PaddingValues(Dp(padding), Dp(vertical), Dp(padding), Dp(vertical))
         composer.startReplaceGroup(48118423)

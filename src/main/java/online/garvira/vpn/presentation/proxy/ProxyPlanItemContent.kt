@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import y0.f_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Lazy list item that shows one proxy plan in a card
 class ProxyPlanItemContent(
@@ -41,7 +43,7 @@ class ProxyPlanItemContent(
         val proxyPlanDto = items[index] as ProxyPlanDto
         composer.startReplaceGroup(253540674)
         val cardColors = a3_2.i(cardDark, composer, 0)
-        val shape = f0.e_2.a(16f)
+        val shape = RoundedCornerShape(16.dp)
         // The card body renders the plan details and takes the shared state and payment dialog
         // holder.
         a3_2.c(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), shape, cardColors, null, null, f_2.b(-1046290342, PlanCardContent(proxyPlanDto, state, paymentDialog), composer), composer, 196614, 24)

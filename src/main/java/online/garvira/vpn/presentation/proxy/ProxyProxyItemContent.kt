@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState
 import y0.f_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Lazy list item that shows one purchased proxy in a clickable card
 class ProxyProxyItemContent(
@@ -38,7 +40,7 @@ class ProxyProxyItemContent(
         val myProxyDto = items[index] as MyProxyDto
         composer.startReplaceGroup(255563765)
         val cardColors = a3_2.i(cardDark, composer, 0)
-        val shape = f0.e_2.a(12f)
+        val shape = RoundedCornerShape(12.dp)
         val modifier = androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f)
         composer.startReplaceGroup(1809364888)
         // Both inputs are always checked so the composer records them

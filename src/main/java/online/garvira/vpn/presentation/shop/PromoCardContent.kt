@@ -36,6 +36,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable-контент промо-карточки: текст скидки и, пока нет подписки,
@@ -189,7 +191,7 @@ internal class PromoCardContent(
                 composer,
                 14,
             )
-            val shape = f0.e_2.a(10)
+            val shape = RoundedCornerShape(10.dp)
             val buttonModifier = androidx.compose.foundation.layout.c_2.c(
                 Modifier.Companion,
                 1.0f,

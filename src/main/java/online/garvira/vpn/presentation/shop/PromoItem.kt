@@ -15,6 +15,8 @@ import n0.a3_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable-контент элемента списка с промо-карточкой.
@@ -35,7 +37,7 @@ internal class PromoItem(
 
         // Карточка на всю ширину с полупрозрачным фоном и рамкой, внутри PromoCardContent
         val modifier = androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f)
-        val shape = f0.e_2.a(16)
+        val shape = RoundedCornerShape(16.dp)
         // Background and border use the same colour as the title at 0.1 and 0.3 alpha.
         val colors = a3_2.i(w_2.b(0.1f, Color(4280468830L)), composer, 6)
         val border = a.a_2.b(1, w_2.b(0.3f, Color(4280468830L)))

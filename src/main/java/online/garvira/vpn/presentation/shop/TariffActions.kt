@@ -35,6 +35,7 @@ import kotlin.Function0
 import online.garvira.vpn.presentation.common.accentIndigo
 import online.garvira.vpn.presentation.common.textPrimary
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Composable content for one tariff's payment options: a column of buttons for YooKassa, Telegram
@@ -89,7 +90,7 @@ internal class TariffActions(
         val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
         val yookassaColors = x.a(accentIndigo, 0L, composer, 14)
         val cornerRadius = 12f
-        val yookassaShape = f0.e_2.a(cornerRadius)
+        val yookassaShape = RoundedCornerShape(cornerRadius.dp)
         composer.startReplaceGroup(845805501)
         // The click callback is rebuilt only when the view model or tariff identity changes;
         // otherwise the remembered instance is reused so the button does not recompose needlessly.
@@ -132,7 +133,7 @@ internal class TariffActions(
                 val starsWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 val starsContentPadding: PaddingValues = ButtonDefaults.ContentPadding
                 val starsColors = x.a(Color(4294940672L), 0L, composer, 14)
-                val starsShape = f0.e_2.a(cornerRadius)
+                val starsShape = RoundedCornerShape(cornerRadius.dp)
                 composer.startReplaceGroup(845843962)
                 val starsChanged = composer.changedInstance(viewModel) or composer.changedInstance(tariff)
                 var starsClick = composer.rememberedValue()
@@ -152,7 +153,7 @@ internal class TariffActions(
         val cryptoWidth: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val cryptoContentPadding: PaddingValues = ButtonDefaults.ContentPadding
         val cryptoColors = x.a(Color(4280721787L), 0L, composer, 14)
-        val cryptoShape = f0.e_2.a(cornerRadius)
+        val cryptoShape = RoundedCornerShape(cornerRadius.dp)
         composer.startReplaceGroup(845864859)
         val cryptoChanged = composer.changedInstance(viewModel) or composer.changedInstance(tariff)
         var cryptoClick = composer.rememberedValue()
@@ -175,7 +176,7 @@ internal class TariffActions(
         composer.p(false)
         // Balance uses an outlined button with a half-transparent indigo border instead of a
         // filled one, unlike the other three routes.
-        a3_2.g(onBalance, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, f0.e_2.a(cornerRadius), null,
+        a3_2.g(onBalance, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, RoundedCornerShape(cornerRadius.dp), null,
             a.a_2.b(1f, w_2.b(0.5f, accentIndigo)), null,
             y0.f_2.b(500280883, PaymentByBalanceLabel(tariff), composer), composer, 805306416, 436)
         // Closes the column node started above; it must pair with the start made before the layout
